@@ -1,0 +1,26 @@
+package com.valtaza.game.yibi;
+
+import keys.LevelKeys;
+
+import androidx.annotation.Keep;
+
+import com.blankj.utilcode.util.x_2;
+
+@Keep
+public class YibiPrefUtil {
+
+    private static x_2 sSpUtils = x_2.a("yibi");
+
+    /**
+     * getPassedPosInLevel builds its key with LevelKeys.joinKey. Both keys must be the same
+     * string.
+     */
+    public static void savePassedPosInLevel(int level, int pos) {
+        sSpUtils.c(pos, "key_pass_pos" + level);
+    }
+
+    public static int getPassedPosInLevel(int level) {
+        // Returns 0 when nothing was saved for the level.
+        return sSpUtils.a.getInt(LevelKeys.joinKey(level, "key_pass_pos"), 0);
+    }
+}

@@ -1,0 +1,74 @@
+package com.valtaza.idiom.lib;
+
+import dbinit.DbFileFilter;
+import dbinit.DownloadListener;
+import dbinit.InitCallback;
+
+import download.DbDownloader;
+
+import app.helper.AppHelper;
+
+import android.util.Log;
+
+import androidx.annotation.Keep;
+
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.q_2;
+import com.valtaza.idiom.lib.model.util.IdiomSpUtil;
+
+import java.io.File;
+
+/**
+ * 成语大全模块初始化
+ */
+@Keep
+public class IdiomModule {
+
+    private static final String TAG = IdiomModule.class.getSimpleName();
+
+    /**
+     * Compared with the stored "key_module_version". Changing this value makes the existing files
+     * get deleted and downloaded again.
+     */
+    private static final int VERSION = 1;
+
+    /**
+     * The download starts without the callback, so onReady fires here only on the early return. A
+     * missing stored version reads as -1, which never equals VERSION. This method never writes the
+     * version.
+     */
+    public static void init(InitCallback callback) {
+        int moduleVersion = IdiomSpUtil.spUtils.a.getInt("key_module_version", -1);
+        if (i_2.m(AppHelper.getDbPath())) {
+            if (moduleVersion == VERSION) {
+                if (callback != null) {
+                    callback.onReady();
+                }
+                return;
+            }
+            delDbFiles();
+        }
+        String dbPath = AppHelper.getDbPath();
+        new DbDownloader(1).downloadDbTo(dbPath, new DownloadListener());
+    }
+
+    /**
+     * A missing directory makes listFiles return null, and then nothing is deleted. Failures are
+     * printed and swallowed.
+     */
+    private static void delDbFiles() {
+        try {
+            String dstDirPath = q_2.b() + "/db/";
+            File dstDir = new File(dstDirPath);
+            File[] files = dstDir.listFiles(new DbFileFilter(0));
+            if (files != null) {
+                for (File file : files) {
+                    i_2.f(file);
+                    Log.i(TAG, "del filePath = " + file.getAbsolutePath());
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

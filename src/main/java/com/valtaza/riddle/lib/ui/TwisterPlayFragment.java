@@ -1,0 +1,142 @@
+package com.valtaza.riddle.lib.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.valtaza.riddle.lib.model.RiddleConst;
+import com.valtaza.riddle.lib.model.bean.Twister;
+import com.valtaza.riddle.lib.model.db.RiddleDaoHelperManager;
+
+import d.j.d.a.d_2;
+import d.j.d.a.e.i_2;
+import d.j.d.a.f.b;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.inf.IRetCallback;
+import stark.common.basic.utils.ObjectUtil;
+import stark.common.basic.utils.Str2NumUtil;
+
+public class TwisterPlayFragment extends BaseNoModelFragment<i_2> {
+
+    public String mKind;
+    public Twister mCurTwister;
+    public int mTotalCount = 0;
+    /**
+     * 0-based index of the shown twister; the header shows it plus one.
+     */
+    public int mCurPlayPos = 0;
+
+    @Override
+    public int onCreate() {
+        return d.j.d.a.b.fragment_riddle_twister_play;
+    }
+
+    @Override
+    public void initData() {
+        Bundle bundle = getArguments();
+        mKind = bundle != null ? bundle.getString("path") : null;
+
+        // This callback and the twister load both update the view, in either order; the header is
+        // drawn even when no twister has loaded yet.
+        RiddleDaoHelperManager.getTwisterDbHelper().getCount(mKind, new IRetCallback<Integer>() {
+            @Override
+            public void onResult(Integer count) {
+                mTotalCount = count;
+                updateViewContent(); // Call here to make sure get mTotalCount.
+            }
+        });
+        // get play record of last time.
+        int playPos = b.b(mKind);
+        getTwister(playPos);
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.a_4.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.b_3.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+
+        if (view == mDataBinding.a_4) {
+            clickAnswer();
+        } else if (view == mDataBinding.c) {
+            clickNext();
+        } else if (view == mDataBinding.b_3) {
+            clickGo();
+        }
+    }
+
+    private void getTwister(int pos) {
+        // The position is set before the load, so a null result leaves the old twister shown under
+        // the new index.
+        mCurPlayPos = pos;
+        b.a.e(b.a(RiddleConst.FuncType.TWISTER, mKind), mCurPlayPos);
+        RiddleDaoHelperManager.getTwisterDbHelper().get(mKind, pos, new IRetCallback<Twister>() {
+            @Override
+            public void onResult(Twister twister) {
+                if (twister == null) {
+                    return;
+                }
+                mCurTwister = twister;
+                updateViewContent();
+            }
+        });
+    }
+
+    public void clickAnswer() {
+        if (mCurTwister == null) {
+            return;
+        }
+        mDataBinding.f.setText(mCurTwister.getTwisterKey());
+        mDataBinding.f.setVisibility(View.VISIBLE);
+    }
+
+    public void clickNext() {
+        int next = mCurPlayPos + 1;
+        // With 10 twisters, index 9 gives next 10 and only the tip shows; before the count arrives
+        // mTotalCount is 0, so every click shows it.
+        if (next >= mTotalCount) {
+            ToastUtils.c(d_2.riddle_no_next_ques_tip);
+        } else {
+            getTwister(next);
+        }
+    }
+
+    public void clickGo() {
+        // Input counts from 1 and unparsable text becomes -1, which fails the range check; "3"
+        // loads index 2.
+        int num = Str2NumUtil.parseInt(mDataBinding.d_4.getText().toString(), -1);
+        if (num >= 1 && num <= mTotalCount) {
+            getTwister(num - 1);
+        } else {
+            mDataBinding.d_4.requestFocus();
+            ToastUtils.c(d_2.riddle_input_valid_num);
+        }
+    }
+
+    private void updateViewContent() {
+        mDataBinding.e.a_4.setText(getString(d_2.riddle_index_fmt, (mCurPlayPos + 1) + "/" + mTotalCount));
+        if (mCurTwister == null) {
+            return;
+        }
+        mDataBinding.e.b.setText(mCurTwister.getTwisterDes());
+        // Each new twister hides the previous answer until clickAnswer shows it again.
+        mDataBinding.f.setVisibility(View.INVISIBLE);
+    }
+
+    public static TwisterPlayFragment newInstance(Class<? extends TwisterPlayFragment> cls, String path) {
+        TwisterPlayFragment fragment = (TwisterPlayFragment) ObjectUtil.createFragment(cls);
+        Bundle bundle = new Bundle();
+        bundle.putString("path", path);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    public static TwisterPlayFragment newInstance(String path) {
+        return newInstance(TwisterPlayFragment.class, path);
+    }
+}

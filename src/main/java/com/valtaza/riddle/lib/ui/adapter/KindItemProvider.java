@@ -1,0 +1,30 @@
+package com.valtaza.riddle.lib.ui.adapter;
+
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.valtaza.riddle.lib.ui.bean.KindItem;
+
+import d.e.a.c.a.q.a;
+import d.j.d.a.b;
+
+public class KindItemProvider extends a<KindItem> {
+    @Override
+    public int getItemViewType() {
+        return 1;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return b.item_riddle_kind;
+    }
+
+    /**
+     * Only the kind name is shown; nothing else in KindItem reaches the view.
+     */
+    @Override
+    public void convert(BaseViewHolder helper, KindItem item) {
+        TextView textView = helper.getView(d.j.d.a.a.tvName);
+        textView.setText(item.getName());
+    }
+}

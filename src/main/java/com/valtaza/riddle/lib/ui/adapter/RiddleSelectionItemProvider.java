@@ -1,0 +1,33 @@
+package com.valtaza.riddle.lib.ui.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.valtaza.riddle.lib.model.bean.Riddle;
+import com.valtaza.riddle.lib.model.bean.Saying;
+
+import d.e.a.c.a.q.a;
+import d.j.d.a.b;
+
+public class RiddleSelectionItemProvider extends a<Object> {
+    @Override
+    public int getItemViewType() {
+        return 1;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return b.item_riddle_selection;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, Object item) {
+        // Only Riddle and Saying supply a key. Any other item, including a Twister, leaves value
+        // null and that null is passed to tvAnswer.
+        String value = null;
+        if (item instanceof Riddle) {
+            value = ((Riddle) item).getRiddleKey();
+        } else if (item instanceof Saying) {
+            value = ((Saying) item).getSayingKey();
+        }
+        helper.setText(d.j.d.a.a.tvAnswer, value);
+    }
+}

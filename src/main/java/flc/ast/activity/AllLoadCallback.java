@@ -1,0 +1,46 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.V_2;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import flc.ast.databinding.ActivityAllBinding;
+
+import java.util.List;
+
+import callback.LoadResultCallback;
+
+/**
+ * Fills the list after a load. Page 0 replaces the list, and later pages append.
+ */
+public final class AllLoadCallback implements LoadResultCallback {
+    public final AllActivity activity;
+
+    public AllLoadCallback(AllActivity allActivity) {
+        this.activity = allActivity;
+    }
+
+    @Override
+    public final void onResult(boolean success, String message, Object result) {
+        List list = (List) result;
+        AllActivity activity = this.activity;
+        if (success) {
+            if (AllActivity.getPage(activity) == 0) {
+                AllActivity.getHomeAdapter(activity).setList(list);
+                ((ActivityAllBinding) activity.mDataBinding).refreshLayout.i();
+            } else {
+                AllActivity.getHomeAdapter(activity).addData(list);
+                SmartRefreshLayout refreshLayout = ((ActivityAllBinding) activity.mDataBinding).refreshLayout;
+                // Remaining part of 300 after subtracting the millisecond difference from y0,
+                // clamped to 0..300 and shifted 16 bits. E.g. 120 ms gives 180 << 16 = 11796480.
+                refreshLayout.h(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.y0)), 300) << 16, false);
+            }
+            return;
+        } else if (AllActivity.getPage(activity) == 0) {
+            ((ActivityAllBinding) activity.mDataBinding).refreshLayout.i();
+        } else {
+            SmartRefreshLayout refreshLayout = ((ActivityAllBinding) activity.mDataBinding).refreshLayout;
+            refreshLayout.h(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.y0)), 300) << 16, false);
+        }
+        V_2.a(0, message);
+    }
+}

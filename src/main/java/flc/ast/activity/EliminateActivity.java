@@ -1,0 +1,270 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.valtaza.idiom.lib.SoundManager;
+import com.valtaza.idiom.lib.model.bean.IdiomPj;
+import com.valtaza.idiom.lib.model.bean.IdiomPjCell;
+
+import d.e.a.c.a.j_2;
+import d.j.b.a.h.d.b;
+
+import e.a.b.f_2;
+import e.a.b.g_2;
+
+import flc.ast.BaseAc;
+import flc.ast.dialog.EliminateDialog;
+import flc.ast.dialog.IdiomsDialog;
+
+import java.util.List;
+
+import kobe.leyuan.happy.R;
+
+import stark.common.basic.bean.SelBean;
+import stark.common.basic.inf.IRetCallback;
+
+/**
+ * An idiom fill-in round: cells sit in a 10-column grid and the candidate characters in a 4-column
+ * grid.
+ */
+public class EliminateActivity extends BaseAc<e.a.c.c_2> {
+    public f_2 mCellAdapter;
+    public g_2 mCharAdapter;
+    public int mCurPos = 0;
+    public SoundManager mSoundManager;
+    public IdiomPj mIdiomPj;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_eliminate;
+    }
+
+    @Override
+    public void initData() {
+        mCurPos = b.b();
+        d.c.a.t.k.d_2.F(mCurPos, new IRetCallback() {
+            @Override
+            public void onResult(Object o1) {
+                mIdiomPj = (IdiomPj) o1;
+                mCellAdapter.a(mIdiomPj);
+                mCharAdapter.a(mIdiomPj);
+                // The denominator 875 is a fixed constant, not read from the loaded data.
+                mDataBinding.g.setText(getString(R.string.riddle_index_fmt, mCurPos + "/" + 875));
+                // d stays hidden until the result dialog's second callback shows it.
+                mDataBinding.d.setVisibility(View.INVISIBLE);
+            }
+        });
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.a);
+
+        mSoundManager = SoundManager.getInstance();
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+
+        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 10));
+        mCellAdapter = new f_2();
+        mDataBinding.e.setAdapter(mCellAdapter);
+        mCellAdapter.setOnItemClickListener(this);
+
+        mDataBinding.f.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mCharAdapter = new g_2();
+        mDataBinding.f.setAdapter(mCharAdapter);
+        mCharAdapter.setOnItemClickListener(this);
+    }
+
+    /**
+     * Taps are dispatched by adapter type. Tapping a cell selects it and returns any character
+     * placed there to the pool.
+     */
+    public void onItemClickCallback(j_2<?, ?> adapter, View view, int position) {
+        if (adapter instanceof f_2) {
+            mCellAdapter.a = position;
+            mCellAdapter.notifyDataSetChanged();
+
+            IdiomPjCell from = mCellAdapter.getItem(position);
+            SelBean selWordCell = from.getSelWordCell();
+            if (selWordCell != null) {
+                selWordCell.setSelected(false);
+                from.setSelWordCell(null);
+                mCharAdapter.notifyDataSetChanged();
+                mCellAdapter.notifyDataSetChanged();
+            }
+        } else {
+            // A character can only be placed into a selected cell; mCellAdapter.a below 0 means no
+            // cell is selected.
+            int curPos = mCellAdapter.a;
+            IdiomPjCell curCell = null;
+            if (curPos >= 0) {
+                curCell = mCellAdapter.getItem(curPos);
+            }
+            if (curCell == null) {
+                mSoundManager.playError();
+                ToastUtils.c(R.string.idiom_sel_cell_first);
+                return;
+            }
+            IdiomPjCell from = (IdiomPjCell) adapter.getItem(position);
+            from.setSelected(true);
+            mCharAdapter.notifyDataSetChanged();
+
+            // After a placement, the selection moves to the first cell still waiting. newPos stays
+            // -1 when no cell is waiting, and that triggers the answer check.
+            int newPos = -1;
+            int selPos = mCellAdapter.a;
+            IdiomPjCell selCell = selPos >= 0 ? mCellAdapter.getItem(selPos) : null;
+            if (selCell != null) {
+                selCell.setSelWordCell(from);
+                // Move the selection to the first cell still waiting for a word
+                List<IdiomPjCell> cells = mCellAdapter.getData();
+                if (cells != null && cells.size() != 0) {
+                    for (int i = 0; i < cells.size(); i++) {
+                        if (cells.get(i).isWait2FillWord()) {
+                            newPos = i;
+                            break;
+                        }
+                    }
+                }
+                mCellAdapter.a = newPos;
+                mCellAdapter.notifyDataSetChanged();
+            }
+            // All non-empty cells must be right to pass; empty data also counts as a pass. On
+            // failure only the wrong cells are cleared and their characters freed, so correct
+            // placements stay.
+            if (newPos == -1) {
+                List<IdiomPjCell> data = mCellAdapter.getData();
+                boolean isAnswer = true;
+                if (data != null && data.size() != 0) {
+                    for (IdiomPjCell idiomPjCell : data) {
+                        if (idiomPjCell.isEmptyCell() || idiomPjCell.isAnswerRight()) {
+                            continue;
+                        }
+                        isAnswer = false;
+                        break;
+                    }
+                }
+
+                if (isAnswer) {
+                    mSoundManager.playPass();
+                    showGameRetDialog();
+                } else {
+                    mSoundManager.playError();
+                    // Clear the words placed in wrongly answered cells
+                    List<IdiomPjCell> cells = mCellAdapter.getData();
+                    if (cells != null && cells.size() != 0) {
+                        boolean changed = false;
+                        for (IdiomPjCell cell : cells) {
+                            if (cell.isEmptyCell() || cell.isAnswerRight()) {
+                                continue;
+                            }
+                            SelBean selWordCell = cell.getSelWordCell();
+                            if (selWordCell != null) {
+                                selWordCell.setSelected(false);
+                                cell.setSelWordCell(null);
+                                changed = true;
+                            }
+                        }
+                        if (changed) {
+                            mCellAdapter.notifyDataSetChanged();
+                        }
+                    }
+                    mCharAdapter.notifyDataSetChanged();
+                }
+                // Returning here skips the click sound, since the pass or error sound has already
+                // played. While cells are still waiting, execution falls through to the click
+                // sound.
+                return;
+            }
+        }
+        mSoundManager.playClick();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.ivEliminateBack) {
+            finish();
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        if (v.getId() == R.id.flEliminate) {
+            EliminateDialog eliminateDialog = new EliminateDialog(mContext);
+            eliminateDialog.setListener(new EliminateDialog.b() {
+                @Override
+                public void getIdiomPj(List<IdiomPj> idiomPjList) {
+                    // Jumps to the first idiom in the chosen list, and mCurPos takes that idiom's
+                    // id. An empty list throws IndexOutOfBoundsException.
+                    mCurPos = idiomPjList.get(0).getId();
+                    mDataBinding.g.setText(getString(R.string.riddle_index_fmt, mCurPos + "/" + 875));
+                    d.c.a.t.k.d_2.F(mCurPos, idiomPj -> {
+                        mIdiomPj = idiomPj;
+                        mCellAdapter.a(mIdiomPj);
+                        mCharAdapter.a(mIdiomPj);
+                    });
+                }
+            });
+            eliminateDialog.show();
+        } else if (v.getId() == R.id.ivEliminateNext) {
+            onClickNext();
+        }
+    }
+
+    private void onClickNext() {
+        // A null result means there is no next round, and all state stays unchanged.
+        IRetCallback callback = new IRetCallback() {
+            @Override
+            public void onResult(Object o1) {
+                IdiomPj idiomPj = (IdiomPj) o1;
+                if (idiomPj == null) {
+                    ToastUtils.c(R.string.idiom_no_more_round);
+                } else {
+                    mIdiomPj = idiomPj;
+                    mCurPos++;
+                    mDataBinding.g.setText(getString(R.string.riddle_index_fmt, mCurPos + "/" + 875));
+                    // The pass id is written only once mCurPos has reached b.b(), so replaying
+                    // earlier rounds leaves the stored value as it is.
+                    if (b.b() <= mCurPos) {
+                        int id = idiomPj.getId();
+                        b.a.a.edit().putInt("key_idiom_pj_pass", id).apply();
+                    }
+                    mCellAdapter.a(mIdiomPj);
+                    mCharAdapter.a(mIdiomPj);
+                    // Replays the cell grid's layout animation for the new round.
+                    mDataBinding.e.scheduleLayoutAnimation();
+
+                    mDataBinding.d.setVisibility(View.INVISIBLE);
+                }
+            }
+        };
+        // Needs a loaded round, since mIdiomPj stays null until the first F callback. The next
+        // round is looked up by the current id + 1.
+        d.c.a.t.k.d_2.F(mIdiomPj.getId() + 1, callback);
+    }
+
+    /**
+     * a() goes straight to the next round. b() only reveals d so the player can move on later.
+     */
+    private void showGameRetDialog() {
+        IdiomsDialog idiomsDialog = new IdiomsDialog(mContext);
+        idiomsDialog.setListener(new IdiomsDialog.a() {
+            @Override
+            public void a() {
+                onClickNext();
+            }
+
+            @Override
+            public void b() {
+                mDataBinding.d.setVisibility(View.VISIBLE);
+            }
+        });
+        idiomsDialog.show();
+    }
+}

@@ -1,0 +1,25 @@
+package flc.ast.activity;
+
+import android.os.Handler;
+
+import flc.ast.databinding.ActivityGraffitiBinding;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+public final class GraffitiPermissionCallback extends StkPermissionHelper.ACallback {
+    public final GraffitiActivity activity;
+
+    public GraffitiPermissionCallback(GraffitiActivity graffitiActivity) {
+        this.activity = graffitiActivity;
+    }
+
+    @Override
+    public final void onGranted() {
+        GraffitiActivity activity = this.activity;
+        ((ActivityGraffitiBinding) activity.mDataBinding).topContainer.setVisibility(4);
+        ((ActivityGraffitiBinding) activity.mDataBinding).bottomContainer.setVisibility(4);
+        // INVISIBLE (4) keeps the containers' space so the layout does not shift. The 200 ms delay
+        // allows a redraw before the task runs.
+        new Handler().postDelayed(new DelayedTaskRunnable(this, 2), 200L);
+    }
+}

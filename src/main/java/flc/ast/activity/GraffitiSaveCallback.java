@@ -1,0 +1,38 @@
+package flc.ast.activity;
+
+import android.net.Uri;
+
+import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.g_2;
+
+import flc.ast.R;
+import flc.ast.databinding.ActivityGraffitiBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class GraffitiSaveCallback implements RxUtil.Callback {
+    public final GraffitiActivity activity;
+
+    public GraffitiSaveCallback(GraffitiActivity graffitiActivity) {
+        this.activity = graffitiActivity;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // A null Uri counts as a failed save. The activity finishes in both cases.
+        Uri uri = (Uri) obj;
+        GraffitiActivity activity = this.activity;
+        activity.dismissDialog();
+        V_2.b(uri != null ? R.string.save_success : R.string.save_failed);
+        activity.finish();
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        GraffitiActivity activity = this.activity;
+        // Emits saveBitmap's result for the drawContainer bitmap.
+        observableEmitter.onNext(GraffitiActivity.saveBitmap(activity, g_2.W(((ActivityGraffitiBinding) activity.mDataBinding).drawContainer)));
+    }
+}

@@ -1,0 +1,126 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.V_2;
+import com.valtaza.game.jfcz.JfczLevelData;
+import com.valtaza.game.jfcz.JfczLevelDataProvider;
+import com.valtaza.game.jfcz.JfczView;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.databinding.ActivityJfczBinding;
+import flc.ast.databinding.DialogGameRetBinding;
+import flc.ast.dialog.GameRetDialog;
+
+import listener.PointBiuFinishedListener;
+
+import java.util.Random;
+
+/**
+ * A level-based game on JfczView. The current level is kept in the "jfcz" preferences under
+ * key_level.
+ */
+public class JfczActivity extends BaseAc<ActivityJfczBinding> {
+    private static final String KEY_LEVEL = "key_level";
+
+    private int curLevel = 1;
+    private JfczLevelDataProvider mLevelDataProvider;
+    private final SPUtils mSpUtils = SPUtils.a("jfcz");
+
+    private void clickNextLevel() {
+        // curLevel is raised first and rolled back when there is no data, so it stays on the last
+        // playable level.
+        if (!updateLevelData(++curLevel)) {
+            --curLevel;
+        }
+    }
+
+    private void clickPreLevel() {
+        // Level 1 is the floor. Below it, only a message is shown.
+        if (curLevel > 1) {
+            updateLevelData(--curLevel);
+        } else {
+            V_2.a(1, "没有上一关了");
+        }
+    }
+
+    private void saveLevel(int level) {
+        mSpUtils.c(level, KEY_LEVEL);
+    }
+
+    private void showCurLevelRetDialog(boolean result) {
+        GameRetDialog dialog = new GameRetDialog(mContext);
+        dialog.show();
+        DialogGameRetBinding binding = dialog.getBinding();
+        if (!result) {
+            binding.secondImage.setImageResource(R.drawable.bg_ret_again);
+            binding.firstImage.setImageResource(R.drawable.icon_restart_game);
+        }
+        binding.firstImage.setOnClickListener(v -> {
+            dialog.dismiss();
+            // A win advances to the next level. A loss resets the view and replays the same level.
+            if (result) {
+                clickNextLevel();
+            } else {
+                JfczView jfczView = mDataBinding.jfczView;
+                jfczView.a();
+                jfczView.c(true);
+            }
+        });
+    }
+
+    /**
+     * Returns false and changes nothing when the level has no data. On success the view is
+     * reconfigured and the level is saved.
+     */
+    private boolean updateLevelData(int level) {
+        JfczLevelData levelData = mLevelDataProvider.getLevelData(level);
+        if (levelData == null) {
+            V_2.a(1, "没有更多关卡数据了");
+            return false;
+        }
+        JfczView jfczView = mDataBinding.jfczView;
+        int initCount = levelData.initCount;
+        int restCount = levelData.restCount;
+        // restCount must be above 0. The exception fires before the view is touched.
+        if (restCount <= 0) {
+            throw new IllegalArgumentException("setCount: the param restCount must be greater than 0.");
+        }
+        jfczView.r = initCount;
+        jfczView.s = restCount;
+        jfczView.a();
+        // 随机旋转方向
+        jfczView.u = new Random().nextInt(2) == 1 ? 1 : -1;
+        jfczView.d();
+        if (jfczView.y > 0.0F) {
+            jfczView.c(false);
+        }
+        mDataBinding.jfczView.setRotateSpeed(levelData.rotateSpeed);
+        mDataBinding.jfczView.setBiuSpeed(levelData.biuSpeed);
+        // The level is saved only after it is fully applied.
+        saveLevel(level);
+        return true;
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_jfcz;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.relativeLayout);
+
+        curLevel = mSpUtils.a.getInt(KEY_LEVEL, 1);
+
+        JfczView jfczView = mDataBinding.jfczView;
+        jfczView.setInitListener(new JfczInitCallback(this));
+        jfczView.setOnGameFinishedListener(new JfczInitCallback(this));
+        jfczView.setOnPointBiuFinishedListener(new PointBiuFinishedListener());
+        mDataBinding.imageView.setOnClickListener(v -> onBackPressed());
+    }
+
+    @Override
+    public void initData() {
+    }
+}

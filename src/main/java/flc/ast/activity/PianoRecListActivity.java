@@ -1,0 +1,29 @@
+package flc.ast.activity;
+
+import com.blankj.utilcode.util.j_2;
+import com.valtaza.piano.lib.databinding.ActivityPianoRecListBinding;
+
+import flc.ast.fragment.PianoRecFragment;
+
+import stark.common.basic.base.BaseNoModelActivity;
+
+/**
+ * This screen only hosts a PianoRecFragment in its container and loads no data of its own.
+ */
+public class PianoRecListActivity extends BaseNoModelActivity<ActivityPianoRecListBinding> {
+
+    @Override
+    public void initView() {
+        j_2.a(getSupportFragmentManager(), new PianoRecFragment(), 2131296558, false);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131492935;
+    }
+}

@@ -1,0 +1,21 @@
+package flc.ast.activity;
+
+import flc.ast.databinding.ActivityPianoFreeTrainBinding;
+
+import stark.common.basic.utils.StkPermissionHelper;
+
+public final class PianoTrainPermissionCallback extends StkPermissionHelper.ACallback {
+    public final PianoFreeTrainActivity activity;
+
+    @Override
+    public final void onGranted() {
+        PianoFreeTrainActivity pianoFreeTrainActivity = this.activity;
+        PianoFreeTrainActivity.getRecorder(pianoFreeTrainActivity).h();
+        ((ActivityPianoFreeTrainBinding) pianoFreeTrainActivity.mDataBinding).tvRecordTime.setVisibility(0);
+        PianoFreeTrainActivity.forwardStartUpdateRecordTime(pianoFreeTrainActivity);
+    }
+
+    public PianoTrainPermissionCallback(PianoFreeTrainActivity pianoFreeTrainActivity) {
+        this.activity = pianoFreeTrainActivity;
+    }
+}

@@ -1,0 +1,242 @@
+package flc.ast.activity;
+
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.LetterAdapter;
+import flc.ast.bean.MyLetterBean;
+import flc.ast.databinding.ActivityPinyinAlphabetBinding;
+
+import java.util.ArrayList;
+
+/**
+ * Six three-column grids of pinyin letters. While pinyin is on, tapping an entry highlights it and
+ * speaks its text through TextToSpeech.
+ */
+public class PinyinAlphabetActivity extends BaseAc<ActivityPinyinAlphabetBinding> {
+
+    private TextToSpeech myTTS;
+    private LetterAdapter letterAdapter1;
+    private LetterAdapter letterAdapter2;
+    private LetterAdapter letterAdapter3;
+    private LetterAdapter letterAdapter4;
+    private LetterAdapter letterAdapter5;
+    private LetterAdapter letterAdapter6;
+
+    /**
+     * While this is false, taps neither highlight nor speak.
+     */
+    private boolean isOpen = false;
+    /**
+     * oldAdapter and oldPosition track the single highlighted entry across all six grids. They
+     * start at the first vowel so the first tap has a valid entry to clear.
+     */
+    private LetterAdapter oldAdapter;
+    private int oldPosition = 0;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_pinyin_alphabet;
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.eventContainer);
+        mDataBinding.ivBack.setOnClickListener(this::backClick);
+        mDataBinding.tvTogglePinyin.setOnClickListener(this);
+
+        mDataBinding.rvVowel.setLayoutManager(new GridLayoutManager(mContext, 3));
+        letterAdapter1 = new LetterAdapter();
+        mDataBinding.rvVowel.setAdapter(letterAdapter1);
+        letterAdapter1.setOnItemClickListener(this);
+        oldAdapter = letterAdapter1;
+
+        mDataBinding.rvInitial.setLayoutManager(new GridLayoutManager(mContext, 3));
+        letterAdapter2 = new LetterAdapter();
+        mDataBinding.rvInitial.setAdapter(letterAdapter2);
+        letterAdapter2.setOnItemClickListener(this);
+
+        mDataBinding.rvCompoundVowel.setLayoutManager(new GridLayoutManager(mContext, 3));
+        letterAdapter3 = new LetterAdapter();
+        mDataBinding.rvCompoundVowel.setAdapter(letterAdapter3);
+        letterAdapter3.setOnItemClickListener(this);
+
+        mDataBinding.rvFrontNasal.setLayoutManager(new GridLayoutManager(mContext, 3));
+        letterAdapter4 = new LetterAdapter();
+        mDataBinding.rvFrontNasal.setAdapter(letterAdapter4);
+        letterAdapter4.setOnItemClickListener(this);
+
+        mDataBinding.rvBackNasal.setLayoutManager(new GridLayoutManager(mContext, 3));
+        letterAdapter5 = new LetterAdapter();
+        mDataBinding.rvBackNasal.setAdapter(letterAdapter5);
+        letterAdapter5.setOnItemClickListener(this);
+
+        mDataBinding.rvWholeSyllable.setLayoutManager(new GridLayoutManager(mContext, 3));
+        letterAdapter6 = new LetterAdapter();
+        mDataBinding.rvWholeSyllable.setAdapter(letterAdapter6);
+        letterAdapter6.setOnItemClickListener(this);
+
+    }
+
+    @Override
+    public void initData() {
+        // Grid positions index into these lists, so their order is the on-screen order. Some
+        // spoken texts repeat across grids, such as 衣 for i, y and yi. The highlight is tracked by
+        // adapter and position, not by text.
+        letterAdapter1.setList(new ArrayList<MyLetterBean>() {{
+            add(new MyLetterBean("a", "阿"));
+            add(new MyLetterBean("o", "喔"));
+            add(new MyLetterBean("e", "屙"));
+            add(new MyLetterBean("i", "衣"));
+            add(new MyLetterBean("u", "巫"));
+            add(new MyLetterBean("ü", "淤"));
+        }});
+
+        letterAdapter2.setList(new ArrayList<MyLetterBean>() {{
+            add(new MyLetterBean("b", "波"));
+            add(new MyLetterBean("p", "坡"));
+            add(new MyLetterBean("m", "摸"));
+            add(new MyLetterBean("f", "佛"));
+            add(new MyLetterBean("d", "嘚"));
+            add(new MyLetterBean("t", "特"));
+            add(new MyLetterBean("n", "呢"));
+            add(new MyLetterBean("l", "乐"));
+            add(new MyLetterBean("g", "哥"));
+            add(new MyLetterBean("k", "科"));
+            add(new MyLetterBean("h", "喝"));
+            add(new MyLetterBean("j", "鸡"));
+            add(new MyLetterBean("q", "七"));
+            add(new MyLetterBean("x", "西"));
+            add(new MyLetterBean("zh", "织"));
+            add(new MyLetterBean("ch", "痴"));
+            add(new MyLetterBean("sh", "诗"));
+            add(new MyLetterBean("r", "日"));
+            add(new MyLetterBean("z", "资"));
+            add(new MyLetterBean("c", "呲"));
+            add(new MyLetterBean("s", "丝"));
+            add(new MyLetterBean("y", "衣"));
+            add(new MyLetterBean("w", "巫"));
+        }});
+
+        letterAdapter3.setList(new ArrayList<MyLetterBean>() {{
+            add(new MyLetterBean("ai", "挨"));
+            add(new MyLetterBean("ei", "诶"));
+            add(new MyLetterBean("ui", "微"));
+            add(new MyLetterBean("ao", "凹"));
+            add(new MyLetterBean("ou", "欧"));
+            add(new MyLetterBean("iu", "优"));
+            add(new MyLetterBean("ie", "耶"));
+            add(new MyLetterBean("üe", "约"));
+            add(new MyLetterBean("er", "尔"));
+        }});
+
+        letterAdapter4.setList(new ArrayList<MyLetterBean>() {{
+            add(new MyLetterBean("an", "安"));
+            add(new MyLetterBean("en", "嗯"));
+            add(new MyLetterBean("in", "音"));
+            add(new MyLetterBean("un", "温"));
+            add(new MyLetterBean("ün", "晕"));
+        }});
+
+        letterAdapter5.setList(new ArrayList<MyLetterBean>() {{
+            add(new MyLetterBean("ang", "昂"));
+            add(new MyLetterBean("eng", "嗯"));
+            add(new MyLetterBean("ing", "鹰"));
+            add(new MyLetterBean("ong", "翁"));
+        }});
+
+        letterAdapter6.setList(new ArrayList<MyLetterBean>() {{
+            add(new MyLetterBean("zhi", "织"));
+            add(new MyLetterBean("chi", "痴"));
+            add(new MyLetterBean("shi", "诗"));
+            add(new MyLetterBean("ri", "日"));
+            add(new MyLetterBean("zi", "资"));
+            add(new MyLetterBean("ci", "呲"));
+            add(new MyLetterBean("si", "丝"));
+            add(new MyLetterBean("wu", "巫"));
+            add(new MyLetterBean("yi", "衣"));
+            add(new MyLetterBean("yu", "淤"));
+            add(new MyLetterBean("ye", "耶"));
+            add(new MyLetterBean("yue", "约"));
+            add(new MyLetterBean("yuan", "圆"));
+            add(new MyLetterBean("yin", "音"));
+            add(new MyLetterBean("yun", "晕"));
+            add(new MyLetterBean("ying", "鹰"));
+        }});
+
+        initTextPlayer();
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (!isOpen) return;
+
+        // Adapters are matched by identity. An adapter not listed here gets no highlight but still
+        // speaks.
+        if (adapter == letterAdapter1) {
+            setSelectPos(letterAdapter1, position);
+        } else if (adapter == letterAdapter2) {
+            setSelectPos(letterAdapter2, position);
+        } else if (adapter == letterAdapter3) {
+            setSelectPos(letterAdapter3, position);
+        } else if (adapter == letterAdapter4) {
+            setSelectPos(letterAdapter4, position);
+        } else if (adapter == letterAdapter5) {
+            setSelectPos(letterAdapter5, position);
+        } else if (adapter == letterAdapter6) {
+            setSelectPos(letterAdapter6, position);
+        }
+
+        MyLetterBean item = (MyLetterBean) adapter.getItem(position);
+        // QUEUE_FLUSH cuts off any speech still playing, so rapid taps only voice the latest
+        // entry.
+        myTTS.speak(item.text, TextToSpeech.QUEUE_FLUSH, null, null);
+    }
+
+    private void setSelectPos(LetterAdapter adapter, int position) {
+        ((MyLetterBean) (oldAdapter.getItem(oldPosition))).selected = false;
+        oldAdapter.notifyItemChanged(oldPosition);
+
+        oldAdapter = adapter;
+        oldPosition = position;
+        ((MyLetterBean) (adapter.getItem(position))).selected = true;
+        adapter.notifyItemChanged(position);
+    }
+
+    private void initTextPlayer() {
+        myTTS = new TextToSpeech(mContext, new TtsInitListener(this));
+    }
+
+    //供TtsInitListener访问
+    public static TextToSpeech getTts(PinyinAlphabetActivity activity) {
+        return activity.myTTS;
+    }
+
+    private void backClick(View view) {
+        onBackPressed();
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        int id = view.getId();
+        if (id == R.id.tvTogglePinyin) {
+            // Turning pinyin off leaves the current highlight in place. The label shows the state
+            // just switched to.
+            if (isOpen) {
+                isOpen = false;
+                mDataBinding.tvTogglePinyin.setText(R.string.turn_off_the_pinyin);
+            } else {
+                isOpen = true;
+                mDataBinding.tvTogglePinyin.setText(R.string.turn_on_pinyin);
+            }
+        }
+    }
+
+}

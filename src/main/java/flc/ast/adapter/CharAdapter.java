@@ -1,0 +1,17 @@
+package flc.ast.adapter;
+
+import app.ui.provider.AllActivityCallback;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+
+public class CharAdapter extends StkProviderMultiAdapter<String> {
+
+    /**
+     * Public and unguarded; assigning it does not refresh any rows.
+     */
+    public int selectedPos;
+
+    public CharAdapter() {
+        addItemProvider(new AllActivityCallback(this,8));
+    }
+}

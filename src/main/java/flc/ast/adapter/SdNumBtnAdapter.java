@@ -1,0 +1,16 @@
+package flc.ast.adapter;
+
+import com.valtaza.game.shudu.SdNumBtnBean;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+
+public class SdNumBtnAdapter extends StkProviderMultiAdapter<SdNumBtnBean> {
+
+    /**
+     * The view type goes straight to the base; no provider is added here.
+     */
+    public SdNumBtnAdapter(int viewType) {
+        super(viewType);
+    }
+
+}

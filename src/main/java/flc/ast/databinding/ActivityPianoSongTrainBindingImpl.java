@@ -1,0 +1,80 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.valtaza.piano.lib.widget.PianoSeekBar;
+import com.valtaza.piano.lib.widget.PianoSongPlayer;
+
+public class ActivityPianoSongTrainBindingImpl extends ActivityPianoSongTrainBinding {
+
+    /**
+     * Eight keys mapped to slots 1 to 8. Slot 0 is the root.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131296722, 1);
+        sparseIntArray.put(2131297927, 2);
+        sparseIntArray.put(2131297931, 3);
+        sparseIntArray.put(2131297595, 4);
+        sparseIntArray.put(2131296719, 5);
+        sparseIntArray.put(2131297605, 6);
+        sparseIntArray.put(2131296740, 7);
+        sparseIntArray.put(2131297606, 8);
+    }
+
+    public ActivityPianoSongTrainBindingImpl(DataBindingComponent bindingComponent, View root,
+            ImageView firstImageView, ImageView secondImageView, ImageView thirdImageView, ProgressBar progressBar,
+            PianoSeekBar pianoSeekBar, PianoSongPlayer songPlayer, TextView firstTextView, TextView secondTextView) {
+        // Argument order must match the superclass constructor exactly. Swapping two ImageViews or
+        // TextViews still compiles but binds the wrong views.
+        super(bindingComponent, root, firstImageView, secondImageView, thirdImageView, progressBar, pianoSeekBar,
+                songPlayer, firstTextView, secondTextView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Any nonzero value counts as pending until executeBindings clears it.
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // Read under the same lock as the writers, so a flag set by invalidateAll is seen here.
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with three FrameLayouts, an ImageView and a RelativeLayout. clickListener is filled by
+ * setVariable for id 1.
+ */
+public abstract class ActivityPinyinBinding extends ViewDataBinding {
+    public final FrameLayout firstFrame;
+    public final ImageView imageView;
+    public final RelativeLayout relativeLayout;
+    public final FrameLayout secondFrame;
+    public final FrameLayout thirdFrame;
+    public View.OnClickListener clickListener;
+
+    /**
+     * The three FrameLayout parameters become firstFrame, secondFrame and thirdFrame in that
+     * order. Swapping them compiles silently.
+     */
+    public ActivityPinyinBinding(DataBindingComponent component, View view, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, RelativeLayout relativeLayout, ImageView imageView) {
+        super((Object) component, view, 0);
+        this.firstFrame = frameLayout;
+        this.secondFrame = frameLayout2;
+        this.thirdFrame = frameLayout3;
+        this.relativeLayout = relativeLayout;
+        this.imageView = imageView;
+    }
+}

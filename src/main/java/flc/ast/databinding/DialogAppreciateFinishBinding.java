@@ -1,0 +1,22 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Two image views assigned once in the constructor, with no variable or listener fields.
+ */
+public abstract class DialogAppreciateFinishBinding extends ViewDataBinding {
+    public final ImageView firstImage;
+    public final ImageView secondImage;
+    public DialogAppreciateFinishBinding(DataBindingComponent component, View view
+        ,ImageView firstImage, ImageView secondImage) {
+        // 0 observable fields are tracked.
+        super((Object) component, view, 0);
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+    }
+}

@@ -1,0 +1,71 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * A binding for a layout without variables; only a pending flag is kept.
+ */
+public class DialogPianoRecDelBindingImpl extends DialogPianoRecDelBinding {
+
+    // view ids mapped to their binding index
+    public static final SparseIntArray viewIndexById = new SparseIntArray();
+    static {
+        // Four ids with indexes 1 to 4, loaded once and shared across instances.
+        viewIndexById.put(2131297927, 1);
+        viewIndexById.put(2131297871, 2);
+        viewIndexById.put(2131297886, 3);
+        viewIndexById.put(2131297910, 4);
+    }
+    public long mDirtyFlags;
+
+    public DialogPianoRecDelBindingImpl(DataBindingComponent bindingComponent, View root, TextView firstText,
+            TextView secondText, TextView thirdText) {
+        super(bindingComponent, root, firstText, secondText, thirdText);
+    }
+
+    /**
+     * The flag is marked before the rebind is requested, so a check in between already reports
+     * true.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * The pass resets the flag; there is nothing else to apply.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,564 @@
+package flc.ast.fragment;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Vibrator;
+import android.provider.Settings;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.ads.AdWrapper;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.g_2;
+
+import flc.ast.databinding.FragmentFishBinding;
+import flc.ast.dialog.SelSoundDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.utils.AssetUtil;
+import stark.common.basic.utils.BroadcastReceiverUtil;
+
+/**
+ * Fragment for a wooden fish that can be tapped by hand or driven automatically on a timer. Each
+ * hit plays a tone, can vibrate, zooms the fish and floats the label text upward.
+ */
+public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
+    //计数模式总次数
+    private int mAllCount;
+    //计时模式总毫秒数
+    private long mAllMillis;
+    //计数模式次数
+    private int mAllCountTimes;
+    //计时模式剩余毫秒数
+    private long mResidueMillis;
+    //计数
+    private int mNumber = 0;
+    //浮框图标
+    private int mFloatIcon;
+    //浮框图标视图
+    private ImageView mIvAlwaysFloatIcon, mIvCountDownFloatIcon, mIvTimesFloatIcon;
+    //浮框播放视图
+    private ImageView mIvFloatPlay;
+    //显示文字视图
+    private TextView mTvShowContent;
+    //浮框播放文本视图
+    private TextView mTvFloatPlay;
+    //计时模式剩余时间文本视图
+    private TextView mTvCountDownResidueTime;
+    //计数模式剩余次数文本视图
+    private TextView mTvTimesResidueCount;
+    //是否暂停
+    private boolean isPaused = false;
+    //是否在运行
+    private boolean isRunning = false;
+    //是否有浮框
+    private boolean mHasFloatWindow;
+    //是否有音频播放
+    private boolean mHasPlay;
+    //是否计数
+    private boolean mHasTimes;
+    private Handler handler = new Handler();
+
+    private Runnable runnable = new FishTimerTask(this, 0);
+    //动画
+    private Animation mZoomAnimation;
+
+    @Override
+    public int onCreate() {
+        return 2131493003;
+    }
+
+    /**
+     * These static accessors give other classes access to private fields and methods through an
+     * instance passed in.
+     */
+    public static Handler getHandler(FishFragment fishFragment) {
+        return fishFragment.handler;
+    }
+
+    public static boolean isPaused(FishFragment fishFragment) {
+        return fishFragment.isPaused;
+    }
+
+    public static boolean isRunning(FishFragment fishFragment) {
+        return fishFragment.isRunning;
+    }
+
+    public static int getAllCount(FishFragment fishFragment) {
+        return fishFragment.mAllCount;
+    }
+
+    public static boolean isHasFloatWindow(FishFragment fishFragment) {
+        return fishFragment.mHasFloatWindow;
+    }
+
+    public static boolean isHasTimes(FishFragment fishFragment) {
+        return fishFragment.mHasTimes;
+    }
+
+    public static int getNumber(FishFragment fishFragment) {
+        return fishFragment.mNumber;
+    }
+
+    public static TextView getTvTimesResidueCount(FishFragment fishFragment) {
+        return fishFragment.mTvTimesResidueCount;
+    }
+
+    public static void resetPaused(FishFragment fishFragment) {
+        fishFragment.isPaused = false;
+    }
+
+    public static void setAllCount(FishFragment fishFragment, int count) {
+        fishFragment.mAllCount = count;
+    }
+
+    public static void resetHasPlay(FishFragment fishFragment) {
+        fishFragment.mHasPlay = false;
+    }
+
+    public static void callClickWoodenFish(FishFragment fishFragment) {
+        fishFragment.clickWoodenFish();
+    }
+
+    public static void callGetAttackMode(FishFragment fishFragment) {
+        fishFragment.getAttackMode();
+    }
+
+    public static void callGetWoodenFishIconData(FishFragment fishFragment) {
+        fishFragment.getWoodenFishIconData();
+    }
+
+    /**
+     * 点击木鱼震动和操作
+     */
+    private void clickWoodenFish() {
+        PlayMusic();
+        randomAnimation();
+        mNumber++;
+        // Posted to the fish view's queue, so the task runs after the current click has been
+        // handled and the counter already includes this hit.
+        mDataBinding.ivWoodenFish.post(new FishTimerTask(this, 1));
+    }
+
+    /**
+     * 播放音乐
+     */
+    private void PlayMusic() {
+        // The zoom animation restarts on every hit, even if the previous one has not finished.
+        mDataBinding.ivWoodenFish.startAnimation(mZoomAnimation);
+        List<String> paths = AssetUtil.getFilePaths(mContext, "woodenFish");
+        int mMusicSign = SPUtils.getInstance("").sp.getInt("musicTone", 0);
+        // The stored tone index must be less than the number of files in the woodenFish asset
+        // folder. The default of 0 picks the first file.
+        String sign = paths.get(mMusicSign);
+        AdWrapper.getInstance().playAsset(mContext, sign);
+        boolean shake = SPUtils.getInstance("").sp.getBoolean("shake", false);
+        if (shake) {
+            //按设置震动
+            if (g_2.A == null) {
+                g_2.A = (Vibrator) g_2.q().getSystemService("vibrator");
+            }
+            Vibrator vibrator = g_2.A;
+            // getSystemService may return null, so vibration is skipped when no vibrator is
+            // available.
+            if (vibrator != null) {
+                vibrator.vibrate(200L);
+            }
+        }
+    }
+
+    /**
+     * 开始文字动画
+     *
+     * @param f 坐标
+     */
+    private void PlayAnimation(float f) {
+        mTvShowContent = new TextView(getContext());
+        mDataBinding.rlAnimContainer.addView(mTvShowContent);
+        String label = SPUtils.getInstance("").sp.getString("label", getString(2131755731));
+        // When the stored label equals this second string resource, the floating text is left
+        // empty.
+        if (label.equals(getString(2131755205))) {
+            mTvShowContent.setText("");
+        } else {
+            mTvShowContent.setText(label);
+        }
+        mTvShowContent.setTextSize(36);
+        mTvShowContent.setTextColor(Color.WHITE);
+        AnimatorSet set = new AnimatorSet();
+        // The text moves from x 380, y 480 to x f, y 0 while fading from opaque to transparent
+        // over 3.5 seconds.
+        ObjectAnimator translationX = ObjectAnimator.ofFloat(mTvShowContent, "translationX", 380, f);
+        ObjectAnimator translationY = ObjectAnimator.ofFloat(mTvShowContent, "translationY", 480, 0);
+        ObjectAnimator alpha = ObjectAnimator.ofFloat(mTvShowContent, "alpha", 1, 0);
+        set.play(translationY).with(translationX).with(translationY).with(alpha);
+        set.setDuration(3500);
+        set.start();
+    }
+
+    /**
+     * 随机播放文字动画
+     */
+    private void randomAnimation() {
+        Random random = new Random();
+        // num is 0 to 9, and each value picks a fixed target x for the floating text.
+        int num = random.nextInt(10) + 0;
+        switch (num) {
+            case 0:
+                PlayAnimation(0);
+                break;
+            case 1:
+                PlayAnimation(50);
+                break;
+            case 2:
+                PlayAnimation(100);
+                break;
+            case 3:
+                PlayAnimation(200);
+                break;
+            case 4:
+                PlayAnimation(600);
+                break;
+            case 5:
+                PlayAnimation(650);
+                break;
+            case 6:
+                PlayAnimation(400);
+                break;
+            case 7:
+                PlayAnimation(450);
+                break;
+            case 8:
+                PlayAnimation(550);
+                break;
+            case 9:
+                PlayAnimation(700);
+                break;
+            case 10:
+                PlayAnimation(880);
+                break;
+        }
+    }
+
+    /**
+     * 开始浮框文字动画
+     *
+     * @param f   坐标
+     * @param rlv 浮框视图
+     * @param tvc 浮框文本视图
+     */
+    private void PlayAnimationFloat(float f, RelativeLayout rlv, TextView tvc) {
+        TextView textView = new TextView(getContext());
+        rlv.addView(textView);
+        String label = SPUtils.getInstance("").sp.getString("label", getString(2131755731));
+        if (label.equals(getString(2131755205))) {
+            textView.setText("");
+        } else {
+            textView.setText(label);
+        }
+        // The font setting is stored as a percentage, so 100 gives alpha 1.0 and 40 gives 0.4.
+        float textAlpha = SPUtils.getInstance("").sp.getInt("font", 100) * 0.01f;
+        textView.setAlpha(textAlpha);
+        textView.setTextSize(36);
+        textView.setTextColor(Color.WHITE);
+        AnimatorSet set = new AnimatorSet();
+        ObjectAnimator translationX = ObjectAnimator.ofFloat(textView, "translationX", 380, f);
+        ObjectAnimator translationY = ObjectAnimator.ofFloat(textView, "translationY", 880, 0);
+        ObjectAnimator alpha = ObjectAnimator.ofFloat(textView, "alpha", 1, 0);
+        set.play(translationY).with(translationX).with(translationY).with(alpha);
+        set.setDuration(3500);
+        set.start();
+    }
+
+    /**
+     * 随机播放浮框文字动画
+     *
+     * @param rlv 浮框视图
+     * @param tvc 浮框文本视图
+     */
+    private void randomAnimationFloat(RelativeLayout rlv, TextView tvc) {
+        Random random = new Random();
+        int num = random.nextInt(10) + 0;
+        switch (num) {
+            case 0:
+                PlayAnimationFloat(0, rlv, tvc);
+                break;
+            case 1:
+                PlayAnimationFloat(50, rlv, tvc);
+                break;
+            case 2:
+                PlayAnimationFloat(100, rlv, tvc);
+                break;
+            case 3:
+                PlayAnimationFloat(200, rlv, tvc);
+                break;
+            case 4:
+                PlayAnimationFloat(600, rlv, tvc);
+                break;
+            case 5:
+                PlayAnimationFloat(650, rlv, tvc);
+                break;
+            case 6:
+                PlayAnimationFloat(400, rlv, tvc);
+                break;
+            case 7:
+                PlayAnimationFloat(450, rlv, tvc);
+                break;
+            case 8:
+                PlayAnimationFloat(550, rlv, tvc);
+                break;
+            case 9:
+                PlayAnimationFloat(700, rlv, tvc);
+                break;
+            case 10:
+                PlayAnimationFloat(880, rlv, tvc);
+                break;
+        }
+    }
+
+    @Override
+    public void initData() {
+        isPaused = false;
+        /**
+         * 初始化图像数据
+         */
+        getWoodenFishIconData();
+        /**
+         * 更新敲击模式
+         */
+        getAttackMode();
+    }
+
+    /**
+     * 获取敲击模式
+     */
+    private void getAttackMode() {
+        // The counter restarts at zero whenever the mode is reapplied.
+        mNumber = 0;
+        // Modes: -1 (also the default when unset) is manual, 0 is continuous, 1 is counted and 2
+        // is countdown.
+        int mTimesSign = SPUtils.getInstance("").sp.getInt("mode", -1);
+        if (mTimesSign == -1) {
+            //手动操作模式
+            manualOperationMode();
+            return;
+        }
+        //自动操作模式
+        autoTouchMode();
+        switch (mTimesSign) {
+            case 0:
+                //持续模式
+                alwaysModeStyle();
+                startAlwaysOrTimesTask();
+                break;
+            case 1:
+                //计数模式
+                startCountMode();
+                break;
+            case 2:
+                //计时模式
+                countDownModeStyle();
+                break;
+        }
+    }
+
+    /**
+     * 手动模式
+     */
+    private void manualOperationMode() {
+        mDataBinding.ivWoodenFish.setEnabled(true);
+    }
+
+    /**
+     * 自动操作模式
+     */
+    private void autoTouchMode() {
+        mDataBinding.ivWoodenFish.setEnabled(false);
+    }
+
+    /**
+     * 持续模式样式
+     */
+    private void alwaysModeStyle() {
+        //没有浮框
+        mHasFloatWindow = false;
+        mHasPlay = false;//不播放音频
+        mHasTimes = false;//不计数
+    }
+
+    /**
+     * 计数模式样式
+     */
+    private void countModeStyle() {
+        //没有浮框
+        mHasFloatWindow = false;
+        mHasPlay = true;//播放音频
+        mHasTimes = true;//计数
+    }
+
+    /**
+     * 计数模式
+     */
+    private void startCountMode() {
+        // The total and the remaining count both start at the stored count, which is -1 when
+        // unset.
+        mAllCountTimes = mAllCount = SPUtils.getInstance("").sp.getInt("count", -1);
+        countModeStyle();
+        startAlwaysOrTimesTask();
+
+    }
+
+    /**
+     * 计时模式样式
+     */
+    private void countDownModeStyle() {
+        // The stored value is in minutes, so 5 becomes 5 * 60 * 1000 = 300000 ms.
+        mAllMillis = SPUtils.getInstance("").sp.getInt("count_down_time", -1) * 60 * 1000;
+        //计时模式没有浮框
+        mHasFloatWindow = false;
+        mHasPlay = true;//播放音频
+    }
+
+    /**
+     * 获取我的木鱼图像数据
+     */
+    private void getWoodenFishIconData() {
+        // The order of this list must match the selection grid in FishSetFragment, which saves the
+        // chosen position under the same woodenFish key. The stored index must be 0 to 8.
+        List<Integer> listData = new ArrayList<>();
+        listData.add(2131232093);
+        listData.add(2131232099);
+        listData.add(2131232101);
+        listData.add(2131232104);
+        listData.add(2131232095);
+        listData.add(2131232109);
+        listData.add(2131232107);
+        listData.add(2131232105);
+        listData.add(2131232097);
+        int mImageIconSign = SPUtils.getInstance("").sp.getInt("woodenFish", 0);
+        mDataBinding.ivWoodenFish.setImageResource(listData.get(mImageIconSign));//当前木鱼图像
+        mFloatIcon = listData.get(mImageIconSign);
+    }
+
+    @Override
+    public void initView() {
+        mHasFloatWindow = false;
+        mHasPlay = false;
+        mZoomAnimation = AnimationUtils.loadAnimation(getContext(), 2130771980);
+        mDataBinding.ivWoodenFish.setOnClickListener(this);
+        mDataBinding.llSelSound.setOnClickListener(this);
+        mDataBinding.ivTimerReset.setOnClickListener(this);
+        // The receiver field is set at construction, so it already exists when it is registered
+        // here.
+        IntentFilter intentFilter = new IntentFilter("broadcast_back_info");
+        BroadcastReceiverUtil.registerReceiver(broadcastReceiver, intentFilter);
+    }
+
+    //广播接收者
+    BroadcastReceiver broadcastReceiver = new FishStateReceiver(this);
+
+    /**
+     * 判断是否开启权限
+     *
+     * @return 是否权限
+     */
+    private boolean isGrantedDrawOverlays() {
+        // Tells whether the app may draw over other apps. Settings.canDrawOverlays exists from API
+        // 23.
+        Context context = g_2.q();
+        return Settings.canDrawOverlays(context);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case 2131296775:
+                clickWoodenFish();
+                break;
+            case 2131296754:
+                // Reset zeroes the count and shows it at once instead of waiting for the next hit.
+                mNumber = 0;
+                mDataBinding.tvCount.setText("记数：" + mNumber);
+                break;
+            case 2131296565:
+                SelSoundDialog soundDialog = new SelSoundDialog(mContext);
+                soundDialog.show();
+                break;
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Only the flag is set. A runnable already posted stays queued.
+        pauseAlwaysAndTimesTask();
+        mHasPlay = false;
+        ((MediaPlayer) AdWrapper.getInstance().player).pause();
+    }
+
+    /**
+     * 暂停单项任务
+     */
+    public void pauseAlwaysAndTimesTask() {
+        // Callbacks are not removed here; pausing only sets the flag.
+        isPaused = true;
+    }
+
+    /**
+     * 恢复任务
+     */
+    public void resumeAlwaysAndTimesTask() {
+        isPaused = false;
+        // Reposts only if a task was started. The interval is in seconds with a default of 2,
+        // giving a 2000 ms delay.
+        if (isRunning) {
+            int interval = SPUtils.getInstance("").sp.getInt("interval", 2);
+            handler.postDelayed(runnable, interval * 1000);
+        }
+    }
+
+    /**
+     * 启动定时任务
+     */
+    public void startAlwaysOrTimesTask() {
+        // The task is marked running even while paused, so a later resume will repost it.
+        isRunning = true;
+        if (!isPaused) {
+            int interval = SPUtils.getInstance("").sp.getInt("interval", 2);
+            handler.postDelayed(runnable, interval * 1000L);
+        }
+    }
+
+    /**
+     * 停止定时任务
+     */
+    public void stopAlwaysAndTimesTask() {
+        isRunning = false;
+        mHasPlay = false;
+        // Removes any queued tick, so no further timer run happens until the task is started
+        // again.
+        handler.removeCallbacks(runnable);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Stops the timer so no tick stays queued after the view is destroyed.
+        stopAlwaysAndTimesTask();
+    }
+}

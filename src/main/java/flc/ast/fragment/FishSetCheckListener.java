@@ -1,0 +1,34 @@
+package flc.ast.fragment;
+
+import android.widget.RadioGroup;
+
+import com.blankj.utilcode.util.x_2;
+
+import flc.ast.R;
+
+/**
+ * Saves the attack mode under "mode": 0 for the touch button, -1 for any other button.
+ */
+public final class FishSetCheckListener implements RadioGroup.OnCheckedChangeListener {
+    public final FishSetFragment fragment;
+
+    public FishSetCheckListener(FishSetFragment fishSetFragment) {
+        this.fragment = fishSetFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+        FishSetFragment fragment2 = this.fragment;
+        if (i == R.id.rbTouch) {
+            // Switches to 0 only when leaving -1; any other stored value is kept and not
+            // rewritten.
+            if (FishSetFragment.getAttackWay(fragment2) == -1) {
+                FishSetFragment.setAttackWay(fragment2, 0);
+                x_2.a("").c(0, "mode");
+            }
+            return;
+        }
+        FishSetFragment.setAttackWay(fragment2, -1);
+        x_2.a("").c(FishSetFragment.getAttackWay(fragment2), "mode");
+    }
+}

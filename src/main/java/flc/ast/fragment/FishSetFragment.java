@@ -1,0 +1,90 @@
+package flc.ast.fragment;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.adapter.WoodenFishAdapter;
+import flc.ast.databinding.FragmentFishSetBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.base.BaseNoModelFragment;
+
+import tasks.IndexedTask;
+
+/**
+ * Settings page for the wooden fish: hit mode, label text and the choice of fish image.
+ */
+public class FishSetFragment extends BaseNoModelFragment<FragmentFishSetBinding> {
+
+    private WoodenFishAdapter mWoodenFishAdapter;
+    private int mAttackWay;
+
+    public static int getAttackWay(FishSetFragment fishSetFragment) {
+        return fishSetFragment.mAttackWay;
+    }
+
+    public static void setAttackWay(FishSetFragment fishSetFragment, int mode) {
+        fishSetFragment.mAttackWay = mode;
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131493004;
+    }
+
+    @Override
+    public void initData() {
+        // The mode defaults to -1 (manual) when nothing is stored.
+        mAttackWay = SPUtils.getInstance("").sp.getInt("mode", -1);
+        String label = SPUtils.getInstance("").sp.getString("label", getString(2131755731));
+        mDataBinding.etLabel.setText(label);
+        // Posted so it runs on the UI thread after the current setup has finished.
+        mDataBinding.rgAttackWay.post(new IndexedTask(this, 9));
+        List<Integer> listData = new ArrayList<>();
+        listData.add(2131232234);
+        listData.add(2131232237);
+        listData.add(2131232238);
+        listData.add(2131231245);
+        listData.add(2131232235);
+        listData.add(2131231248);
+        listData.add(2131231247);
+        listData.add(2131231246);
+        listData.add(2131232236);
+        //设置默认值
+        mWoodenFishAdapter.position = SPUtils.getInstance("").sp.getInt("woodenFish", 0);
+        mWoodenFishAdapter.setList(listData);
+    }
+
+    @Override
+    public void initView() {
+        mWoodenFishAdapter = new WoodenFishAdapter();
+        mDataBinding.rvWoodenFish.setLayoutManager(new GridLayoutManager(mContext, 5));
+        mDataBinding.rvWoodenFish.setAdapter(mWoodenFishAdapter);
+        mWoodenFishAdapter.setOnItemClickListener(this);
+        mDataBinding.rgAttackWay.setOnCheckedChangeListener(new FishSetCheckListener(this));
+
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // Only the old and new cells are rebound, moving the highlight without refreshing the
+        // whole grid.
+        mWoodenFishAdapter.notifyItemChanged(mWoodenFishAdapter.position);
+        mWoodenFishAdapter.position = position;
+        mWoodenFishAdapter.notifyItemChanged(mWoodenFishAdapter.position);
+        // Saved under woodenFish, which FishFragment reads to pick its image.
+        SPUtils.getInstance("").c(position, "woodenFish");
+    }
+
+    public EditText getEditText() {
+        return mDataBinding.etLabel;
+    }
+}

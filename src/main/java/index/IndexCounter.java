@@ -1,0 +1,15 @@
+package index;
+
+public final class IndexCounter implements IndexAdapter {
+
+    public int size;
+
+    // Returns the 1-based position, or 0 when the index is out of range.
+    public final Integer nextIndex(int index) {
+        // A zero result never collides with a valid position, which always starts at 1.
+        if (index < 0 || index >= this.size) {
+            return 0;
+        }
+        return index + 1;
+    }
+}
