@@ -30,7 +30,7 @@ import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
 import com.valtaza.endic.lib.model.PlayerCompletionListener;
 import com.valtaza.endic.lib.model.PlayerPreparedListener;
-import com.valtaza.finddiff.lib.DiffGameActivity;
+import flc.ast.activity.DiffGameActivity;
 
 import adn.AdErrorHolder;
 import adn.BannerAdBridge;

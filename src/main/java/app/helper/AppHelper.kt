@@ -1,8 +1,5 @@
 package app.helper
 
-import G0.K_2
-import G0.L_2
-
 import android.app.Application
 import android.content.Context
 import android.database.Cursor
@@ -158,7 +155,8 @@ abstract class AppHelper : ViewFactory {
             return getApplicationContext().resources.getDimensionPixelSize(id)
         }
 
-        fun dp2px(context: Context, dp: Float): Int {
+        @JvmStatic
+        fun dpToPx(context: Context, dp: Float): Int {
             // Adding 0.5 rounds to the nearest pixel: 10dp at density 2.75 is 27.5, which becomes
             // 28.
             return (dp * context.resources.displayMetrics.density + 0.5f).toInt()
@@ -172,7 +170,8 @@ abstract class AppHelper : ViewFactory {
             return com.blankj.utilcode.util.q_2.b() + "/db/endic.db"
         }
 
-        fun getIdiomDbPath(): String {
+        @JvmStatic
+        fun getDbPath(): String {
             return com.blankj.utilcode.util.q_2.b() + "/db/idiom.db"
         }
 
@@ -240,7 +239,8 @@ abstract class AppHelper : ViewFactory {
             return ids
         }
 
-        fun getWordLetters(): ArrayList<MyLetterBean> {
+        @JvmStatic
+        fun getPhraseLevelList(): ArrayList<MyLetterBean> {
             // Some entries repeat, such as 清新, 精彩 and 优雅, so the list size is not the number of
             // distinct words.
             return arrayListOf<MyLetterBean>().apply {
@@ -335,7 +335,14 @@ abstract class AppHelper : ViewFactory {
             }
         }
 
-        fun getCharLetters(): ArrayList<MyLetterBean> {
+        // The single-character levels are also the letter list of the character typing challenge.
+        @JvmStatic
+        fun getLetterList(): ArrayList<MyLetterBean> {
+            return getCharLevelList()
+        }
+
+        @JvmStatic
+        fun getCharLevelList(): ArrayList<MyLetterBean> {
             return arrayListOf<MyLetterBean>().apply {
                 add(MyLetterBean("安", "ān"))
                 add(MyLetterBean("悲", "bēi"))
@@ -429,7 +436,8 @@ abstract class AppHelper : ViewFactory {
             }
         }
 
-        fun getIdiomLetters(): ArrayList<MyLetterBean> {
+        @JvmStatic
+        fun getIdiomLevelList(): ArrayList<MyLetterBean> {
             // 百花齐放 and 志同道合 appear twice, so the list size is not the number of distinct idioms.
             return arrayListOf<MyLetterBean>().apply {
                 add(MyLetterBean("山清水秀", "shān qīng shuǐ xiù"))
@@ -524,7 +532,8 @@ abstract class AppHelper : ViewFactory {
         }
 
         // Returns the point whose angle is closest to 90 degrees, or null for an empty list.
-        fun findClosestAngle(points: ArrayList<AnglePoint>): AnglePoint? {
+        @JvmStatic
+        fun <T : AnglePoint> findPoint(points: ArrayList<T>): T? {
             if (points.size == 0) {
                 return null
             }
@@ -544,7 +553,8 @@ abstract class AppHelper : ViewFactory {
             return points[location]
         }
 
-        fun isNear(imgCenterPoint: AnglePoint?, touchPoint: AnglePoint?, r: Float): Boolean {
+        @JvmStatic
+        fun isColliding(imgCenterPoint: AnglePoint?, touchPoint: AnglePoint?, r: Float): Boolean {
             if (touchPoint != null) {
                 // imgCenterPoint must be non-null whenever touchPoint is, or !! throws. The result
                 // is true when the distance is less than 2 * r.
@@ -585,7 +595,7 @@ abstract class AppHelper : ViewFactory {
             val canLoadPlugin = TextUtils.equals(type, "load_plugin_gdt_adapter_v2") && handler != null
             val canLog = if (adSlotValueSet?.extraObject != null) adSlotValueSet.extraObject["load_can_log"] else false
             // logEnabled is shared by all callers and is overwritten on every call, so the latest
-            // slot's setting controls logInfo.
+            // slot's setting controls log.
             logEnabled = canLog is Boolean && canLog
             var result = true
             if (canLoadPlugin) {
@@ -615,7 +625,8 @@ abstract class AppHelper : ViewFactory {
 
         var initialized = false
 
-        fun logInfo(content: String) {
+        @JvmStatic
+        fun log(content: String) {
             if (logEnabled) {
                 Log.i("GDT_ADN", "Thread name is：" + Thread.currentThread().name + "\nContent is：" + content)
             }
@@ -770,16 +781,6 @@ abstract class AppHelper : ViewFactory {
             return IntProgression.fromClosedRange(progression.first, progression.last, if (progression.step > 0) step else -step)
         }
 
-        fun startCoroutine(receiver: G0.a_2, completion: G0.a_2, block: x0.p) {
-            try {
-                val continuation = m0.g_2.j(m0.g_2.d(receiver, completion, block))
-                kotlinx.coroutines.internal.a_2.c(m0.l_2.a, continuation)
-            } catch (t: Throwable) {
-                completion.resumeWith(m0.g_2.e(t))
-                throw t
-            }
-        }
-
         fun toCanonicalHost(host: String): String? {
             return when {
                 // Any host containing ':' is treated as IPv6, with or without brackets. An address
@@ -860,38 +861,6 @@ abstract class AppHelper : ViewFactory {
                     null
                 }
             }
-        }
-
-        // Runs the block in place and completes the coroutine with its result unless it suspended.
-        fun undispatchedResult(
-            coroutine: kotlinx.coroutines.internal.n_2,
-            receiver: kotlinx.coroutines.internal.n_2,
-            block: x0.p
-        ): Any? {
-            var result: Any?
-            try {
-                result = block.invoke(receiver, coroutine)
-            } catch (exception: Throwable) {
-                // An error thrown by the block is wrapped and handed to coroutine.t like a normal
-                // result, so it surfaces through the completed state.
-                result = G0.k_2(exception, false)
-            }
-            var state: Any? = q0.a_2.COROUTINE_SUSPENDED
-            if (result !== state) {
-                val completedState = coroutine.t(result)
-                // When coroutine.t returns G0.v_2.c, the returned state stays COROUTINE_SUSPENDED.
-                if (completedState !== G0.v_2.c) {
-                    if (completedState is G0.k_2) {
-                        throw completedState.a
-                    }
-                    val incompleteState: K_2? = (completedState as? L_2)?.a
-                    if (incompleteState != null) {
-                        return incompleteState
-                    }
-                    state = completedState
-                }
-            }
-            return state
         }
 
         fun getAlpnProtocols(protocols: List<Protocol>): ArrayList<String> {

@@ -24,9 +24,7 @@ import com.qq.e.ads.nativ.NativeADUnifiedListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.comm.listeners.ADRewardListener;
 import com.qq.e.comm.util.AdError;
-import com.valtaza.finddiff.lib.DiffGameActivity;
-import com.valtaza.piano.lib.databinding.FragmentPianoStaffExerciseBinding;
-import com.valtaza.piano.lib.ui.StaffExerciseFragment;
+import flc.ast.activity.DiffGameActivity;
 import com.valtaza.piano.lib.widget.FallingNote;
 import com.valtaza.piano.lib.widget.KeyEventListener;
 import com.valtaza.piano.lib.widget.PianoKey;
@@ -66,7 +64,7 @@ public final class ListenerAdapter implements EventListener.Factory, IRetCallbac
         NativeADEventListener, GDTAppDialogClickListener, OnBannerListener, IReqRetCallback,
         LoadResultCallback {
     /**
-     * Picks the role for methods that several interfaces share. 3 is staff-exercise key input; 6,
+     * Picks the role for methods that several interfaces share. 6,
      * 7 and 9 route video events to NativeVideoAd, ExpressVideoAd and NativeAdItem; 15 is
      * toString; 16 is the pay-switch result. Any other value takes each method's default branch.
      */
@@ -152,13 +150,8 @@ public final class ListenerAdapter implements EventListener.Factory, IRetCallbac
 
     @Override
     public void onKeyEvent(PianoKey key) {
-        // Type 3 forwards the key to the exercise fragment's piano view. Every other type treats
-        // target as a PianoSongPlayer.
+        // Every type treats target as a PianoSongPlayer.
         switch (this.type) {
-            case 3:
-                ((FragmentPianoStaffExerciseBinding) ((StaffExerciseFragment) this.target).mDataBinding).pianoView
-                        .pressKey(key.keyIndex);
-                return;
             default:
                 {
                     // Find the first falling note of the pressed key and stop its animation.

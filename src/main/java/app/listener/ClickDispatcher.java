@@ -3,35 +3,23 @@ package app.listener;
 import android.animation.ValueAnimator;
 import android.view.View;
 
-import com.valtaza.endic.lib.ui.ListenWordActivity;
-import com.valtaza.endic.lib.ui.LookExplainActivity;
-import com.valtaza.endic.lib.ui.RememberWordActivity;
-import com.valtaza.endic.lib.ui.StaredWordActivity;
-import com.valtaza.endic.lib.ui.TestRetActivity;
-import com.valtaza.endic.lib.ui.WordListActivity;
-import com.valtaza.endic.lib.ui.base.BaseTestActivity;
-import com.valtaza.finddiff.lib.DiffGameActivity;
 import com.valtaza.game.BaseCrazyBombFragment;
 import com.valtaza.game.BaseFingerTurnFragment;
 import com.valtaza.game.BaseTurnTableFragment;
 import com.valtaza.game.CrazyBombFragment;
-import com.valtaza.game.FindDiffWordFragment;
-import com.valtaza.game.GameContainerActivity;
 import com.valtaza.game.YibiActivity;
 import com.valtaza.game.jfcz.JfczView;
-import com.valtaza.idiom.lib.ui.IdiomDicFragment;
-import com.valtaza.idiom.lib.ui.base.BaseIdiomSubPageActivity;
-import com.valtaza.more.about.DefAboutActivity;
-import com.valtaza.piano.lib.ui.PianoRecFragment;
-import com.valtaza.piano.lib.ui.StaffSettingFragment;
 
 import flc.ast.activity.AllActivity;
 import flc.ast.activity.CopyActivity;
+import flc.ast.activity.DiffGameActivity;
+import flc.ast.activity.GameContainerActivity;
 import flc.ast.activity.GraffitiActivity;
 import flc.ast.activity.IdiomGameActivity;
 import flc.ast.activity.IdiomGuessActivity;
 import flc.ast.activity.IdiomPjActivity;
 import flc.ast.activity.IdiomXxActivity;
+import flc.ast.fragment.PianoRecFragment;
 
 /**
  * One listener class serves many screens. The kind value picks the handler, and target is cast to
@@ -121,44 +109,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 break;
 
-            case 1:
-                DefAboutActivity.handleClick((DefAboutActivity) target, view);
-                break;
-
             case 2:
                 PianoRecFragment.handleClick((PianoRecFragment) target, view);
-                break;
-
-            case 3:
-                StaffSettingFragment.handleClick((StaffSettingFragment) target, view);
-                break;
-
-            case 4:
-                ListenWordActivity.handleClick((ListenWordActivity) target, view);
-                break;
-
-            case 5:
-                LookExplainActivity.handleClick((LookExplainActivity) target, view);
-                break;
-
-            case 6:
-                RememberWordActivity.handleClick((RememberWordActivity) target, view);
-                break;
-
-            case 7:
-                StaredWordActivity.handleClick((StaredWordActivity) target, view);
-                break;
-
-            case 8:
-                TestRetActivity.handleClick((TestRetActivity) target, view);
-                break;
-
-            case 9:
-                WordListActivity.handleClick((WordListActivity) target, view);
-                break;
-
-            case 10:
-                BaseTestActivity.handleClick((BaseTestActivity) target, view);
                 break;
 
             case 11:
@@ -181,24 +133,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CrazyBombFragment.onSetClick((CrazyBombFragment) target, view);
                 break;
 
-            case 16:
-                FindDiffWordFragment.handleClick((FindDiffWordFragment) target, view);
-                break;
-
             case 17:
                 GameContainerActivity.handleClick((GameContainerActivity) target, view);
                 break;
 
             case 18:
                 YibiActivity.onBackClick((YibiActivity) target, view);
-                break;
-
-            case 19:
-                IdiomDicFragment.handleClick((IdiomDicFragment) target, view);
-                break;
-
-            case 20:
-                BaseIdiomSubPageActivity.handleClick((BaseIdiomSubPageActivity) target, view);
                 break;
 
             case 21:

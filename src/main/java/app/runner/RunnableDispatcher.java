@@ -1,24 +1,16 @@
 package app.runner;
 
 import android.view.View;
-import androidx.lifecycle.ProcessLifecycleOwner;
-
-import app.common.ValueHolder;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
-import com.lxj.xpopup.impl.InputConfirmPopupView;
-import com.lxj.xpopup.util.XPopupUtils;
 import com.valtaza.game.yibi.YibiGridView;
-import com.valtaza.piano.lib.ui.PianoSongTrainActivity;
-import com.valtaza.piano.lib.ui.StaffExerciseFragment;
 import com.valtaza.piano.lib.widget.PianoSongPlayer;
-import com.valtaza.piano.lib.widget.YibiGameListener;
 
 import flc.ast.DelayedAction;
 import flc.ast.R;
 import flc.ast.activity.IdiomPjActivity;
+import flc.ast.activity.PianoSongTrainActivity;
 
-import io.reactivex.rxjava3.android.MainThreadDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
@@ -114,25 +106,8 @@ public final class RunnableDispatcher implements Runnable {
             case 1:
                 PianoSongTrainActivity.refreshTrain((PianoSongTrainActivity) target);
                 break;
-            case 2:
-                StaffExerciseFragment.refreshExercise((StaffExerciseFragment) target);
-                break;
-            case 3:
-                ProcessLifecycleOwner.a((ProcessLifecycleOwner) target);
-                break;
-            case 4:
-                InputConfirmPopupView.a((InputConfirmPopupView) target);
-                break;
-            case 5:
-                XPopupUtils.a((Runnable) target);
-                break;
             case 6:
                 PianoSongPlayer.a((PianoSongPlayer) target);
-                break;
-            case 7:
-                // Here target is a ValueHolder that wraps the listener, not the listener itself.
-                YibiGameListener yibiGameListener = (YibiGameListener) ((ValueHolder) target).value;
-                yibiGameListener.binding.pianoKeyBoard.fireKeyUp(yibiGameListener.key);
                 break;
             case 8:
                 IdiomPjActivity.createViewFlyAnimator((IdiomPjActivity) target);
@@ -145,9 +120,6 @@ public final class RunnableDispatcher implements Runnable {
                 break;
             case 11:
                 BaseLoadMoreModule.a((BaseLoadMoreModule) target);
-                break;
-            case 12:
-                ((MainThreadDisposable) target).onDispose();
                 break;
             default:
                 ((DelayedAction) target).perform();

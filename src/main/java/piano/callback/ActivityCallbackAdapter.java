@@ -5,11 +5,7 @@ import android.media.MediaPlayer;
 import com.valtaza.endic.lib.model.EnAudioPlayer;
 import com.valtaza.endic.lib.model.bean.Letter;
 import com.valtaza.game.PlayStateListener;
-import com.valtaza.idiom.lib.ui.IdiomDicFragment;
 import com.valtaza.idiom.lib.ui.StateCallback;
-import com.valtaza.piano.lib.ui.PianoFreeTrainActivity;
-import com.valtaza.piano.lib.widget.ProgressListener;
-import com.valtaza.piano.lib.widget.VolumeChangeListener;
 
 import event.StateListener;
 
@@ -24,7 +20,7 @@ import stark.common.basic.view.IndexBar;
  * Shared adapter for several listener interfaces. The target's runtime type must match the cast in
  * whichever callback fires, or a ClassCastException is thrown.
  */
-public final class ActivityCallbackAdapter implements VolumeChangeListener, ProgressListener, SimpleAudioPlayer.ISourceLoader, PlayStateListener, IndexBar.OnLetterChangeListener, StateCallback, StateListener {
+public final class ActivityCallbackAdapter implements SimpleAudioPlayer.ISourceLoader, PlayStateListener, IndexBar.OnLetterChangeListener, StateCallback, StateListener {
     public final int type;
     public final Object target;
 
@@ -50,24 +46,8 @@ public final class ActivityCallbackAdapter implements VolumeChangeListener, Prog
         }
     }
 
-    @Override
-    public void onVolumeChanged(float value) {
-        // Type 0 expects the library's PianoFreeTrainActivity. Any other type expects the app's
-        // own activity of the same name.
-        switch (this.type) {
-            case 0:
-                PianoFreeTrainActivity.l((PianoFreeTrainActivity) this.target, value);
-                return;
-            default:
-                flc.ast.activity.PianoFreeTrainActivity.m((flc.ast.activity.PianoFreeTrainActivity) this.target, value);
-                return;
-        }
-    }
-
     @Override // stark.common.basic.view.IndexBar.OnLetterChangeListener
     public void onLetterChange(int position, String letter) {
-        // Ignores type. The target must be an IdiomDicFragment.
-        IdiomDicFragment.h((IdiomDicFragment) this.target, position, letter);
     }
 
     @Override // stark.common.basic.sound.SimpleAudioPlayer.ISourceLoader

@@ -5,8 +5,10 @@ import app.helper.AppHelper;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.text.TextUtils;
@@ -16,8 +18,8 @@ import binding.OpenIdConnection;
 import com.blankj.utilcode.util.V_2;
 import com.blankj.utilcode.util.i_2;
 import com.valtaza.piano.lib.R;
-import com.valtaza.piano.lib.ui.PianoRecFragment;
-import com.valtaza.piano.lib.ui.PianoRenameDialog;
+import flc.ast.dialog.PianoRenameDialog;
+import flc.ast.fragment.PianoRecFragment;
 
 import event.DialogListener;
 
@@ -222,5 +224,24 @@ public final class RenameFileHandler implements RenameCallback, Renderer, Dialog
         ((Paint) this.signatureHash).setColor(-16776961);
         this.dialog = null;
         this.file = null;
+    }
+
+    /**
+     * Paint role as a picker's centre decoration: dialog, when set, is a Drawable laid faintly
+     * under the selected item, and the Paint draws the band's upper and lower lines.
+     */
+    @Override
+    public void drawIndicator(Canvas canvas, int left, int top, int right, int bottom) {
+        Rect rect = (Rect) this.owner;
+        rect.set(left, top, right, bottom);
+        if (this.dialog instanceof Drawable) {
+            Drawable drawable = (Drawable) this.dialog;
+            drawable.setBounds(rect);
+            drawable.setAlpha(48);
+            drawable.draw(canvas);
+        }
+        Paint paint = (Paint) this.signatureHash;
+        canvas.drawLine(left, top, right, top, paint);
+        canvas.drawLine(left, bottom, right, bottom, paint);
     }
 }

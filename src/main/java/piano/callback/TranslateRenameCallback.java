@@ -5,15 +5,15 @@ import androidx.lifecycle.LifecycleOwner;
 import com.blankj.utilcode.util.V_2;
 import com.blankj.utilcode.util.i_2;
 import com.valtaza.piano.lib.R;
-import com.valtaza.piano.lib.ui.PianoFreeTrainActivity;
-import com.valtaza.piano.lib.ui.PianoRenameDialog;
+import flc.ast.activity.PianoFreeTrainActivity;
+import flc.ast.dialog.PianoRenameDialog;
 
 import event.DialogListener;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import result.LoadResultCallback;
+import callback.LoadResultCallback;
 
 import stark.common.apis.stk.ApiStatisticApi;
 import stark.common.apis.stk.KeyType;
@@ -35,8 +35,8 @@ public final class TranslateRenameCallback implements RenameCallback, DialogList
     public final int type;
 
     /**
-     * Type 0 works on the library's activity and dialog. Any other value expects the app's own
-     * classes.
+     * Type 0 was the other version's role; it now works on the same app activity and dialog as any
+     * other value.
      */
     public TranslateRenameCallback(BaseNoModelActivity baseNoModelActivity, String originalName, BaseSmartDialog baseSmartDialog, String fileExtension, int type) {
         this.type = type;

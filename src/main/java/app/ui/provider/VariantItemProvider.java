@@ -20,8 +20,6 @@ import com.valtaza.idiom.lib.model.bean.IdiomPjCell;
 import com.valtaza.idiom.lib.model.util.MmkvUtil;
 import com.valtaza.idiom.lib.ui.bean.IdiomErrChar;
 import com.valtaza.midi.lib.model.MidFileBean;
-import com.valtaza.piano.lib.model.StaffClefType;
-import com.valtaza.piano.lib.model.StaffManager;
 
 import flc.ast.R;
 import flc.ast.bean.MyLetterBean;
@@ -83,8 +81,6 @@ public final class VariantItemProvider extends BaseItemProvider {
                 return R.layout.item_rv_game_setting_1;
             case 8:
                 return R.layout.item_rv_midi_music;
-            case 9:
-                return R.layout.item_rv_clef_type;
             case 10:
                 return R.layout.item_rv_score_1;
             case 11:
@@ -227,28 +223,6 @@ public final class VariantItemProvider extends BaseItemProvider {
                 // Numbering is 1-based: position 2 shows "3 、name". During a pending layout the
                 // position can be -1, which shows "0".
                 helper.setText(R.id.tv_name, helper.getAdapterPosition() + 1 + " \u3001" + midFileBean.getFileName());
-                break;
-            }
-
-            case 9:
-            {
-                StaffClefType item = (StaffClefType) data;
-                ImageView ivClefType = helper.getView(R.id.iv_clef_type);
-                if (item == StaffClefType.LOW) {
-                    ivClefType.setImageResource(R.drawable.ic_clef_type_low);
-                } else if (item == StaffClefType.HIGH) {
-                    ivClefType.setImageResource(R.drawable.ic_clef_type_high);
-                } else {
-                    ivClefType.setImageResource(R.drawable.ic_clef_type_none);
-                }
-
-                helper.<TextView>getView(R.id.tv_name).setText(item.getName());
-
-                // Selection follows the clef type held by StaffManager, not any state of the item,
-                // so rows are rebound after that type changes.
-                boolean selected = StaffManager.getInstance().getStaffClefType() == item;
-                helper.itemView.setSelected(selected);
-                helper.getView(R.id.iv_selected).setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
                 break;
             }
 

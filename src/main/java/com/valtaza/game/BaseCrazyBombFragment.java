@@ -61,6 +61,10 @@ public abstract class BaseCrazyBombFragment<DB extends ViewDataBinding> extends 
         replay();
     }
 
+    public static void onReplayClick(BaseCrazyBombFragment fragment, View v) {
+        fragment.handleReplayClick(v);
+    }
+
     @Override
     public void initData() {
 

@@ -58,6 +58,10 @@ public abstract class BaseFingerTurnFragment<DB extends ViewDataBinding> extends
         ViewUtil.setViewVisibility(mViewReplay, View.GONE);
     }
 
+    public static void onReplayClick(BaseFingerTurnFragment fragment, View v) {
+        fragment.handleReplayClick(v);
+    }
+
     public Runnable mTaskCountDown = new FragmentTaskRunnable(this, 0);
 
     public final void updateTip(boolean isVisible, @Nullable String tip) {

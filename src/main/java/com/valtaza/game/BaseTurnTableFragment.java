@@ -41,6 +41,10 @@ public abstract class BaseTurnTableFragment<DB extends ViewDataBinding> extends 
         onClickStart();
     }
 
+    public static void onStartClick(BaseTurnTableFragment fragment, View v) {
+        fragment.handleStartClick(v);
+    }
+
     @Override
     public void initData() {
 

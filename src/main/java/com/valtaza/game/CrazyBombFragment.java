@@ -41,6 +41,10 @@ public class CrazyBombFragment extends BaseCrazyBombFragment<FragmentGameCrazyBo
         showSetDialog();
     }
 
+    public static void onSetClick(CrazyBombFragment fragment, View v) {
+        fragment.handleSetClick(v);
+    }
+
     private void showSetDialog() {
         // Created once and reused; the listener carries this fragment so the dialog can reach its
         // board.

@@ -53,10 +53,10 @@ public class CrazyBombSetDialog extends BaseNoModelDialog<DialogGameCbvSetBindin
         pv.setShadowsColors(null);
         RenameFileHandler divider = new RenameFileHandler(getContext());
         // dpToPx of 0 gives width 0, which a Paint draws as a one-pixel hairline.
-        float strokeWidth = AppHelper.dpToPx((Context) divider.context, 0);
-        ((Paint) divider.paint).setStrokeWidth(strokeWidth);
-        ((Paint) divider.paint).setColor(Color.parseColor("#934218"));
-        divider.centerDrawable = new ColorDrawable(Color.parseColor("#934218"));
+        float strokeWidth = AppHelper.dpToPx((Context) divider.packageName, 0);
+        ((Paint) divider.signatureHash).setStrokeWidth(strokeWidth);
+        ((Paint) divider.signatureHash).setColor(Color.parseColor("#934218"));
+        divider.dialog = new ColorDrawable(Color.parseColor("#934218"));
         pv.setCenterDecoration(divider);
     }
 

@@ -13,6 +13,8 @@ import com.valtaza.game.shudu.ShuDuLevel;
 import java.util.Arrays;
 import java.util.List;
 
+import flc.ast.activity.GameContainerActivity;
+
 import stark.common.basic.base.BaseNoModelFragment;
 
 /**

@@ -10,12 +10,13 @@ import app.ui.provider.VariantItemProvider;
 
 import com.blankj.utilcode.util.V_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.valtaza.game.adapter.SdNumBtnAdapter;
-import com.valtaza.game.databinding.FragmentGameSdPlayBinding;
 import com.valtaza.game.shudu.SdNumBtnBean;
 import com.valtaza.game.shudu.ShuDuLevel;
 import com.valtaza.game.shudu.ShuDuPuzzles;
 import com.valtaza.game.shudu.ShuDuView;
+
+import flc.ast.adapter.SdNumBtnAdapter;
+import flc.ast.databinding.FragmentGameSdPlayBinding;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.DialogUtil;
@@ -87,7 +88,7 @@ public class ShuDuPlayFragment extends BaseNoModelFragment<FragmentGameSdPlayBin
         SdNumBtnAdapter adapter = new SdNumBtnAdapter(SPAN_COUNT);
         adapter.addItemProvider(new VariantItemProvider(SPAN_COUNT));
         adapter.setOnItemClickListener(this);
-        adapter.setNewInstance(ShuDuPuzzles.getNumBtnList());
+        adapter.setNewInstance(ShuDuPuzzles.getNumBtnBeans());
         mDataBinding.rvNumBtn.setAdapter(adapter);
     }
 

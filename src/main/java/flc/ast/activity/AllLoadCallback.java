@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import com.blankj.utilcode.util.V_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.databinding.ActivityAllBinding;
 
@@ -10,13 +11,26 @@ import java.util.List;
 import callback.LoadResultCallback;
 
 /**
- * Fills the list after a load. Page 0 replaces the list, and later pages append.
+ * Fills the list after a load. Page 0 replaces the list, and later pages append. Registered on the
+ * refresh layout, it also starts the loads: a refresh loads page 0, loading more the next page.
  */
-public final class AllLoadCallback implements LoadResultCallback {
+public final class AllLoadCallback implements LoadResultCallback, OnRefreshLoadMoreListener {
     public final AllActivity activity;
 
     public AllLoadCallback(AllActivity allActivity) {
         this.activity = allActivity;
+    }
+
+    @Override
+    public void onRefresh(SmartRefreshLayout refreshLayout) {
+        AllActivity.setPage(activity, 0);
+        AllActivity.loadData(activity);
+    }
+
+    @Override
+    public void onLoadMore(SmartRefreshLayout refreshLayout) {
+        AllActivity.setPage(activity, AllActivity.getPage(activity) + 1);
+        AllActivity.loadData(activity);
     }
 
     @Override

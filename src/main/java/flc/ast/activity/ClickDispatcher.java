@@ -45,9 +45,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:
                 RecordActivity.onBackClick((RecordActivity) this.target, view);
                 return;
-            case 6:
-                SettingActivity.onViewClick((SettingActivity) this.target, view);
-                return;
             case 7:
                 ShuDuLevelActivity.onBackClick((ShuDuLevelActivity) this.target, view);
                 return;
@@ -59,13 +56,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TypingChallengeActivity2.dismissDialogBridge((CharSetDialog) this.target, view);
                 return;
             case 10:
-                WoodenFishActivity.backBridge((WoodenFishActivity) this.target, view);
+                WoodenFishActivity.callBackClick((WoodenFishActivity) this.target, view);
                 return;
             case 11:
-                WoodenFishSetActivity.backBridge((WoodenFishSetActivity) this.target, view);
+                WoodenFishSetActivity.callBackClick((WoodenFishSetActivity) this.target, view);
                 return;
             case 12:
-                YiBiActivity.backBridge((YiBiActivity) this.target, view);
+                YiBiActivity.callBackClick((YiBiActivity) this.target, view);
                 return;
             case 13:
                 PianoRecFragment.forwardBackClick((PianoRecFragment) this.target, view);
@@ -74,7 +71,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BaseLoadMoreModule.b((BaseLoadMoreModule) this.target, view);
                 return;
             case 15:
-                PianoAppreciateFinishDialog.onDismissClick((PianoAppreciateFinishDialog) this.target, view);
+                PianoAppreciateFinishDialog.clickDismiss((PianoAppreciateFinishDialog) this.target, view);
                 return;
             case 16:
                 BaseNoModelWebViewActivity.g((BaseNoModelWebViewActivity) this.target, view);

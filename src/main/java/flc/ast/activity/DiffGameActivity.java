@@ -51,6 +51,44 @@ public class DiffGameActivity extends BaseAc<ActivityDfGameBinding> implements c
         }
     };
 
+    public static int getCountDownTime(DiffGameActivity activity) {
+        return activity.mCountDownTime;
+    }
+
+    public static void setCountDownTime(DiffGameActivity activity, int time) {
+        activity.mCountDownTime = time;
+    }
+
+    public static Handler getHandler(DiffGameActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static DiffSoundManager getSoundManager(DiffGameActivity activity) {
+        return activity.mSoundManager;
+    }
+
+    public static void triggerFailDialog(DiffGameActivity activity) {
+        activity.showFailDialog();
+    }
+
+    public static void failDialogClick(DiffGameActivity activity, GameRetDialog dialog, View view) {
+        dialog.dismiss();
+        activity.retryAgain();
+    }
+
+    public static void successDialogClick(DiffGameActivity activity, GameRetDialog dialog, View view) {
+        dialog.dismiss();
+        activity.nextLevel();
+    }
+
+    public static void handleClick(DiffGameActivity activity, View view) {
+        activity.onClickCallback(view);
+    }
+
+    public static void backClick(DiffGameActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_df_game;
@@ -101,14 +139,14 @@ public class DiffGameActivity extends BaseAc<ActivityDfGameBinding> implements c
         mDataBinding.gameView.prompt();
     }
 
-    private void retryAgain() {
+    public void retryAgain() {
         updateContent(DiffLevelManager.getInstance().getCurLevelDiffImage());
     }
 
     /**
      * After the last level, the level is reset and play wraps to the current level.
      */
-    private void nextLevel() {
+    public void nextLevel() {
         DiffImage diffImage = DiffLevelManager.getInstance().getNextLevelDiffImage();
         if (diffImage == null) {
             DiffLevelManager.getInstance().resetLevel();

@@ -9,7 +9,7 @@ import com.valtaza.idiom.lib.SoundManager;
 import com.valtaza.idiom.lib.model.bean.IdiomPj;
 import com.valtaza.idiom.lib.model.bean.IdiomPjCell;
 
-import d.e.a.c.a.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import d.j.b.a.h.d.b;
 
 import e.a.b.f_2;
@@ -83,7 +83,7 @@ public class EliminateActivity extends BaseAc<e.a.c.c_2> {
      * Taps are dispatched by adapter type. Tapping a cell selects it and returns any character
      * placed there to the pool.
      */
-    public void onItemClickCallback(j_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (adapter instanceof f_2) {
             mCellAdapter.a = position;
             mCellAdapter.notifyDataSetChanged();

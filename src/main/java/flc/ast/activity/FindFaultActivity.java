@@ -9,7 +9,7 @@ import com.valtaza.idiom.lib.SoundManager;
 import com.valtaza.idiom.lib.model.bean.IdiomErr;
 import com.valtaza.idiom.lib.ui.bean.IdiomErrChar;
 
-import d.e.a.c.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import d.j.b.a.h.d.IdiomProgressHelper;
 
 import e.a.b.CharAdapter;
@@ -169,5 +169,17 @@ public class FindFaultActivity extends BaseAc<ActivityFindFaultBinding> {
     }
 
     private class FindFaultListener implements FindFaultDialog.Listener {
+        /**
+         * The picked question becomes the current one, as a newly loaded round.
+         */
+        @Override
+        public void onSelect(IdiomErr idiomErr) {
+            mIdiomErr = idiomErr;
+            mCurPos = idiomErr.getId();
+            mCharAdapter.setIdiomErr(mIdiomErr);
+            mDataBinding.f.setText(getString(R.string.riddle_index_fmt, mCurPos + "/525"));
+            mDataBinding.g.setText("");
+            mDataBinding.d.setVisibility(View.INVISIBLE);
+        }
     }
 }

@@ -3,6 +3,7 @@ package flc.ast.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -65,5 +66,13 @@ public class GameContainerActivity extends BaseAc<ActivityGameContainerBinding> 
     @Override
     public void initData() {
 
+    }
+
+    public static void backClick(GameContainerActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void handleClick(GameContainerActivity activity, View view) {
+        activity.onBackPressed();
     }
 }

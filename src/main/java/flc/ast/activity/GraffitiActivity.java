@@ -48,6 +48,34 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
     public static int sPos = -1;
     private ColorAdapter mColorAdapter;
 
+    public static boolean isPenMode(GraffitiActivity activity) {
+        return activity.mHasPenType;
+    }
+
+    public static PenBrush getPenBrush(GraffitiActivity activity) {
+        return activity.mPenBrush;
+    }
+
+    public static void setPenSize(GraffitiActivity activity, int size) {
+        activity.mPenSize = size;
+    }
+
+    public static void setEraserSize(GraffitiActivity activity, int size) {
+        activity.mEraseSize = size;
+    }
+
+    public static void triggerSave(GraffitiActivity activity) {
+        activity.save();
+    }
+
+    public static Uri saveBitmap(GraffitiActivity activity, Bitmap bitmap) {
+        return activity.doSave(bitmap);
+    }
+
+    public static void backClick(GraffitiActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
     @Override
     public int onCreate() {
         return R.layout.activity_graffiti;

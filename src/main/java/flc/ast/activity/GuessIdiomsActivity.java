@@ -9,7 +9,7 @@ import com.valtaza.idiom.lib.SoundManager;
 import com.valtaza.idiom.lib.model.bean.Idiom;
 import com.valtaza.idiom.lib.model.game.IdiomGuessGame;
 
-import d.e.a.c.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import e.a.b.GuessAdapter;
 import e.a.c.ActivityGuessIdiomsBinding;

@@ -39,4 +39,11 @@ public class IdiomGameActivity extends BaseAc<ActivityIdiomGameBinding> {
                 break;
         }
     }
+
+    /**
+     * Static entry point for the back button's click dispatcher.
+     */
+    public static void backClick(IdiomGameActivity activity, View view) {
+        activity.onBackPressed();
+    }
 }

@@ -134,4 +134,26 @@ public class IdiomGuessActivity extends BaseAc<ActivityIdiomGuessBinding> implem
         stopCountDownTime();
     }
 
+    /**
+     * Static entry points let the callback classes reach this screen's private members.
+     */
+    public static IdiomGuessAdapter getGuessAdapter(IdiomGuessActivity activity) {
+        return activity.mGuessAdapter;
+    }
+
+    public static IdiomGuessGame getGame(IdiomGuessActivity activity) {
+        return activity.mGame;
+    }
+
+    public static void handleGameRetResult(IdiomGuessActivity activity, boolean isExit) {
+        if (isExit) {
+            activity.finish();
+        } else {
+            activity.onTryAgain();
+        }
+    }
+
+    public static void backClick(IdiomGuessActivity activity, View view) {
+        activity.onBackPressed();
+    }
 }

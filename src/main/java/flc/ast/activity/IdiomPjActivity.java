@@ -225,4 +225,27 @@ public class IdiomPjActivity extends BaseAc<ActivityIdiomPjBinding> implements C
             mCountDownTimer.restart();
         }
     }
+
+    /**
+     * Static entry points let the callback classes reach this screen's private members.
+     */
+    public static IdiomPjCellAdapter getCellAdapter(IdiomPjActivity activity) {
+        return activity.mCellAdapter;
+    }
+
+    public static IdiomPjCharAdapter getCharAdapter(IdiomPjActivity activity) {
+        return activity.mCharAdapter;
+    }
+
+    public static void handleGameRetResult(IdiomPjActivity activity, boolean result) {
+        activity.handleGameRetResult(result);
+    }
+
+    public static void handleBackClick(IdiomPjActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void createViewFlyAnimator(IdiomPjActivity activity) {
+        activity.mViewFlyAnimator = new ViewFlyAnimator(activity);
+    }
 }

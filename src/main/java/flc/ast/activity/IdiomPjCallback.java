@@ -1,13 +1,22 @@
 package flc.ast.activity;
 
 import android.os.Handler;
+import android.text.TextUtils;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.V_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.valtaza.idiom.lib.model.bean.IdiomPj;
 import com.valtaza.idiom.lib.model.util.a_2;
+import com.valtaza.idiom.lib.xx.view.IdiomXxView;
+
+import app.runner.Task;
+
+import flc.ast.R;
+import flc.ast.adapter.IdiomXxAdapter;
 
 import flc.ast.databinding.ActivityIdiomPjBinding;
 
@@ -17,17 +26,25 @@ import java.util.List;
 import stark.common.basic.inf.IRetCallback;
 
 /**
- * One object serves four callback roles, and target must match the method called: YiBiActivity for
- * a(), LearnWordActivity for onItemClick, IdiomPjActivity for onResult with type 0, an
- * IRetCallback for any other type. A mismatch throws ClassCastException.
+ * One object serves five callback roles, and target must match the method called: YiBiActivity for
+ * a() and execute(), LearnWordActivity for onItemClick, IdiomXxActivity for onIdiomMatched,
+ * IdiomPjActivity for onResult with type 0, an IRetCallback for any other type. A mismatch throws
+ * ClassCastException.
  */
-public final class IdiomPjCallback implements IRetCallback, W.b, OnItemClickListener, M.b {
+public final class IdiomPjCallback implements IRetCallback, Task, OnItemClickListener, IdiomXxView.IListener {
     public final int type;
     public final Object target;
 
-    @Override
     public void a() {
-        YiBiActivity.showPassDialogBridge((YiBiActivity) this.target);
+        YiBiActivity.callShowPassDialog((YiBiActivity) this.target);
+    }
+
+    /**
+     * The Task role (YiBiActivity's path-complete hook) is the same as a().
+     */
+    @Override
+    public void execute() {
+        a();
     }
 
     @Override
@@ -57,9 +74,12 @@ public final class IdiomPjCallback implements IRetCallback, W.b, OnItemClickList
                 // The static field is set before the adapters are refilled.
                 IdiomPjActivity.sIdiomPj = idiomPj;
                 int id = idiomPj.getId();
-                a_2.a.c(id, "key_idiom_pj_pass");
+                // The pass only moves forward, so replaying an earlier level keeps later ones open.
+                if (id > a_2.a.a.getInt("key_idiom_pj_pass", 1)) {
+                    a_2.a.c(id, "key_idiom_pj_pass");
+                }
                 IdiomPjActivity target = (IdiomPjActivity) this.target;
-                IdiomPjActivity.getCellAdapter(target).j(idiomPj);
+                IdiomPjActivity.getCellAdapter(target).setPjCells(idiomPj);
                 IdiomPjActivity.getCharAdapter(target).i(idiomPj);
                 ((ActivityIdiomPjBinding) target.mDataBinding).stkRecycleView.scheduleLayoutAnimation();
                 target.restartCountDownTime();
@@ -77,6 +97,30 @@ public final class IdiomPjCallback implements IRetCallback, W.b, OnItemClickList
                 ((IRetCallback) this.target).onResult(arrayList);
                 return;
         }
+    }
+
+    /**
+     * The matched characters fly into the four character views of the first empty answer slot.
+     */
+    @Override
+    public void onIdiomMatched(List<View> views, String idiom) {
+        IdiomXxActivity target = (IdiomXxActivity) this.target;
+        IdiomXxAdapter idiomAdapter = IdiomXxActivity.getIdiomAdapter(target);
+        List<String> data = idiomAdapter.getData();
+        List<View> dstViews = new ArrayList<>();
+        for (int i = 0; i < data.size(); i++) {
+            if (TextUtils.isEmpty(data.get(i))) {
+                RecyclerView.ViewHolder holder = idiomAdapter.getRecyclerView().findViewHolderForAdapterPosition(i);
+                if (holder != null) {
+                    dstViews.add(holder.itemView.findViewById(R.id.tv_1));
+                    dstViews.add(holder.itemView.findViewById(R.id.tv_2));
+                    dstViews.add(holder.itemView.findViewById(R.id.tv_3));
+                    dstViews.add(holder.itemView.findViewById(R.id.tv_4));
+                }
+                break;
+            }
+        }
+        target.startAnimation(views, dstViews, idiom);
     }
 
     public IdiomPjCallback(Object obj, int i) {

@@ -29,7 +29,7 @@ public final class IdiomPjFillListener extends ViewFlyAnimator.IListener {
     public final void onAnimEnd() {
         IdiomPjActivity idiomPjActivity = this.activity;
         IdiomPjCellAdapter cellAdapter = IdiomPjActivity.getCellAdapter(idiomPjActivity);
-        int curSelPosition = cellAdapter.curSelPosition;
+        int curSelPosition = cellAdapter.selectedPos;
         IdiomPjCell cell;
         // A negative curSelPosition means no cell is selected, so nothing is filled.
         if (curSelPosition >= 0) {

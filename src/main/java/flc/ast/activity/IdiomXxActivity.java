@@ -83,7 +83,7 @@ public class IdiomXxActivity extends BaseAc<ActivityIdiomXxBinding> {
         idiomAdapter.setNewInstance(list);
     }
 
-    private void startAnimation(List<View> srcViews, List<View> dstViews, String word) {
+    void startAnimation(List<View> srcViews, List<View> dstViews, String word) {
         // Each source view needs one destination. Otherwise the flight and its end listener are
         // skipped.
         if (srcViews == null || dstViews == null || srcViews.size() != dstViews.size()) {
@@ -92,5 +92,20 @@ public class IdiomXxActivity extends BaseAc<ActivityIdiomXxBinding> {
         ViewFlyAnimator animator = new ViewFlyAnimator(this);
         animator.setCanTouch(false);
         animator.start(srcViews, dstViews, mDataBinding.idiomXxView.getCellAnimDuration(), null, new IdiomXxAnimEndListener(this, word));
+    }
+
+    /**
+     * Static entry points let the callback classes reach this screen's private members.
+     */
+    public static IdiomXxAdapter getIdiomAdapter(IdiomXxActivity activity) {
+        return activity.idiomAdapter;
+    }
+
+    public static void advancePass(IdiomXxActivity activity) {
+        activity.next();
+    }
+
+    public static void handleBackClick(IdiomXxActivity activity, View view) {
+        activity.onBackPressed();
     }
 }

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import android.view.View;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.V_2;
 import com.valtaza.game.jfcz.JfczLevelData;
@@ -122,5 +124,29 @@ public class JfczActivity extends BaseAc<ActivityJfczBinding> {
 
     @Override
     public void initData() {
+    }
+
+    public static void handleBackClick(JfczActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static JfczLevelDataProvider getLevelDataProvider(JfczActivity activity) {
+        return activity.mLevelDataProvider;
+    }
+
+    public static void setLevelDataProvider(JfczActivity activity, JfczLevelDataProvider provider) {
+        activity.mLevelDataProvider = provider;
+    }
+
+    public static int getCurLevel(JfczActivity activity) {
+        return activity.curLevel;
+    }
+
+    public static boolean applyLevelData(JfczActivity activity, int level) {
+        return activity.updateLevelData(level);
+    }
+
+    public static void handleCurLevelRetDialog(JfczActivity activity, boolean result) {
+        activity.showCurLevelRetDialog(result);
     }
 }

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +36,49 @@ public class LearnWordActivity extends BaseAc<ActivityLearnWordBinding>
     protected List<EnWord> mWordList;
     protected CountDownTimer mCountDownTimer;
     protected IdiomGameRetDialog mGameRetDialog;
+
+    /**
+     * Static accessors for the listener and task classes of this screen.
+     */
+    public static void setIndex(LearnWordActivity activity, int index) {
+        activity.mIndex = index;
+    }
+
+    public static int getIndex(LearnWordActivity activity) {
+        return activity.mIndex;
+    }
+
+    public static void setErrCount(LearnWordActivity activity, int errCount) {
+        activity.mErrCount = errCount;
+    }
+
+    public static int getErrCount(LearnWordActivity activity) {
+        return activity.mErrCount;
+    }
+
+    public static LearnWordAdapter getGuessAdapter(LearnWordActivity activity) {
+        return activity.mGuessAdapter;
+    }
+
+    public static void handleNextWord(LearnWordActivity activity, EnWord word) {
+        activity.onGetNextWord(word);
+    }
+
+    public static void stopCountDownByAccessor(LearnWordActivity activity) {
+        activity.stopCountDownTime();
+    }
+
+    public static void handleGameRetResult(LearnWordActivity activity, boolean result) {
+        activity.handleGameRetResult(result);
+    }
+
+    public static void handleBackClick(LearnWordActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void handleHintClick(LearnWordActivity activity, View view) {
+        V_2.a(0, activity.mGuessAdapter.getAnswerEnWord().word_name);
+    }
 
     private void handleGameRetResult(boolean result) {
         if (result) {

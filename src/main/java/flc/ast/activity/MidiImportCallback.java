@@ -25,8 +25,8 @@ public final class MidiImportCallback implements RxUtil.Callback {
         pianoSongListActivity.dismissDialog();
         if (list != null && list.size() > 0) {
             MidImportFileManager.getInstance().addMidFileBeans(list);
-            // Reselecting the hot category shows the newly added files.
-            PianoSongListActivity.selectHotCategory(pianoSongListActivity, PianoSongListActivity.getCategoryAdapter(pianoSongListActivity));
+            // Selecting the local category (position 4) shows the newly added files.
+            PianoSongListActivity.selectLocalCategory(pianoSongListActivity, PianoSongListActivity.getCategoryAdapter(pianoSongListActivity));
         }
     }
 

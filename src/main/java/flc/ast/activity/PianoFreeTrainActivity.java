@@ -27,7 +27,7 @@ import stark.common.basic.utils.StkPermissionHelper;
  */
 public class PianoFreeTrainActivity extends BaseNoModelActivity<ActivityPianoFreeTrainBinding> implements RecordStateListener {
 
-    private AudioRecorder mRecorder;
+    public AudioRecorder mRecorder;
     private Handler mHandler;
     private int mStartRecordTime;
     private Runnable mUpdateTimeRunnable;
@@ -66,8 +66,8 @@ public class PianoFreeTrainActivity extends BaseNoModelActivity<ActivityPianoFre
 
                 PianoRenameDialog pianoRenameDialog = new PianoRenameDialog(this);
                 // Both names come from the recorder's path after stop and before the dialog opens.
-                String originalFileName = i_2.j(mRecorder.filePath);
-                String fileName = i_2.k(mRecorder.filePath);
+                String originalFileName = i_2.j(mRecorder.recordPath);
+                String fileName = i_2.k(mRecorder.recordPath);
                 pianoRenameDialog.setFileName(fileName);
                 pianoRenameDialog.setListener(new TranslateRenameCallback(this, fileName,
                         pianoRenameDialog, originalFileName, 1));
@@ -176,5 +176,51 @@ public class PianoFreeTrainActivity extends BaseNoModelActivity<ActivityPianoFre
         if (mHandler != null) {
             mHandler.removeCallbacks(mUpdateTimeRunnable);
         }
+    }
+
+    // Accessors for PianoTrainPermissionCallback, DelayedTaskRunnable and TranslateRenameCallback.
+    public static AudioRecorder getRecorder(PianoFreeTrainActivity activity) {
+        return activity.mRecorder;
+    }
+
+    public static Handler getHandler(PianoFreeTrainActivity activity) {
+        return activity.mHandler;
+    }
+
+    public static int getStartRecordTime(PianoFreeTrainActivity activity) {
+        return activity.mStartRecordTime;
+    }
+
+    public static void setStartRecordTime(PianoFreeTrainActivity activity, int time) {
+        activity.mStartRecordTime = time;
+    }
+
+    public static void forwardStartUpdateRecordTime(PianoFreeTrainActivity activity) {
+        activity.startUpdateRecordTime();
+    }
+
+    // The buttons' actions, as PianoFreeTrainClickListener calls them.
+    public static void forwardBack(PianoFreeTrainActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void forwardOpenSongList(PianoFreeTrainActivity activity, View view) {
+        activity.startActivity(PianoSongListActivity.class);
+    }
+
+    public static void forwardClickAdd(PianoFreeTrainActivity activity, View view) {
+        activity.clickAdd();
+    }
+
+    public static void forwardClickMinus(PianoFreeTrainActivity activity, View view) {
+        activity.clickMinus();
+    }
+
+    public static void forwardClickRecord(PianoFreeTrainActivity activity, View view) {
+        activity.clickRecord();
+    }
+
+    public static void forwardOpenRecList(PianoFreeTrainActivity activity, View view) {
+        activity.startActivity(PianoRecListActivity.class);
     }
 }

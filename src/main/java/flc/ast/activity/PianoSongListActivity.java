@@ -210,4 +210,27 @@ public class PianoSongListActivity extends BaseNoModelActivity<ActivityPianoSong
                 break;
         }
     }
+
+    // The buttons' actions, as PianoSongListClickListener calls them.
+    public static void forwardBack(PianoSongListActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void forwardImportMusic(PianoSongListActivity activity, View view) {
+        activity.handleClickImportMusic();
+    }
+
+    // Accessors for MidiImportCallback.
+    public static PianoSongCategoryAdapter getCategoryAdapter(PianoSongListActivity activity) {
+        return activity.mCategoryAdapter;
+    }
+
+    public static MidFileBean forwardCreateFromUri(PianoSongListActivity activity, Uri uri) {
+        return activity.createFromUri(uri);
+    }
+
+    /** Shows the local category (position 4), where imported songs are listed. */
+    public static void selectLocalCategory(PianoSongListActivity activity, PianoSongCategoryAdapter adapter) {
+        activity.handleItemClickCallback(adapter, null, 4);
+    }
 }

@@ -210,6 +210,15 @@ public class PianoSongTrainActivity extends BaseNoModelActivity<ActivityPianoSon
             ratingVal = 1;
         }
         binding.ratingBar.setRating(ratingVal);
+        // The first button plays the song again, the second goes on to the next song.
+        binding.firstImage.setOnClickListener(v -> {
+            PianoPracticeFinishDialog.clickFirst(dialog, v);
+            playAgain();
+        });
+        binding.secondImage.setOnClickListener(v -> {
+            PianoPracticeFinishDialog.clickSecond(dialog, v);
+            next();
+        });
     }
 
     private void backClick(View view) {
@@ -247,6 +256,49 @@ public class PianoSongTrainActivity extends BaseNoModelActivity<ActivityPianoSon
 
     public static void notifyNoteEventComplete(PianoSongTrainActivity activity) {
         activity.onNoteEventComplete();
+    }
+
+    // The delayed end check, as RunnableDispatcher runs it (kind 9; kind 1 in the other version of
+    // this screen).
+    public static void forwardNoteComplete(PianoSongTrainActivity activity) {
+        activity.checkNoteEventComplete();
+    }
+
+    public static void refreshTrain(PianoSongTrainActivity activity) {
+        activity.checkNoteEventComplete();
+    }
+
+    // The views' actions, as PianoSongTrainClickListener and PianoSongTrainKeyListener call them.
+    public static void forwardAppreciateTrain(PianoSongTrainActivity activity, View view) {
+        activity.appreciateDismiss(view);
+    }
+
+    public static void forwardBackClick(PianoSongTrainActivity activity, View view) {
+        activity.backClick(view);
+    }
+
+    public static void forwardKeyCountUp(PianoSongTrainActivity activity, View view) {
+        activity.increaseKeyCount(view);
+    }
+
+    public static void forwardKeyCountDown(PianoSongTrainActivity activity, View view) {
+        activity.decreaseKeyCount(view);
+    }
+
+    public static void forwardTrainMode(PianoSongTrainActivity activity, View view) {
+        activity.trainModeClick(view);
+    }
+
+    public static void forwardMoveTo(PianoSongTrainActivity activity, float progress) {
+        activity.moveProgress(progress);
+    }
+
+    public static void forwardKeyboardMove(PianoSongTrainActivity activity, float progress) {
+        activity.moveKeyboard(progress);
+    }
+
+    public static void forwardSyncRatio(PianoSongTrainActivity activity, PianoKeyBoard pianoKeyBoard) {
+        activity.syncRatio(pianoKeyBoard);
     }
 
     /**

@@ -10,7 +10,7 @@ public final class PianoTrainPermissionCallback extends StkPermissionHelper.ACal
     @Override
     public final void onGranted() {
         PianoFreeTrainActivity pianoFreeTrainActivity = this.activity;
-        PianoFreeTrainActivity.getRecorder(pianoFreeTrainActivity).h();
+        PianoFreeTrainActivity.getRecorder(pianoFreeTrainActivity).startRecord();
         ((ActivityPianoFreeTrainBinding) pianoFreeTrainActivity.mDataBinding).tvRecordTime.setVisibility(0);
         PianoFreeTrainActivity.forwardStartUpdateRecordTime(pianoFreeTrainActivity);
     }

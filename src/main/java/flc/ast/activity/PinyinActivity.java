@@ -50,4 +50,8 @@ public class PinyinActivity extends BaseAc<ActivityPinyinBinding> {
     private void backClick(View view) {
         onBackPressed();
     }
+
+    public static void forwardBackClick(PinyinActivity activity, View view) {
+        activity.backClick(view);
+    }
 }

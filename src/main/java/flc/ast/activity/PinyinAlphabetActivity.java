@@ -197,7 +197,7 @@ public class PinyinAlphabetActivity extends BaseAc<ActivityPinyinAlphabetBinding
         MyLetterBean item = (MyLetterBean) adapter.getItem(position);
         // QUEUE_FLUSH cuts off any speech still playing, so rapid taps only voice the latest
         // entry.
-        myTTS.speak(item.text, TextToSpeech.QUEUE_FLUSH, null, null);
+        myTTS.speak(item.label, TextToSpeech.QUEUE_FLUSH, null, null);
     }
 
     private void setSelectPos(LetterAdapter adapter, int position) {
@@ -211,16 +211,20 @@ public class PinyinAlphabetActivity extends BaseAc<ActivityPinyinAlphabetBinding
     }
 
     private void initTextPlayer() {
-        myTTS = new TextToSpeech(mContext, new TtsInitListener(this));
+        myTTS = new TextToSpeech(mContext, new TtsInitListener(this, 0));
     }
 
     //供TtsInitListener访问
-    public static TextToSpeech getTts(PinyinAlphabetActivity activity) {
+    public static TextToSpeech getTextPlayer(PinyinAlphabetActivity activity) {
         return activity.myTTS;
     }
 
     private void backClick(View view) {
         onBackPressed();
+    }
+
+    public static void forwardBackClick(PinyinAlphabetActivity activity, View view) {
+        activity.backClick(view);
     }
 
     @Override

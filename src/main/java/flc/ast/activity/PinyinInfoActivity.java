@@ -30,4 +30,8 @@ public class PinyinInfoActivity extends BaseAc<ActivityPinyinInfoBinding> {
     private void backClick(View view) {
         onBackPressed();
     }
+
+    public static void forwardBackClick(PinyinInfoActivity activity, View view) {
+        activity.backClick(view);
+    }
 }

@@ -47,4 +47,8 @@ public class PinyinSyllabaryListActivity extends BaseAc<ActivityPinyinSyllabaryL
     private void handleBackClick(View view) {
         onBackPressed();
     }
+
+    public static void onBackClick(PinyinSyllabaryListActivity activity, View view) {
+        activity.handleBackClick(view);
+    }
 }

@@ -84,4 +84,8 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
         onBackPressed();
     }
 
+    public static void onBackClick(RecordActivity activity, View view) {
+        activity.handleBackClick(view);
+    }
+
 }

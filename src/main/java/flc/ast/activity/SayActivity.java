@@ -9,7 +9,7 @@ import com.valtaza.riddle.lib.model.RiddleConst;
 import com.valtaza.riddle.lib.model.bean.Saying;
 import com.valtaza.riddle.lib.model.db.RiddleDaoHelperManager;
 
-import d.e.a.c.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import d.j.d.a.f.RiddlePageHelper;
 
 import e.a.b.SayAdapter;

@@ -29,7 +29,7 @@ public class ShuDuLevelActivity extends BaseAc<ActivityShuduLevelBinding> {
         mDataBinding.fifthImage.setOnClickListener(this::handleBackClick);
         // The layout binds this activity as its click listener, so its difficulty buttons arrive
         // in onClickCallback.
-        mDataBinding.setClickListener(this);
+        mDataBinding.setClick(this);
     }
 
     /**
@@ -78,6 +78,10 @@ public class ShuDuLevelActivity extends BaseAc<ActivityShuduLevelBinding> {
      */
     private void handleBackClick(View view) {
         onBackPressed();
+    }
+
+    public static void onBackClick(ShuDuLevelActivity activity, View view) {
+        activity.handleBackClick(view);
     }
 
 }

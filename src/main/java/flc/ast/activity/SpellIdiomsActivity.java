@@ -11,7 +11,7 @@ import com.valtaza.idiom.lib.model.bean.Idiom;
 import com.valtaza.idiom.lib.model.game.IdiomPyGame;
 import com.valtaza.idiom.lib.model.util.IdiomGameUtil;
 
-import d.e.a.c.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import e.a.b.PyCharAdapter;
 import e.a.c.ActivitySpellIdiomsBinding;

@@ -56,7 +56,7 @@ public class TypingChallengeActivity extends BaseAc<ActivityTypingChallengeBindi
      * @param activity 打字挑战页
      * @param input 输入的文本
      */
-    public static void dispatchInput(TypingChallengeActivity activity, String input) {
+    public static void onInputSubmitted(TypingChallengeActivity activity, String input) {
         // Lets code outside this class feed typed text into the check for the given page.
         activity.checkInput(input);
     }
@@ -270,6 +270,10 @@ public class TypingChallengeActivity extends BaseAc<ActivityTypingChallengeBindi
      */
     private void handleBackClick(View view) {
         onBackPressed();
+    }
+
+    public static void onBackClick(TypingChallengeActivity activity, View view) {
+        activity.handleBackClick(view);
     }
 
     @Override

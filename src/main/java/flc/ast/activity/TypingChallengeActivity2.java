@@ -19,7 +19,7 @@ import flc.ast.dialog.CharSetDialog;
 
 import app.helper.AppHelper;
 
-import model.PinyinChar;
+import pinyin.PinyinChar;
 
 import store.PassLevelStore;
 
@@ -56,15 +56,15 @@ public class TypingChallengeActivity2 extends BaseAc<ActivityTypingChallenge2Bin
     /**
      * Static bridges that let the helper listener classes reach private members of this activity.
      */
-    public static void callToggleSelect(TypingChallengeActivity2 activity, View view) {
+    public static void toggleSelectBridge(TypingChallengeActivity2 activity, View view) {
         activity.toggleSelect(view);
     }
 
-    public static void callDismissCharSetDialog(CharSetDialog dialog, View view) {
+    public static void dismissDialogBridge(CharSetDialog dialog, View view) {
         dismissCharSetDialog(dialog, view);
     }
 
-    public static void callBackClick(TypingChallengeActivity2 activity, View view) {
+    public static void backBridge(TypingChallengeActivity2 activity, View view) {
         activity.onBackClick(view);
     }
 
@@ -72,11 +72,11 @@ public class TypingChallengeActivity2 extends BaseAc<ActivityTypingChallenge2Bin
         return activity.myTTS;
     }
 
-    public static void setBefore(TypingChallengeActivity2 activity, boolean isBefore) {
+    public static void setIsBefore(TypingChallengeActivity2 activity, boolean isBefore) {
         activity.isBefore = isBefore;
     }
 
-    public static void callCheckInput(TypingChallengeActivity2 activity, String input) {
+    public static void checkInputBridge(TypingChallengeActivity2 activity, String input) {
         activity.checkInput(input);
     }
 

@@ -33,7 +33,7 @@ public class WoodenFishActivity extends BaseAc<ActivityWoodenFishBinding> {
         getStartEvent1(mDataBinding.layout);
 
         mDataBinding.firstImage.setOnClickListener(new ClickDispatcher(this, 10));
-        mDataBinding.setClickListener(this);
+        mDataBinding.setClick(this);
     }
 
     @Override

@@ -110,6 +110,6 @@ public class YiBiActivity extends BaseAc<ActivityYiBiBinding> {
     private void showPassDialog() {
         GameRetDialog dialog = new GameRetDialog(mContext);
         dialog.show();
-        dialog.getBinding().a.setOnClickListener(new DialogOkListener(6, this, dialog));
+        dialog.getBinding().firstImage.setOnClickListener(new DialogOkListener(6, this, dialog));
     }
 }

@@ -9,7 +9,7 @@ public class CharAdapter extends StkProviderMultiAdapter<String> {
     /**
      * Public and unguarded; assigning it does not refresh any rows.
      */
-    public int selectedPos;
+    public int selPosition;
 
     public CharAdapter() {
         addItemProvider(new AllActivityCallback(this,8));

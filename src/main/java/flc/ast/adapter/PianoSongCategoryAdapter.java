@@ -10,7 +10,7 @@ public class PianoSongCategoryAdapter extends StkProviderMultiAdapter<String> {
     /**
      * Starts at -1, which matches no row position.
      */
-    public int selectedPos = -1;
+    public int selPosition = -1;
 
     public PianoSongCategoryAdapter() {
         super(1);

@@ -15,6 +15,10 @@ public abstract class ActivityPianoSongListBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final RecyclerView recyclerView;
     public final TextView textView;
+    /** Short names the screen uses: a import (textView), b back (imageView), c categories (recyclerView). */
+    public final TextView a;
+    public final ImageView b;
+    public final RecyclerView c;
 
     public ActivityPianoSongListBinding(DataBindingComponent component, View view, TextView textView, ImageView imageView,
             RecyclerView recyclerView) {
@@ -23,5 +27,8 @@ public abstract class ActivityPianoSongListBinding extends ViewDataBinding {
         this.textView = textView;
         this.imageView = imageView;
         this.recyclerView = recyclerView;
+        this.a = textView;
+        this.b = imageView;
+        this.c = recyclerView;
     }
 }

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
  * setVariable for id 1.
  */
 public abstract class ActivityPinyinBinding extends ViewDataBinding {
-    public final FrameLayout firstFrame;
-    public final ImageView imageView;
-    public final RelativeLayout relativeLayout;
-    public final FrameLayout secondFrame;
-    public final FrameLayout thirdFrame;
+    public final FrameLayout ivPinyinOne;
+    public final ImageView ivBack;
+    public final RelativeLayout eventContainer;
+    public final FrameLayout ivPinyinTwo;
+    public final FrameLayout ivPinyinThree;
     public View.OnClickListener clickListener;
 
     /**
@@ -26,10 +26,10 @@ public abstract class ActivityPinyinBinding extends ViewDataBinding {
      */
     public ActivityPinyinBinding(DataBindingComponent component, View view, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, RelativeLayout relativeLayout, ImageView imageView) {
         super((Object) component, view, 0);
-        this.firstFrame = frameLayout;
-        this.secondFrame = frameLayout2;
-        this.thirdFrame = frameLayout3;
-        this.relativeLayout = relativeLayout;
-        this.imageView = imageView;
+        this.ivPinyinOne = frameLayout;
+        this.ivPinyinTwo = frameLayout2;
+        this.ivPinyinThree = frameLayout3;
+        this.eventContainer = relativeLayout;
+        this.ivBack = imageView;
     }
 }

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityPinyinInfoBinding extends ViewDataBinding {
-    public final ImageView imageView;
-    public final RelativeLayout relativeLayout;
+    public final ImageView ivBack;
+    public final RelativeLayout eventContainer;
 
     /**
      * Unlike most sibling bindings, the root view comes first and the component last. Callers must
@@ -17,8 +17,8 @@ public abstract class ActivityPinyinInfoBinding extends ViewDataBinding {
      */
     public ActivityPinyinInfoBinding(View view, ImageView imageView, RelativeLayout relativeLayout, DataBindingComponent component) {
         super((Object) component, view, 0);
-        this.imageView = imageView;
-        this.relativeLayout = relativeLayout;
+        this.ivBack = imageView;
+        this.eventContainer = relativeLayout;
     }
 
 

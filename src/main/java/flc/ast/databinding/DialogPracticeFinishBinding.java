@@ -17,6 +17,8 @@ public abstract class DialogPracticeFinishBinding extends ViewDataBinding {
     public final ImageView firstImage;
     public final ImageView secondImage;
     public final TextView titleText;
+    /** The title shows the score. */
+    public final TextView tvScore;
   public DialogPracticeFinishBinding(DataBindingComponent _bindingComponent, View _root
         , RatingBar ratingBar
         , ImageView firstImage
@@ -28,5 +30,6 @@ public abstract class DialogPracticeFinishBinding extends ViewDataBinding {
             this.firstImage = firstImage;
             this.secondImage = secondImage;
             this.titleText = titleText;
+            this.tvScore = titleText;
     }
 }

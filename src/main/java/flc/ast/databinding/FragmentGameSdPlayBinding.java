@@ -13,14 +13,14 @@ import stark.common.basic.view.container.StkRecycleView;
  * Two views, final after construction; passing zero upward registers no observed fields.
  */
 public abstract class FragmentGameSdPlayBinding extends ViewDataBinding {
-    public final StkRecycleView cardList;
-    public final ShuDuView puzzleView;
+    public final StkRecycleView rvNumBtn;
+    public final ShuDuView shuDuView;
   public FragmentGameSdPlayBinding(DataBindingComponent _bindingComponent, View _root
         , StkRecycleView cardList
         , ShuDuView puzzleView
         ) {
         super((Object) _bindingComponent, _root, 0);
-            this.cardList = cardList;
-            this.puzzleView = puzzleView;
+            this.rvNumBtn = cardList;
+            this.shuDuView = puzzleView;
     }
 }

@@ -16,6 +16,10 @@ public abstract class FragmentPianoRecListBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final LinearLayout container;
     public final RecyclerView recordList;
+    /** Names the fragment uses: ivBack (imageView), tvNoData (container), rvRecList (recordList). */
+    public final ImageView ivBack;
+    public final LinearLayout tvNoData;
+    public final RecyclerView rvRecList;
   public FragmentPianoRecListBinding(DataBindingComponent _bindingComponent, View _root
         , ImageView imageView
         , LinearLayout container
@@ -25,5 +29,8 @@ public abstract class FragmentPianoRecListBinding extends ViewDataBinding {
             this.imageView = imageView;
             this.container = container;
             this.recordList = recordList;
+            this.ivBack = imageView;
+            this.tvNoData = container;
+            this.rvRecList = recordList;
     }
 }

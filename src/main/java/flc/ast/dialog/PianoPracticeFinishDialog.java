@@ -46,7 +46,8 @@ public class PianoPracticeFinishDialog extends BaseSmartDialog<DialogPracticeFin
     }
 
     /**
-     * Both buttons only dismiss. Any further action is up to code holding getDataBinding.
+     * Both buttons dismiss. PianoSongTrainActivity, which holds getDataBinding, adds its action
+     * (play again, next song) after them.
      */
     private void handleFirst(View v) {
         dismiss();

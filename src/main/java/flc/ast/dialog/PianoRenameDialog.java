@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import flc.ast.R;
 import flc.ast.databinding.DialogPianoRecRenameBinding;
 
-import callback.PianoRenameListener;
+import piano.callback.RenameCallback;
 import callback.RenameClickListener;
 
 import stark.common.basic.base.BaseSmartDialog;
@@ -19,7 +19,7 @@ import stark.common.basic.base.BaseSmartDialog;
 public class PianoRenameDialog extends BaseSmartDialog<DialogPianoRecRenameBinding> {
 
     private String fileName;
-    private PianoRenameListener listener;
+    private RenameCallback listener;
 
     public PianoRenameDialog(@NonNull Context context) {
         super(context);
@@ -57,7 +57,7 @@ public class PianoRenameDialog extends BaseSmartDialog<DialogPianoRecRenameBindi
         }
     }
 
-    public void setListener(PianoRenameListener listener) {
+    public void setListener(RenameCallback listener) {
         this.listener = listener;
     }
 

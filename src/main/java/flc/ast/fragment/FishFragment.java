@@ -508,7 +508,7 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
         // Only the flag is set. A runnable already posted stays queued.
         pauseAlwaysAndTimesTask();
         mHasPlay = false;
-        ((MediaPlayer) AdWrapper.getInstance().player).pause();
+        ((MediaPlayer) AdWrapper.getInstance().delegate).pause();
     }
 
     /**

@@ -59,7 +59,7 @@ public class FishSetFragment extends BaseNoModelFragment<FragmentFishSetBinding>
         listData.add(2131231246);
         listData.add(2131232236);
         //设置默认值
-        mWoodenFishAdapter.position = SPUtils.getInstance("").sp.getInt("woodenFish", 0);
+        mWoodenFishAdapter.selectedPos = SPUtils.getInstance("").sp.getInt("woodenFish", 0);
         mWoodenFishAdapter.setList(listData);
     }
 
@@ -77,9 +77,9 @@ public class FishSetFragment extends BaseNoModelFragment<FragmentFishSetBinding>
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Only the old and new cells are rebound, moving the highlight without refreshing the
         // whole grid.
-        mWoodenFishAdapter.notifyItemChanged(mWoodenFishAdapter.position);
-        mWoodenFishAdapter.position = position;
-        mWoodenFishAdapter.notifyItemChanged(mWoodenFishAdapter.position);
+        mWoodenFishAdapter.notifyItemChanged(mWoodenFishAdapter.selectedPos);
+        mWoodenFishAdapter.selectedPos = position;
+        mWoodenFishAdapter.notifyItemChanged(mWoodenFishAdapter.selectedPos);
         // Saved under woodenFish, which FishFragment reads to pick its image.
         SPUtils.getInstance("").c(position, "woodenFish");
     }

@@ -16,8 +16,9 @@ import flc.ast.dialog.PianoDelDialog;
 import flc.ast.dialog.PianoRenameDialog;
 
 import java.io.File;
+import java.util.List;
 
-import callback.PianoRenameFileHandler;
+import piano.callback.RenameFileHandler;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.sound.SimpleAudioPlayer;
 import stark.common.basic.utils.RxUtil;
@@ -27,7 +28,7 @@ import stark.common.basic.utils.RxUtil;
  * delete, rename and share for each file.
  */
 public class PianoRecFragment extends BaseNoModelFragment<FragmentPianoRecListBinding> {
-    PianoRecFileAdapter mRecFileAdapter;
+    public PianoRecFileAdapter mRecFileAdapter;
     private SimpleAudioPlayer mAudioPlayer;
 
     /**
@@ -142,8 +143,32 @@ public class PianoRecFragment extends BaseNoModelFragment<FragmentPianoRecListBi
         String name = i_2.k(file.getAbsolutePath());
         String ext = i_2.j(file.getAbsolutePath());
         pianoRenameDialog.setFileName(name);
-        PianoRenameFileHandler listener = new PianoRenameFileHandler(this, name, pianoRenameDialog, file, ext, 3);
+        RenameFileHandler listener = new RenameFileHandler(this, name, pianoRenameDialog, file, ext, 3);
         pianoRenameDialog.setListener(listener);
         pianoRenameDialog.show();
+    }
+
+    // Accessors for RenameFileHandler and PianoDelDialog.
+    public static PianoRecFileAdapter getRecFileAdapter(PianoRecFragment fragment) {
+        return fragment.mRecFileAdapter;
+    }
+
+    public static List<File> getFileList(PianoRecFragment fragment) {
+        return fragment.mRecFileAdapter.getData();
+    }
+
+    /** Redraws the list after a change of its data and shows the empty view if it is empty. */
+    public static void refreshList(PianoRecFragment fragment) {
+        fragment.mRecFileAdapter.notifyDataSetChanged();
+        fragment.checkToShowNoData();
+    }
+
+    // The back button, as the two ClickDispatchers call it.
+    public static void forwardBackClick(PianoRecFragment fragment, View view) {
+        fragment.goBack(view);
+    }
+
+    public static void handleClick(PianoRecFragment fragment, View view) {
+        fragment.goBack(view);
     }
 }

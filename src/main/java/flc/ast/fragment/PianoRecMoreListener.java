@@ -4,14 +4,14 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import java.io.File;
 
-import listener.DelDialogListener;
+import callback.PianoDelListener;
 import stark.common.basic.utils.IntentUtil;
 
 /**
  * Handles the more menu's selection and also serves as the delete dialog's listener for the same
  * file.
  */
-public final class PianoRecMoreListener implements DelDialogListener, OnSelectListener {
+public final class PianoRecMoreListener implements PianoDelListener, OnSelectListener {
     public final PianoRecFragment fragment;
     public final File file;
 

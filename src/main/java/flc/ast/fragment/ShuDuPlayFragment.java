@@ -120,6 +120,6 @@ public class ShuDuPlayFragment extends BaseNoModelFragment<FragmentGameSdPlayBin
     private void showCompleteDialog() {
         GameRetDialog dialog = new GameRetDialog(mContext);
         dialog.show();
-        dialog.getBinding().btnNext.setOnClickListener(v -> onCompleteClick(dialog, v));
+        dialog.getBinding().firstImage.setOnClickListener(v -> onCompleteClick(dialog, v));
     }
 }

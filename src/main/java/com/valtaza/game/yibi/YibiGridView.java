@@ -13,6 +13,8 @@ import android.widget.GridView;
 
 import com.blankj.utilcode.util.g_2;
 
+import flc.ast.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -186,21 +188,21 @@ public class YibiGridView extends GridView implements View.OnTouchListener {
             // The column check stops a row wrap counting as adjacent. With 4 columns, 3 and 4 are
             // not neighbours because 4 % 4 == 0.
             if (curPos + 1 == pos && pos % getNumColumns() != 0) {
-                childAt.findViewById(R.id.rightLine).setBackgroundResource(2131100464);
+                childAt.findViewById(R.id.view_line_right).setBackgroundResource(2131100464);
             } else if (curPos + getNumColumns() == pos) {
-                childAt.findViewById(R.id.bottomLine).setBackgroundResource(2131100464);
+                childAt.findViewById(R.id.view_line_bottom).setBackgroundResource(2131100464);
             } else if (curPos - getNumColumns() == pos) {
-                childAt.findViewById(R.id.topLine).setBackgroundResource(2131100464);
+                childAt.findViewById(R.id.view_line_top).setBackgroundResource(2131100464);
             } else if (curPos - 1 == pos && curPos % getNumColumns() != 0) {
-                childAt.findViewById(R.id.leftLine).setBackgroundResource(2131100464);
+                childAt.findViewById(R.id.view_line_left).setBackgroundResource(2131100464);
             }
             pathList.remove(pathList.size() - 1);
             icon.setTag(null);
-            View rightLine = icon.findViewById(R.id.rightLine);
-            View leftLine = icon.findViewById(R.id.leftLine);
-            View bottomLine = icon.findViewById(R.id.bottomLine);
-            View topLine = icon.findViewById(R.id.topLine);
-            View selIcon = icon.findViewById(R.id.iconSel);
+            View rightLine = icon.findViewById(R.id.view_line_right);
+            View leftLine = icon.findViewById(R.id.view_line_left);
+            View bottomLine = icon.findViewById(R.id.view_line_bottom);
+            View topLine = icon.findViewById(R.id.view_line_top);
+            View selIcon = icon.findViewById(R.id.view_line);
             rightLine.setBackgroundResource(2131100464);
             leftLine.setBackgroundResource(2131100464);
             bottomLine.setBackgroundResource(2131100464);
@@ -218,9 +220,9 @@ public class YibiGridView extends GridView implements View.OnTouchListener {
         if (curPos + 1 == pos && pos % getNumColumns() != 0) {
             if (curPos < getChildCount() && curPos >= 0) {
                 View childAt = getChildAt(curPos);
-                View findViewById = childAt.findViewById(R.id.rightLine);
-                View leftLine = icon.findViewById(R.id.leftLine);
-                View selIcon = icon.findViewById(R.id.iconSel);
+                View findViewById = childAt.findViewById(R.id.view_line_right);
+                View leftLine = icon.findViewById(R.id.view_line_left);
+                View selIcon = icon.findViewById(R.id.view_line);
                 findViewById.setBackgroundResource(2131100463);
                 leftLine.setBackgroundResource(2131100463);
                 selIcon.setBackgroundResource(2131232264);
@@ -230,9 +232,9 @@ public class YibiGridView extends GridView implements View.OnTouchListener {
         } else if (curPos + getNumColumns() == pos) {
             if (curPos < getChildCount() && curPos >= 0) {
                 View childAt = getChildAt(curPos);
-                View findViewById = childAt.findViewById(R.id.bottomLine);
-                View topLine = icon.findViewById(R.id.topLine);
-                View selIcon = icon.findViewById(R.id.iconSel);
+                View findViewById = childAt.findViewById(R.id.view_line_bottom);
+                View topLine = icon.findViewById(R.id.view_line_top);
+                View selIcon = icon.findViewById(R.id.view_line);
                 findViewById.setBackgroundResource(2131100463);
                 topLine.setBackgroundResource(2131100463);
                 selIcon.setBackgroundResource(2131232264);
@@ -242,9 +244,9 @@ public class YibiGridView extends GridView implements View.OnTouchListener {
         } else if (curPos - getNumColumns() == pos) {
             if (curPos < getChildCount() && curPos >= 0) {
                 View childAt = getChildAt(curPos);
-                View findViewById = childAt.findViewById(R.id.topLine);
-                View bottomLine = icon.findViewById(R.id.bottomLine);
-                View selIcon = icon.findViewById(R.id.iconSel);
+                View findViewById = childAt.findViewById(R.id.view_line_top);
+                View bottomLine = icon.findViewById(R.id.view_line_bottom);
+                View selIcon = icon.findViewById(R.id.view_line);
                 findViewById.setBackgroundResource(2131100463);
                 bottomLine.setBackgroundResource(2131100463);
                 selIcon.setBackgroundResource(2131232264);
@@ -254,9 +256,9 @@ public class YibiGridView extends GridView implements View.OnTouchListener {
         } else if (curPos - 1 == pos && curPos % getNumColumns() != 0) {
             if (curPos < getChildCount() && curPos >= 0) {
                 View childAt = getChildAt(curPos);
-                View findViewById = childAt.findViewById(R.id.leftLine);
-                View rightLine = icon.findViewById(R.id.rightLine);
-                View selIcon = icon.findViewById(R.id.iconSel);
+                View findViewById = childAt.findViewById(R.id.view_line_left);
+                View rightLine = icon.findViewById(R.id.view_line_right);
+                View selIcon = icon.findViewById(R.id.view_line);
                 findViewById.setBackgroundResource(2131100463);
                 rightLine.setBackgroundResource(2131100463);
                 selIcon.setBackgroundResource(2131232264);

@@ -33,9 +33,8 @@ public class IdiomModule {
     private static final int VERSION = 1;
 
     /**
-     * The download starts without the callback, so onReady fires here only on the early return. A
-     * missing stored version reads as -1, which never equals VERSION. This method never writes the
-     * version.
+     * A missing stored version reads as -1, which never equals VERSION. The download listener
+     * stores VERSION and calls onReady once the database is in place.
      */
     public static void init(InitCallback callback) {
         int moduleVersion = IdiomSpUtil.spUtils.a.getInt("key_module_version", -1);
@@ -49,7 +48,7 @@ public class IdiomModule {
             delDbFiles();
         }
         String dbPath = AppHelper.getDbPath();
-        new DbDownloader(1).downloadDbTo(dbPath, new DownloadListener());
+        new DbDownloader(1).downloadDbTo(dbPath, new DownloadListener(VERSION, callback));
     }
 
     /**

@@ -126,7 +126,7 @@ public class RiddleSayingPlayFragment extends BaseNoModelFragment<g_2> {
     }
 
     @Override
-    public void onItemClickCallback(d.e.a.c.a.j_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Object item = adapter.getItem(position);
         String key = null;
         if (item instanceof Riddle) {

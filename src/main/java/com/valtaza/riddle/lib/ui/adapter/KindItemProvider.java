@@ -5,10 +5,10 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.riddle.lib.ui.bean.KindItem;
 
-import d.e.a.c.a.q.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import d.j.d.a.b;
 
-public class KindItemProvider extends a<KindItem> {
+public class KindItemProvider extends BaseItemProvider<KindItem> {
     @Override
     public int getItemViewType() {
         return 1;

@@ -4,10 +4,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.riddle.lib.model.bean.Riddle;
 import com.valtaza.riddle.lib.model.bean.Saying;
 
-import d.e.a.c.a.q.a;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import d.j.d.a.b;
 
-public class RiddleSelectionItemProvider extends a<Object> {
+public class RiddleSelectionItemProvider extends BaseItemProvider<Object> {
     @Override
     public int getItemViewType() {
         return 1;

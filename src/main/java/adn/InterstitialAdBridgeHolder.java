@@ -1,0 +1,11 @@
+package adn;
+
+import com.bytedance.msdk.adapter.gdt.base.proto.BaseFunction;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+
+/** Bridge between a GDT interstitial load and the mediation load listener. */
+public final class InterstitialAdBridgeHolder {
+    public UnifiedInterstitialAD interstitialAd;
+    public InterstitialHolder interstitialHolder;
+    public BaseFunction loadListener;
+}

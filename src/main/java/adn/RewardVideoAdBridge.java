@@ -1,0 +1,11 @@
+package adn;
+
+import com.bytedance.msdk.adapter.gdt.base.proto.BaseFunction;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+
+/** Bridge between a GDT reward video load and the mediation load listener. */
+public final class RewardVideoAdBridge {
+    public RewardVideoAD rewardVideoAd;
+    public RewardVideoHolder rewardHolder;
+    public BaseFunction loadListener;
+}

@@ -1,0 +1,93 @@
+package com.valtaza.finddiff.lib;
+
+import android.content.Context;
+import android.media.AudioAttributes;
+import android.media.SoundPool;
+
+import com.blankj.utilcode.util.g_2;
+
+/**
+ * The four short tones of the find-the-difference game (res/raw diff_*), loaded into one SoundPool.
+ * release() frees the pool; the next play loads it again.
+ */
+public class DiffSoundManager {
+    private static DiffSoundManager sInstance;
+
+    private SoundPool mSoundPool;
+    private int mRightId, mWrongId, mSuccessId, mFailedId;
+
+    public static synchronized DiffSoundManager getInstance() {
+        if (sInstance == null) {
+            sInstance = new DiffSoundManager();
+        }
+        return sInstance;
+    }
+
+    private DiffSoundManager() {
+    }
+
+    private SoundPool pool() {
+        if (mSoundPool == null) {
+            Context context = g_2.q();
+            mSoundPool = new SoundPool.Builder()
+                    .setMaxStreams(2)
+                    .setAudioAttributes(new AudioAttributes.Builder()
+                            .setUsage(AudioAttributes.USAGE_GAME)
+                            .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                            .build())
+                    .build();
+            mRightId = mSoundPool.load(context, R.raw.diff_right, 1);
+            mWrongId = mSoundPool.load(context, R.raw.diff_wrong, 1);
+            mSuccessId = mSoundPool.load(context, R.raw.diff_success, 1);
+            mFailedId = mSoundPool.load(context, R.raw.diff_failed, 1);
+        }
+        return mSoundPool;
+    }
+
+    private void play(int which) {
+        SoundPool soundPool = pool();
+        int soundId;
+        switch (which) {
+            case 0:
+                soundId = mRightId;
+                break;
+            case 1:
+                soundId = mWrongId;
+                break;
+            case 2:
+                soundId = mSuccessId;
+                break;
+            default:
+                soundId = mFailedId;
+                break;
+        }
+        soundPool.play(soundId, 1f, 1f, 1, 0, 1f);
+    }
+
+    public void playRight() {
+        play(0);
+    }
+
+    public void playWrong() {
+        play(1);
+    }
+
+    public void playSuccess() {
+        play(2);
+    }
+
+    public void playFailed() {
+        play(3);
+    }
+
+    public void playFail() {
+        playFailed();
+    }
+
+    public void release() {
+        if (mSoundPool != null) {
+            mSoundPool.release();
+            mSoundPool = null;
+        }
+    }
+}

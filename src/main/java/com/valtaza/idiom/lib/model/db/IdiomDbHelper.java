@@ -1,0 +1,17 @@
+package com.valtaza.idiom.lib.model.db;
+
+import app.helper.AllActivityCallback;
+import app.helper.IdiomDao;
+
+/**
+ * Entry to the idiom database's DAO.
+ */
+public final class IdiomDbHelper {
+
+    private IdiomDbHelper() {
+    }
+
+    public static IdiomDao idiomDao() {
+        return AllActivityCallback.getInstance().database.idiomDao();
+    }
+}

@@ -1,0 +1,8 @@
+package com.valtaza.media.recorder;
+
+/**
+ * Told of every state change of {@link AudioRecorder}, on the main thread.
+ */
+public interface RecordStateListener {
+    void onStateChanged(RecordState state);
+}

@@ -1,0 +1,8 @@
+package com.valtaza.piano.lib.widget;
+
+/**
+ * Told when a {@link PianoSongPlayer} has built its keyboard.
+ */
+public interface KeyBoardChangeListener {
+    void onKeyBoardChanged(PianoKeyBoard pianoKeyBoard);
+}

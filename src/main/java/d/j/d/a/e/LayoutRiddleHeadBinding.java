@@ -1,0 +1,43 @@
+package d.j.d.a.e;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of layout_riddle_head (the riddle play screens (included)): its views, found by id. The layout declares no variables.
+ */
+public abstract class LayoutRiddleHeadBinding extends ViewDataBinding {
+    public final TextView a_4;
+    public final TextView b;
+
+    protected LayoutRiddleHeadBinding(Object component, View root, TextView a_4, TextView b) {
+        super(component, root, 0);
+        this.a_4 = a_4;
+        this.b = b;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,24 @@
+package e.a.c;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import flc.ast.R;
+
+/**
+ * Builds c_2 for the layout activity_eliminate.
+ */
+public class ActivityEliminateBindingImpl extends c_2 {
+
+    public ActivityEliminateBindingImpl(DataBindingComponent component, View root) {
+        super(component, root,
+                root.findViewById(R.id.rlEliminate),
+                root.findViewById(R.id.ivEliminateBack),
+                root.findViewById(R.id.flEliminate),
+                root.findViewById(R.id.ivEliminateNext),
+                root.findViewById(R.id.rvEliminateCell),
+                root.findViewById(R.id.rvEliminateChar),
+                root.findViewById(R.id.tvEliminateIndex));
+    }
+}

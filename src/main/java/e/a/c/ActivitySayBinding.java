@@ -1,0 +1,58 @@
+package e.a.c;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding of activity_say (SayActivity): its views, found by id. The layout declares no variables.
+ */
+public abstract class ActivitySayBinding extends ViewDataBinding {
+    public final RelativeLayout a;
+    public final TextView b;
+    public final TextView c;
+    public final FrameLayout d;
+    public final RecyclerView e;
+    public final TextView f;
+    public final TextView g;
+    public final TextView h;
+
+    protected ActivitySayBinding(Object component, View root, RelativeLayout a, TextView b, TextView c, FrameLayout d, RecyclerView e, TextView f, TextView g, TextView h) {
+        super(component, root, 0);
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+        this.h = h;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

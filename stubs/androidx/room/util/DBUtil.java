@@ -1,0 +1,18 @@
+// Stand-in for AndroidX Room's DBUtil: runs a query on the RoomDatabase stand-in.
+package androidx.room.util;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+public final class DBUtil {
+    private DBUtil() {
+    }
+
+    public static Cursor query(RoomDatabase db, SupportSQLiteQuery sqLiteQuery, boolean maybeCopy,
+            CancellationSignal signal) {
+        return db.query(sqLiteQuery, signal);
+    }
+}

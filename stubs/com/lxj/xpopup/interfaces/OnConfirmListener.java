@@ -1,0 +1,6 @@
+// Stand-in for XPopup's com.lxj.xpopup.interfaces.OnConfirmListener: the confirm button of a popup.
+package com.lxj.xpopup.interfaces;
+
+public interface OnConfirmListener {
+    void onConfirm();
+}

@@ -1,0 +1,35 @@
+-- Source of src/main/assets/endic.db (the word quiz's word list), written for this app.
+-- Rebuild: rm -f src/main/assets/endic.db && sqlite3 src/main/assets/endic.db < tools/endic_db.sql
+-- Ids run 1..N without gaps; means holds one "part. meaning" a line.
+CREATE TABLE word (id INTEGER PRIMARY KEY, word_name TEXT NOT NULL, means TEXT NOT NULL);
+INSERT INTO word (id, word_name, means) VALUES
+(1, 'apple', 'n. 苹果'),
+(2, 'banana', 'n. 香蕉'),
+(3, 'cat', 'n. 猫'),
+(4, 'dog', 'n. 狗'),
+(5, 'egg', 'n. 鸡蛋'),
+(6, 'fish', 'n. 鱼' || char(10) || 'v. 钓鱼'),
+(7, 'girl', 'n. 女孩'),
+(8, 'hand', 'n. 手'),
+(9, 'ice', 'n. 冰'),
+(10, 'juice', 'n. 果汁'),
+(11, 'kite', 'n. 风筝'),
+(12, 'lion', 'n. 狮子'),
+(13, 'milk', 'n. 牛奶'),
+(14, 'nose', 'n. 鼻子'),
+(15, 'orange', 'n. 橙子' || char(10) || 'adj. 橙色的'),
+(16, 'pig', 'n. 猪'),
+(17, 'queen', 'n. 王后'),
+(18, 'rabbit', 'n. 兔子'),
+(19, 'sun', 'n. 太阳'),
+(20, 'tiger', 'n. 老虎'),
+(21, 'umbrella', 'n. 雨伞'),
+(22, 'van', 'n. 面包车'),
+(23, 'water', 'n. 水'),
+(24, 'box', 'n. 盒子'),
+(25, 'yellow', 'adj. 黄色的'),
+(26, 'zoo', 'n. 动物园'),
+(27, 'book', 'n. 书'),
+(28, 'red', 'adj. 红色的'),
+(29, 'run', 'v. 跑'),
+(30, 'happy', 'adj. 快乐的');
