@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +26,7 @@ import flc.ast.activity.HomeActivity;
 import flc.ast.activity.WoodenFishActivity;
 import flc.ast.activity.WoodenFishSetActivity;
 
+import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.time.Duration;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -45,19 +48,18 @@ public class FishTest {
 
     @Before
     public void setUp() {
+        // Frames run only as the test moves the clock, so running animations do not move time.
+        ShadowChoreographer.setPaused(true);
         // Test-only media setup: every source is a 200 ms sound; a source is known by its file size.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
-        DataSource.setFileDescriptorTransform((fd, offset) -> {
-            try {
-                return "size:" + new FileInputStream(fd).getChannel().size();
-            } catch (IOException e) {
-                throw new RuntimeException(e);
-            }
-        });
+        DataSource.setFileDescriptorTransform(FishTest::sourceKey);
     }
 
+    /** Runs a second of the app frame by frame (views run their posted work after a frame). */
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
     }
 
     private static <T extends Activity> T open(Activity from, Class<T> cls) {
@@ -80,8 +82,18 @@ public class FishTest {
         return controller;
     }
 
+    /** A sound file is known by the size of the file behind its descriptor and its offset there. */
+    private static String sourceKey(FileDescriptor fd, long offset) {
+        try {
+            return new FileInputStream(fd).getChannel().size() + ":" + offset;
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     private static DataSource toneSource(Activity activity, String asset) throws IOException {
-        return DataSource.toDataSource("size:" + activity.getAssets().openFd(asset).getLength());
+        AssetFileDescriptor afd = activity.getAssets().openFd(asset);
+        return DataSource.toDataSource(sourceKey(afd.getFileDescriptor(), afd.getStartOffset()));
     }
 
     private static MediaPlayer player() {
@@ -99,7 +111,8 @@ public class FishTest {
         idle();
         assertEquals("记数：3", count.getText().toString());
         assertEquals(toneSource(fish, "woodenFish/01.wav"), shadowOf(player()).getDataSource());
-        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(player()).getState());
+        // Started once prepared, the 200 ms tone has played to its end within the second.
+        assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, shadowOf(player()).getState());
 
         fish.findViewById(R.id.llSelSound).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -142,17 +155,19 @@ public class FishTest {
         idle();
         assertTrue(set.isFinishing());
 
-        // Back on the fish: auto mode disables the fish and knocks every 2 s with the new label.
+        // Back on the fish: auto mode disables the fish and knocks every 2 s (at 2 s, 4 s) with the new label.
         ImageView fishView = fish.findViewById(R.id.ivFish);
         assertFalse(fishView.isEnabled());
         assertEquals(2131232101, shadowOf(fishView.getDrawable()).getCreatedFromResId());
         ViewGroup floating = fish.findViewById(R.id.flFragment);
         int before = floating.getChildCount();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle();
+        idle();
         TextView count = fish.findViewById(R.id.tvCount);
         assertEquals("记数：1", count.getText().toString());
         assertEquals("加油", ((TextView) floating.getChildAt(before)).getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle();
+        idle();
         assertEquals("记数：2", count.getText().toString());
 
         // The next visit shows what was saved.

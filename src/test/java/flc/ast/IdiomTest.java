@@ -254,17 +254,19 @@ public class IdiomTest {
     @Test
     public void crosswordCountdownEndsInResultDialog() {
         IdiomPjActivity pj = openLevel1FromList();
-        // Level 1 has two idioms: 30 seconds.
-        idleFor(30_000);
+        // Level 1 has two idioms: 30 seconds (the test clock adds a little to each tick).
+        idleFor(28_000);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof IdiomGameRetDialog);
+        idleFor(3000);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof IdiomGameRetDialog);
         assertTrue(dialog.isShowing());
         // Try again restarts the countdown; exit leaves the game.
         ((IdiomGameRetDialog) dialog).findViewById(R.id.negativeView).performClick();
         assertFalse(dialog.isShowing());
-        idleFor(1000);
+        idleFor(1100);
         assertEquals("29", ((TextView) pj.findViewById(R.id.tvTime)).getText().toString());
-        idleFor(30_000);
+        idleFor(31_000);
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.positiveView).performClick();
         assertTrue(pj.isFinishing());

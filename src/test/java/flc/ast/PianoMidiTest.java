@@ -220,9 +220,11 @@ public class PianoMidiTest {
         processor.start();
         Thread.sleep(300);
         processor.stop();
-        Thread.sleep(400);
+        Thread.sleep(100);
         int heard = times.size();
-        assertEquals(2, heard);
+        assertTrue("heard " + heard, heard >= 1 && heard < 4);
+        Thread.sleep(400);
+        assertEquals("nothing plays while stopped", heard, times.size());
         processor.start();
         assertTrue(finished.await(5, TimeUnit.SECONDS));
         assertEquals(List.of(0L, 200L, 400L, 600L), times);

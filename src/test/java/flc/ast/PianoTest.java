@@ -55,14 +55,15 @@ import flc.ast.fragment.PianoRecFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -111,17 +112,22 @@ public class PianoTest {
 
     // ---- helpers ----
 
+    /** Runs what is due and one frame (layout and drawing wait for frames here). */
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay().plusMillis(1));
     }
 
+    /** Advances the clock in steps of at most 100 ms, running what falls due on the way. */
     private static void idleFor(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        for (long left = ms; left > 0; left -= 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, left)));
+        }
     }
 
     /** Runs the main looper (16 ms a step) while background work goes on, until the condition holds. */
     private static void waitFor(String what, BooleanSupplier condition, Runnable eachStep) throws InterruptedException {
         long end = System.currentTimeMillis() + 30000;
+
         while (System.currentTimeMillis() < end) {
             idleFor(16);
             if (eachStep != null) {
@@ -172,6 +178,15 @@ public class PianoTest {
         float y = r.bottom < keyBoard.getHeight() ? r.bottom / 2 : keyBoard.getHeight() * 0.9f;
         touch(keyBoard, MotionEvent.ACTION_DOWN, r.centerX(), y);
         touch(keyBoard, MotionEvent.ACTION_UP, r.centerX(), y);
+    }
+
+    /** Forgets the tones played so far (the sound pool outlives a test). */
+    private static void clearSounds() throws Exception {
+        Field instance = PianoSound.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        if (instance.get(null) != null) {
+            soundPool().clearPlayed();
+        }
     }
 
     private static ShadowSoundPool soundPool() throws Exception {
@@ -225,6 +240,7 @@ public class PianoTest {
         PianoFreeTrainActivity piano = openFreePiano();
         ActivityPianoFreeTrainBinding b = piano.mDataBinding;
         PianoKeyBoard keys = b.g;
+        clearSounds();
 
         // E4 (MIDI 64) is in view at the start; it sounds from the C5 sample, 8 semitones lower.
         assertTrue(keys.isKeyVisible(43));
@@ -375,10 +391,11 @@ public class PianoTest {
         songs.getChildAt(1).findViewById(R.id.btnLearn).performClick();
         PianoSongTrainActivity appreciate = open(list, PianoSongTrainActivity.class);
         assertEquals("练习", text(appreciate.getWindow().getDecorView(), R.id.tvTrainMode));
+        clearSounds();
         waitFor("the song name", () -> "音阶练习".equals(appreciate.mDataBinding.tvSongName.getText().toString()), null);
 
         // The song plays by itself: every landing note sounds its key, then the end dialog shows.
-        List<Integer> landed = new ArrayList<>();
+        Set<FallingNote> fallen = Collections.newSetFromMap(new IdentityHashMap<>());
         waitFor("the appreciate end dialog", () -> latestDialog() instanceof PianoAppreciateFinishDialog
                 && latestDialog().isShowing(), null);
         ShadowSoundPool pool = soundPool();
@@ -397,13 +414,13 @@ public class PianoTest {
                 && latestDialog().isShowing(), () -> {
             PianoKeyBoard keys = player.getPianoKeyBoard();
             for (FallingNote note : new ArrayList<>(player.noteFallList)) {
-                if (!note.hit) {
-                    landed.add(note.keyIndex);
+                if (!note.hit && keys.getWidth() > 0) {
+                    fallen.add(note);
                     tapKey(keys, note.keyIndex);
                 }
             }
         });
-        assertEquals(15, landed.size());
+        assertEquals(15, fallen.size());
         Dialog done = latestDialog();
         assertEquals("本次得分100分", text(done.getWindow().getDecorView(), R.id.tvScore));
         assertEquals(4f, ((android.widget.RatingBar) done.findViewById(R.id.ratingBar)).getRating(), 0f);
@@ -484,6 +501,7 @@ public class PianoTest {
                 .setup().visible().get();
         idle();
         PianoSongPlayer player = train.mDataBinding.pianoView;
+        waitFor("the keyboard", () -> player.getPianoKeyBoard() != null && player.getPianoKeyBoard().getWidth() > 0, null);
         int[][] hitsToStars = {{10, 4}, {9, 4}, {8, 3}, {7, 2}, {6, 2}, {5, 1}};
         for (int[] row : hitsToStars) {
             player.clear();

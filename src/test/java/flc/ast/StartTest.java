@@ -246,8 +246,9 @@ public class StartTest {
         View decor = home.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
-        File classes = new File(StartTest.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-        File dir = new File(classes.getParentFile(), "screens");
+        File testClasses = new File(StartTest.class.getClassLoader().getResource("robolectric.properties").toURI())
+                .getParentFile();
+        File dir = new File(testClasses.getParentFile(), "screens");
         assertTrue(dir.isDirectory() || dir.mkdirs());
         try (FileOutputStream out = new FileOutputStream(new File(dir, "home.png"))) {
             assertTrue(bitmap.compress(Bitmap.CompressFormat.PNG, 100, out));
