@@ -26,9 +26,14 @@ import stark.common.basic.inf.IRetCallback;
 public abstract class BaseSelectListDialog<T> extends Dialog {
 
     private ItemAdapter mAdapter;
+    /**
+     * The context the dialog was made with (the screen it belongs to).
+     */
+    protected final Context mHostContext;
 
     public BaseSelectListDialog(Context context) {
         super(context);
+        mHostContext = context;
     }
 
     protected abstract int getTitleResId();

@@ -70,6 +70,6 @@ public class RiddleSelectDialog extends BaseSelectListDialog<String> {
         if (mListener != null) {
             mListener.onSelect(item);
         }
-        ((Activity) getContext()).recreate();
+        ((Activity) mHostContext).recreate();
     }
 }

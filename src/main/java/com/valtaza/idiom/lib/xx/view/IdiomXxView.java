@@ -143,7 +143,7 @@ public class IdiomXxView extends ViewGroup {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
         int cellSize = width / mColumns;
-        int spec = MeasureSpec.makeMeasureSpec(cellSize, MeasureSpec.EXACTLY);
+        int spec = MeasureSpec.makeMeasureSpec(cellSize - 2 * (cellSize / 16), MeasureSpec.EXACTLY);
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).measure(spec, spec);
         }
