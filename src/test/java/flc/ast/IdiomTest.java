@@ -19,8 +19,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.blankj.utilcode.util.SPUtils;
 import com.valtaza.idiom.lib.IdiomModule;
+import com.valtaza.idiom.lib.model.bean.Idiom;
 import com.valtaza.idiom.lib.model.bean.IdiomPj;
 import com.valtaza.idiom.lib.model.bean.IdiomPjCell;
 import com.valtaza.idiom.lib.model.util.IdiomSpUtil;
@@ -41,6 +42,7 @@ import flc.ast.activity.SelPassIdiomActivity;
 import flc.ast.adapter.IdiomGuessAdapter;
 import flc.ast.adapter.IdiomPjCellAdapter;
 import flc.ast.databinding.ActivityIdiomGuessBinding;
+import flc.ast.databinding.ActivityIdiomPjBinding;
 import flc.ast.databinding.ActivityIdiomXxBinding;
 import flc.ast.databinding.ActivitySelPassIdiomBinding;
 import flc.ast.dialog.IdiomGameRetDialog;
@@ -63,7 +65,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import com.blankj.utilcode.util.SPUtils;
 
 /** The idiom games (Games/Knowledge page -> IdiomGameActivity) on the shipped idiom database. */
 @RunWith(RobolectricTestRunner.class)
@@ -164,7 +165,7 @@ public class IdiomTest {
     private static void fillSelected(IdiomPjActivity pj, String word) {
         List<IdiomPjCell> pool = IdiomPjActivity.getCharAdapter(pj).getData();
         int index = pool.indexOf(firstFreePoolCell(pool, word));
-        clickItem(((flc.ast.databinding.ActivityIdiomPjBinding) pj.mDataBinding).recyclerView, index);
+        clickItem(((ActivityIdiomPjBinding) pj.mDataBinding).recyclerView, index);
         idleFor(400);
     }
 
@@ -244,7 +245,7 @@ public class IdiomTest {
         IdiomPjCell right = filled.get(0);
         int pos = cells.getData().indexOf(right);
         IdiomPjCell given = right.getSelWordCell();
-        clickItem(((flc.ast.databinding.ActivityIdiomPjBinding) pj.mDataBinding).stkRecycleView, pos);
+        clickItem(((ActivityIdiomPjBinding) pj.mDataBinding).stkRecycleView, pos);
         idleFor(400);
         assertNull(right.getSelWordCell());
         assertFalse(given.isSelected());
@@ -283,7 +284,7 @@ public class IdiomTest {
         IdiomGuessAdapter adapter = IdiomGuessActivity.getGuessAdapter(guess);
         await(() -> adapter.getItemCount() == 4);
         idle();
-        com.valtaza.idiom.lib.model.bean.Idiom answer = IdiomGuessActivity.getGame(guess).getAnswerIdiom();
+        Idiom answer = IdiomGuessActivity.getGame(guess).getAnswerIdiom();
         assertEquals(answer.getExplanation(), binding.answerText.getText().toString());
         int right = adapter.getData().indexOf(answer);
         int wrong = (right + 1) % 4;
@@ -303,7 +304,7 @@ public class IdiomTest {
         idleFor(600);
         await(() -> adapter.getData() != before);
         idle();
-        com.valtaza.idiom.lib.model.bean.Idiom next = IdiomGuessActivity.getGame(guess).getAnswerIdiom();
+        Idiom next = IdiomGuessActivity.getGame(guess).getAnswerIdiom();
         assertEquals(next.getExplanation(), binding.answerText.getText().toString());
         for (int i = 0; i < 4; i++) {
             View row = binding.recyclerView.findViewHolderForAdapterPosition(i).itemView;
@@ -338,7 +339,10 @@ public class IdiomTest {
         assertEquals(2, SPUtils.a("").a.getInt("key_pass", 1));
     }
 
-    /** A board character still in play with the given text. */
+    /** Board characters already picked in the current selection. */
+    private static final List<View> picked = new ArrayList<>();
+
+    /** A board character still in play with the given text, not picked yet. */
     private static View cellView(IdiomXxView board, String word) {
         for (int i = 0; i < board.getChildCount(); i++) {
             TextView tv = (TextView) board.getChildAt(i);
@@ -349,8 +353,6 @@ public class IdiomTest {
         }
         throw new AssertionError("no board character " + word);
     }
-
-    private static final List<View> picked = new ArrayList<>();
 
     @Test
     public void eliminationWrongFourClearsTheSelection() {

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.valtaza.idiom.lib.IdiomModule;
+
 import flc.ast.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityHomeBinding;
@@ -50,7 +52,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     public void initData() {
-        com.valtaza.idiom.lib.IdiomModule.init(null);
+        IdiomModule.init(null);
     }
 
     @Override
