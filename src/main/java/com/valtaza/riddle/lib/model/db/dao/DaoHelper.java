@@ -46,12 +46,15 @@ public class DaoHelper<T> {
     }
 
     private <R> void runQuery(IRetCallback<R> callback, Query<R> query) {
+        // One query at a time: two helpers opening the file at once would both build it on first use.
         RxUtil.get(callback, () -> {
-            RiddleDbOpenHelper helper = new RiddleDbOpenHelper(g_2.q());
-            try {
-                return query.run(helper.getReadableDatabase());
-            } finally {
-                helper.close();
+            synchronized (RiddleDbOpenHelper.class) {
+                RiddleDbOpenHelper helper = new RiddleDbOpenHelper(g_2.q());
+                try {
+                    return query.run(helper.getReadableDatabase());
+                } finally {
+                    helper.close();
+                }
             }
         });
     }
