@@ -18,11 +18,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 public abstract class BaseSmartDialog<DB extends ViewDataBinding> extends Dialog implements LifecycleOwner {
 
     protected DB mDataBinding;
-    private final SimpleLifecycle mLifecycle = new SimpleLifecycle(this);
+    private final LifecycleRegistry mLifecycle = new LifecycleRegistry(this);
 
     public BaseSmartDialog(@NonNull Context context) {
         super(context);
@@ -65,19 +66,19 @@ public abstract class BaseSmartDialog<DB extends ViewDataBinding> extends Dialog
         }
         setCancelable(cancelable());
         setCanceledOnTouchOutside(canceledOnTouchOutside());
-        mLifecycle.moveTo(Lifecycle.State.CREATED);
+        mLifecycle.setCurrentState(Lifecycle.State.CREATED);
         initView(root);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        mLifecycle.moveTo(Lifecycle.State.RESUMED);
+        mLifecycle.setCurrentState(Lifecycle.State.RESUMED);
     }
 
     @Override
     protected void onStop() {
-        mLifecycle.moveTo(Lifecycle.State.CREATED);
+        mLifecycle.setCurrentState(Lifecycle.State.CREATED);
         super.onStop();
     }
 
