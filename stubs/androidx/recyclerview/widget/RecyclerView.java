@@ -1,5 +1,5 @@
 // Stand-in for AndroidX RecyclerView: lays out and binds every item, no recycling (vertical/horizontal
-// lists and grids, item decorations as offsets, scrolling by scrollTo).
+// lists and grids, item decorations as offsets, scrolling by scrollTo and by a finger drag).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -7,7 +7,9 @@ import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -40,6 +42,9 @@ public class RecyclerView extends ViewGroup {
     private int[] mItemY = new int[0];
     private int mContentWidth;
     private int mContentHeight;
+    private final int mTouchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+    private float mLastTouch;
+    private boolean mDragging;
 
     private final Runnable mSyncRunnable = new Runnable() {
         @Override
@@ -183,21 +188,64 @@ public class RecyclerView extends ViewGroup {
             return;
         }
         View child = mHolders.get(position).itemView;
-        int x = 0;
-        int y = 0;
-        if (isVertical()) {
-            int max = Math.max(0, mContentHeight + getPaddingTop() + getPaddingBottom() - getHeight());
-            y = Math.max(0, Math.min(child.getTop() - getPaddingTop(), max));
-        } else {
-            int max = Math.max(0, mContentWidth + getPaddingLeft() + getPaddingRight() - getWidth());
-            x = Math.max(0, Math.min(child.getLeft() - getPaddingLeft(), max));
-        }
-        int dx = x - getScrollX();
-        int dy = y - getScrollY();
-        scrollTo(x, y);
+        scrollAlong(isVertical() ? child.getTop() - getPaddingTop() : child.getLeft() - getPaddingLeft());
+    }
+
+    /** How far the content reaches past the list along its orientation. */
+    private int maxScroll() {
+        return Math.max(0, isVertical() ? mContentHeight + getPaddingTop() + getPaddingBottom() - getHeight()
+                : mContentWidth + getPaddingLeft() + getPaddingRight() - getWidth());
+    }
+
+    /** Scrolls to offset along the orientation, kept within the content; true if it moved. */
+    private boolean scrollAlong(int offset) {
+        offset = Math.max(0, Math.min(offset, maxScroll()));
+        int dx = isVertical() ? 0 : offset - getScrollX();
+        int dy = isVertical() ? offset - getScrollY() : 0;
+        scrollBy(dx, dy);
         for (OnScrollListener l : new ArrayList<>(mScrollListeners)) {
             l.onScrolled(this, dx, dy);
         }
+        return dx != 0 || dy != 0;
+    }
+
+    @Override
+    public boolean canScrollVertically(int direction) {
+        return isVertical() && (direction < 0 ? getScrollY() > 0 : getScrollY() < maxScroll());
+    }
+
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        return !isVertical() && (direction < 0 ? getScrollX() > 0 : getScrollX() < maxScroll());
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        return drag(e);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        drag(e);
+        return true;
+    }
+
+    /** Follows a finger along the orientation once it moves past the touch slop; true while dragging. */
+    private boolean drag(MotionEvent e) {
+        float pos = isVertical() ? e.getY() : e.getX();
+        int action = e.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN || !mDragging && Math.abs(pos - mLastTouch) > mTouchSlop) {
+            mDragging = action == MotionEvent.ACTION_MOVE;
+            mLastTouch = pos;
+        } else if (mDragging && action == MotionEvent.ACTION_MOVE) {
+            if (scrollAlong((isVertical() ? getScrollY() : getScrollX()) + Math.round(mLastTouch - pos))) {
+                getParent().requestDisallowInterceptTouchEvent(true);
+            }
+            mLastTouch = pos;
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            mDragging = false;
+        }
+        return mDragging;
     }
 
     public void smoothScrollToPosition(int position) {
@@ -467,6 +515,7 @@ public class RecyclerView extends ViewGroup {
             int y = getPaddingTop() + mItemY[i];
             child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
         }
+        scrollAlong(isVertical() ? getScrollY() : getScrollX()); // the content may have shrunk
     }
 
     @Override

@@ -1,10 +1,13 @@
 // Stand-in for AndroidX ViewPager2: shows the current page only (pages are made and bound when first
-// shown, then kept), reports page selection to its callbacks; no swiping.
+// shown, then kept), reports page selection to its callbacks; a drag along the orientation past a quarter
+// of the page turns to the next or previous page.
 package androidx.viewpager2.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -25,6 +28,10 @@ public final class ViewPager2 extends FrameLayout {
     private boolean mUserInputEnabled = true;
     private final Map<Integer, RecyclerView.ViewHolder> mPages = new HashMap<>();
     private final List<OnPageChangeCallback> mCallbacks = new ArrayList<>();
+    private final int mTouchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+    private float mDownX;
+    private float mDownY;
+    private boolean mDragging;
 
     public ViewPager2(Context context) {
         super(context);
@@ -91,6 +98,46 @@ public final class ViewPager2 extends FrameLayout {
         for (Map.Entry<Integer, RecyclerView.ViewHolder> e : mPages.entrySet()) {
             e.getValue().itemView.setVisibility(e.getKey() == position ? View.VISIBLE : View.GONE);
         }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return swipe(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        swipe(ev);
+        return mUserInputEnabled;
+    }
+
+    /** Follows a drag along the orientation; on release past a quarter of the page turns the page. */
+    private boolean swipe(MotionEvent ev) {
+        if (!mUserInputEnabled) {
+            return false;
+        }
+        boolean horizontal = mOrientation == ORIENTATION_HORIZONTAL;
+        float along = horizontal ? ev.getX() - mDownX : ev.getY() - mDownY;
+        float across = horizontal ? ev.getY() - mDownY : ev.getX() - mDownX;
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mDownX = ev.getX();
+                mDownY = ev.getY();
+                mDragging = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                mDragging |= Math.abs(along) > mTouchSlop && Math.abs(along) > Math.abs(across);
+                break;
+            case MotionEvent.ACTION_UP:
+                if (mDragging && Math.abs(along) > (horizontal ? getWidth() : getHeight()) / 4f) {
+                    setCurrentItem(mCurrentItem + (along < 0 ? 1 : -1));
+                }
+                // fall through
+            case MotionEvent.ACTION_CANCEL:
+                mDragging = false;
+                break;
+        }
+        return mDragging;
     }
 
     public void registerOnPageChangeCallback(OnPageChangeCallback callback) {

@@ -18,9 +18,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.valtaza.game.CrazyBombFragment;
 import com.valtaza.game.CrazyBombSetDialog;
@@ -29,6 +31,7 @@ import com.valtaza.game.ShuDuPlayFragment;
 import com.valtaza.game.TurnTableFragment;
 import com.valtaza.game.YibiActivity;
 import com.valtaza.game.YibiPassDialog;
+import com.valtaza.game.adapter.YbPageIndicatorAdapter;
 import com.valtaza.game.shudu.ShuDuLevel;
 import com.valtaza.game.shudu.ShuDuView;
 import com.valtaza.game.view.CrazyBombView;
@@ -89,6 +92,7 @@ public class GamesOtherVersionTest {
     @Test
     public void yibiLevelPagesPlayALevelAndUnlockTheNext() {
         YibiPrefUtil.savePassedPosInLevel(0, 0);
+        YibiPrefUtil.savePassedPosInLevel(1, 0);
         YibiActivity activity = Robolectric.buildActivity(YibiActivity.class).setup().visible().get();
         idle();
         List<YibiRoad> group = YibiRoadProvider.getRoadValuesList().get(0);
@@ -121,6 +125,26 @@ public class GamesOtherVersionTest {
         idle();
         assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
         assertFalse(activity.isFinishing());
+
+        // Swiped left by half its width the pager turns to group 2 (its dot lit), whose first level plays.
+        ViewPager2 pager = activity.findViewById(R.id.viewPager);
+        float x = pager.getWidth() * 0.75f;
+        float y = pager.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        pager.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, x - 50, y, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, x / 3, y, 0));
+        pager.dispatchTouchEvent(MotionEvent.obtain(now, now + 150, MotionEvent.ACTION_UP, x / 3, y, 0));
+        idle();
+        assertEquals(1, pager.getCurrentItem());
+        RecyclerView dots = activity.findViewById(R.id.rvIndicator);
+        assertEquals(1, ((YbPageIndicatorAdapter) dots.getAdapter()).selectedPos);
+        List<YibiRoad> group2 = YibiRoadProvider.getRoadValuesList().get(1);
+        click((RecyclerView) ((ViewGroup) pager.getChildAt(1)).findViewById(R.id.rvLevel), 0);
+        grid = activity.findViewById(R.id.yibiView);
+        assertSame(group2.get(0), grid.road);
+        GamesTest.dragRoad(grid, group2.get(0));
+        assertEquals(1, YibiPrefUtil.getPassedPosInLevel(1));
     }
 
     @Test

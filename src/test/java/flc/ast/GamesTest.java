@@ -270,6 +270,10 @@ public class GamesTest {
 
         dragRoad(grid, all.get(0));
         assertEquals(all.get(0).getRoadList().size() - 1, grid.pathList.size());
+        View end = grid.getChildAt(all.get(0).getRoadList().get(all.get(0).getRoadList().size() - 1));
+        touch(grid, MotionEvent.ACTION_MOVE, end.getLeft() + 2, end.getTop() + 2); // jitter, then a lift
+        touch(grid, MotionEvent.ACTION_UP, end.getLeft() + 2, end.getTop() + 2);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof GameRetDialog).count());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof GameRetDialog && dialog.isShowing());
         ((GameRetDialog) dialog).getBinding().firstImage.performClick();

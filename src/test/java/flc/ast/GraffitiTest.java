@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The Graffiti page, the drawing screen, the copy templates and the record gallery. */
@@ -116,6 +118,7 @@ public class GraffitiTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aSavedDrawingShowsOnTheGraffitiPageAndInTheRecords() throws InterruptedException {
         ActivityController<HomeActivity> homeController = openGraffitiPage();
         HomeActivity home = homeController.get();
@@ -132,6 +135,10 @@ public class GraffitiTest {
         assertEquals(1, savedFiles().length);
         assertTrue(savedFiles()[0].getName().endsWith(".jpg"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ShadowContentResolver gallery = shadowOf(graffiti.getContentResolver());
+        assertEquals(savedFiles()[0].getName(),
+                gallery.getInsertStatements().get(0).getContentValues().get(MediaStore.MediaColumns.DISPLAY_NAME));
+        assertTrue(gallery.getDeletedUris().isEmpty());
 
         graffiti.finish();
         homeController.resume();

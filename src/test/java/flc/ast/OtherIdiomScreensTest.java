@@ -26,6 +26,7 @@ import com.valtaza.idiom.lib.model.bean.IdiomPjCell;
 import com.valtaza.idiom.lib.model.game.IdiomPyGame;
 import com.valtaza.idiom.lib.model.util.IdiomSpUtil;
 import com.valtaza.idiom.lib.ui.bean.IdiomErrChar;
+import com.valtaza.riddle.lib.model.RiddleConst;
 import com.valtaza.riddle.lib.model.bean.Riddle;
 import com.valtaza.riddle.lib.ui.RiddlePlayRetDialog;
 import com.valtaza.riddle.lib.ui.RiddleSayingPlayFragment;
@@ -34,6 +35,7 @@ import com.valtaza.riddle.lib.ui.TwisterPlayFragment;
 
 import app.helper.AllActivityCallback;
 
+import d.j.d.a.f.RiddlePageHelper;
 import d.j.d.a.f.b;
 
 import flc.ast.activity.BrainTwisterActivity;
@@ -193,8 +195,8 @@ public class OtherIdiomScreensTest {
         e.a.c.c_2 binding = activity.mDataBinding;
         assertEquals(1, activity.mIdiomPj.getId());
         idle();
-        while (activity.mCellAdapter.a >= 0) {
-            String word = activity.mCellAdapter.getItem(activity.mCellAdapter.a).getAnswerWord();
+        while (activity.mCellAdapter.selectedPos >= 0) {
+            String word = activity.mCellAdapter.getItem(activity.mCellAdapter.selectedPos).getAnswerWord();
             List<IdiomPjCell> pool = activity.mCharAdapter.getData();
             int pos = -1;
             for (int j = 0; j < pool.size(); j++) {
@@ -359,6 +361,17 @@ public class OtherIdiomScreensTest {
         latestDialog(ResultDialog.class).findViewById(R.id.tvResultNext).performClick();
         await(() -> "猫哭耗子".equals(text(binding.g)) && activity.mSayAdapter.getItemCount() == 4);
         assertEquals("进度：2/7", text(binding.f));
+    }
+
+    @Test
+    public void sayLastSayingOfAKindGetsFourOptions() {
+        RiddlePageHelper.setPage(RiddleConst.FuncType.SAYING, "动物篇", 7);
+        SayActivity.sayKeyword = "动物篇";
+        SayActivity activity = open(SayActivity.class);
+        await(() -> activity.mSayAdapter.getItemCount() == 4);
+        assertEquals("进度：7/7", text(activity.mDataBinding.f));
+        assertTrue(activity.mSayAdapter.getData().stream().anyMatch(key -> key.getAnswer().equals("蹦跶不了几天")));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

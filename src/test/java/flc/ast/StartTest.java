@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -188,6 +189,27 @@ public class StartTest {
         up.recycle();
     }
 
+    /** Drags the list by dy at a time until it can't scroll that way any further. */
+    private static void dragToEdge(SmartRefreshLayout layout, RecyclerView list, float dy) {
+        for (int i = 0; list.canScrollVertically(dy < 0 ? 1 : -1); i++) {
+            assertTrue(i < 50);
+            drag(layout, dy);
+        }
+    }
+
+    /** Taps the view where it shows, through the window. */
+    private static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(t, t, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+            activity.getWindow().getDecorView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        idle();
+    }
+
     private static List<StkResBean> rows(AllActivity all) {
         return AllActivity.getHomeAdapter(all).getData();
     }
@@ -212,6 +234,8 @@ public class StartTest {
         // Pulling up at the end appends the next pages; past the last page nothing is added.
         int[] expected = {20, 23, 23};
         for (int page = 1; page <= 3; page++) {
+            dragToEdge(refresh, list, -200);
+            assertEquals(page - 1, AllActivity.getPage(all));
             drag(refresh, -200);
             idleFor(1000);
             assertEquals(page, AllActivity.getPage(all));
@@ -219,6 +243,16 @@ public class StartTest {
         }
         assertEquals("识字：上中下", rows(all).get(22).getName());
         assertEquals("故事：龟兔赛跑", rows(all).get(1).getName());
+
+        // Row 20 is out of sight at the top; dragged to the end the list shows it, and a tap opens it.
+        dragToEdge(refresh, list, 200);
+        View row20 = list.getChildAt(19);
+        assertFalse(row20.getGlobalVisibleRect(new Rect()));
+        dragToEdge(refresh, list, -200);
+        assertTrue(row20.getGlobalVisibleRect(new Rect()));
+        tap(all, row20);
+        assertEquals("https://www.example.com/res/20.html", shadowOf(all).getNextStartedActivity().getStringExtra("url"));
+        dragToEdge(refresh, list, 200);
 
         // Pulling down refreshes: back to page 0, the list replaced by its 10 items.
         drag(refresh, 200);
@@ -236,7 +270,7 @@ public class StartTest {
         assertTrue(all.isFinishing());
     }
 
-    /** Draws the home screen into build/screens/home.png (for the README). */
+    /** Draws the home screen into target/screens/home.png (for the README). */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -12,8 +12,8 @@ import com.valtaza.idiom.lib.model.bean.IdiomPjCell;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import d.j.b.a.h.d.b;
 
-import e.a.b.f_2;
-import e.a.b.g_2;
+import com.valtaza.idiom.lib.ui.adapter.IdiomPjCharAdapter;
+import flc.ast.adapter.IdiomPjCellAdapter;
 
 import flc.ast.BaseAc;
 import flc.ast.dialog.EliminateDialog;
@@ -31,8 +31,8 @@ import stark.common.basic.inf.IRetCallback;
  * grid.
  */
 public class EliminateActivity extends BaseAc<e.a.c.c_2> {
-    public f_2 mCellAdapter;
-    public g_2 mCharAdapter;
+    public IdiomPjCellAdapter mCellAdapter;
+    public IdiomPjCharAdapter mCharAdapter;
     public int mCurPos = 0;
     public SoundManager mSoundManager;
     public IdiomPj mIdiomPj;
@@ -49,8 +49,8 @@ public class EliminateActivity extends BaseAc<e.a.c.c_2> {
             @Override
             public void onResult(Object o1) {
                 mIdiomPj = (IdiomPj) o1;
-                mCellAdapter.a(mIdiomPj);
-                mCharAdapter.a(mIdiomPj);
+                mCellAdapter.setPjCells(mIdiomPj);
+                mCharAdapter.i(mIdiomPj);
                 // The denominator 875 is a fixed constant, not read from the loaded data.
                 mDataBinding.g.setText(getString(R.string.riddle_index_fmt, mCurPos + "/" + 875));
                 // d stays hidden until the result dialog's second callback shows it.
@@ -69,12 +69,12 @@ public class EliminateActivity extends BaseAc<e.a.c.c_2> {
         mDataBinding.d.setOnClickListener(this);
 
         mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 10));
-        mCellAdapter = new f_2();
+        mCellAdapter = new IdiomPjCellAdapter();
         mDataBinding.e.setAdapter(mCellAdapter);
         mCellAdapter.setOnItemClickListener(this);
 
         mDataBinding.f.setLayoutManager(new GridLayoutManager(mContext, 4));
-        mCharAdapter = new g_2();
+        mCharAdapter = new IdiomPjCharAdapter();
         mDataBinding.f.setAdapter(mCharAdapter);
         mCharAdapter.setOnItemClickListener(this);
     }
@@ -84,8 +84,8 @@ public class EliminateActivity extends BaseAc<e.a.c.c_2> {
      * placed there to the pool.
      */
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        if (adapter instanceof f_2) {
-            mCellAdapter.a = position;
+        if (adapter instanceof IdiomPjCellAdapter) {
+            mCellAdapter.selectedPos = position;
             mCellAdapter.notifyDataSetChanged();
 
             IdiomPjCell from = mCellAdapter.getItem(position);
@@ -97,9 +97,9 @@ public class EliminateActivity extends BaseAc<e.a.c.c_2> {
                 mCellAdapter.notifyDataSetChanged();
             }
         } else {
-            // A character can only be placed into a selected cell; mCellAdapter.a below 0 means no
-            // cell is selected.
-            int curPos = mCellAdapter.a;
+            // A character can only be placed into a selected cell; mCellAdapter.selectedPos below 0
+            // means no cell is selected.
+            int curPos = mCellAdapter.selectedPos;
             IdiomPjCell curCell = null;
             if (curPos >= 0) {
                 curCell = mCellAdapter.getItem(curPos);
@@ -116,7 +116,7 @@ public class EliminateActivity extends BaseAc<e.a.c.c_2> {
             // After a placement, the selection moves to the first cell still waiting. newPos stays
             // -1 when no cell is waiting, and that triggers the answer check.
             int newPos = -1;
-            int selPos = mCellAdapter.a;
+            int selPos = mCellAdapter.selectedPos;
             IdiomPjCell selCell = selPos >= 0 ? mCellAdapter.getItem(selPos) : null;
             if (selCell != null) {
                 selCell.setSelWordCell(from);
@@ -130,7 +130,7 @@ public class EliminateActivity extends BaseAc<e.a.c.c_2> {
                         }
                     }
                 }
-                mCellAdapter.a = newPos;
+                mCellAdapter.selectedPos = newPos;
                 mCellAdapter.notifyDataSetChanged();
             }
             // All non-empty cells must be right to pass; empty data also counts as a pass. On
@@ -206,8 +206,8 @@ public class EliminateActivity extends BaseAc<e.a.c.c_2> {
                     mDataBinding.g.setText(getString(R.string.riddle_index_fmt, mCurPos + "/" + 875));
                     d.c.a.t.k.d_2.F(mCurPos, idiomPj -> {
                         mIdiomPj = idiomPj;
-                        mCellAdapter.a(mIdiomPj);
-                        mCharAdapter.a(mIdiomPj);
+                        mCellAdapter.setPjCells(mIdiomPj);
+                        mCharAdapter.i(mIdiomPj);
                     });
                 }
             });
@@ -235,8 +235,8 @@ public class EliminateActivity extends BaseAc<e.a.c.c_2> {
                         int id = idiomPj.getId();
                         b.a.a.edit().putInt("key_idiom_pj_pass", id).apply();
                     }
-                    mCellAdapter.a(mIdiomPj);
-                    mCharAdapter.a(mIdiomPj);
+                    mCellAdapter.setPjCells(mIdiomPj);
+                    mCharAdapter.i(mIdiomPj);
                     // Replays the cell grid's layout animation for the new round.
                     mDataBinding.e.scheduleLayoutAnimation();
 

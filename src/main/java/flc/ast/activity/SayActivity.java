@@ -180,10 +180,10 @@ public class SayActivity extends BaseAc<ActivitySayBinding> {
                         }
                         mSayBeanList.add(new SayBean(saying.getSayingKey(), 1));
 
-                        // Wraps near the end. With totalCount 10, page 9 continues at page 2
-                        // instead of 10.
+                        // Wraps near the end. With totalCount 10, page 9 and the last page 10 both
+                        // continue at page 2, so the last saying also gets the keys of pages 2-4.
                         int subPage = page;
-                        if (subPage == totalCount - 1) {
+                        if (subPage >= totalCount - 1) {
                             subPage = 1;
                         }
 

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.annotation.RequiresApi;
 
 import com.blankj.utilcode.util.V_2;
-import com.valtaza.game.YibiPassDialog;
 import com.valtaza.game.yibi.YibiPrefUtil;
 import com.valtaza.game.yibi.YibiRoad;
 import com.valtaza.game.yibi.YibiRoadProvider;
@@ -33,7 +32,7 @@ public class YiBiActivity extends BaseAc<ActivityYiBiBinding> {
 
     private int sPlayPos;
     private List<YibiRoad> sRoadList;
-    private YibiPassDialog mPassDialog;
+    private GameRetDialog mPassDialog;
     private static final int Key = 0;
 
     public static void callPassDialogOk(YiBiActivity activity, GameRetDialog dialog, View view) {
@@ -108,7 +107,14 @@ public class YiBiActivity extends BaseAc<ActivityYiBiBinding> {
     }
 
     private void showPassDialog() {
-        GameRetDialog dialog = new GameRetDialog(mContext);
+        // One dialog, kept; while it shows, another completion does nothing.
+        if (mPassDialog == null) {
+            mPassDialog = new GameRetDialog(mContext);
+        }
+        GameRetDialog dialog = mPassDialog;
+        if (dialog.isShowing()) {
+            return;
+        }
         dialog.show();
         dialog.getBinding().firstImage.setOnClickListener(new DialogOkListener(6, this, dialog));
     }

@@ -12,21 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding exposing a TextView, an ImageView and a RecyclerView. It has no click listener field.
  */
 public abstract class ActivityPianoSongListBinding extends ViewDataBinding {
-    public final ImageView imageView;
-    public final RecyclerView recyclerView;
-    public final TextView textView;
-    /** Short names the screen uses: a import (textView), b back (imageView), c categories (recyclerView). */
-    public final TextView a;
     public final ImageView b;
     public final RecyclerView c;
+    public final TextView a;
 
     public ActivityPianoSongListBinding(DataBindingComponent component, View view, TextView textView, ImageView imageView,
             RecyclerView recyclerView) {
         // 0 means no observable fields are tracked.
         super((Object) component, view, 0);
-        this.textView = textView;
-        this.imageView = imageView;
-        this.recyclerView = recyclerView;
         this.a = textView;
         this.b = imageView;
         this.c = recyclerView;

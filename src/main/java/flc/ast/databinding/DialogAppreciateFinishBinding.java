@@ -11,15 +11,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogAppreciateFinishBinding extends ViewDataBinding {
     public final ImageView firstImage;
-    public final ImageView secondImage;
-    /** The second image is the "to practice" button. */
     public final ImageView tvToPractice;
     public DialogAppreciateFinishBinding(DataBindingComponent component, View view
         ,ImageView firstImage, ImageView secondImage) {
         // 0 observable fields are tracked.
         super((Object) component, view, 0);
         this.firstImage = firstImage;
-        this.secondImage = secondImage;
         this.tvToPractice = secondImage;
     }
 }

@@ -16,8 +16,6 @@ public abstract class DialogPracticeFinishBinding extends ViewDataBinding {
     public final RatingBar ratingBar;
     public final ImageView firstImage;
     public final ImageView secondImage;
-    public final TextView titleText;
-    /** The title shows the score. */
     public final TextView tvScore;
   public DialogPracticeFinishBinding(DataBindingComponent _bindingComponent, View _root
         , RatingBar ratingBar
@@ -29,7 +27,6 @@ public abstract class DialogPracticeFinishBinding extends ViewDataBinding {
             this.ratingBar = ratingBar;
             this.firstImage = firstImage;
             this.secondImage = secondImage;
-            this.titleText = titleText;
             this.tvScore = titleText;
     }
 }

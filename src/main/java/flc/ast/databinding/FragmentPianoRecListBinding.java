@@ -13,10 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
  * fields are observed.
  */
 public abstract class FragmentPianoRecListBinding extends ViewDataBinding {
-    public final ImageView imageView;
-    public final LinearLayout container;
-    public final RecyclerView recordList;
-    /** Names the fragment uses: ivBack (imageView), tvNoData (container), rvRecList (recordList). */
     public final ImageView ivBack;
     public final LinearLayout tvNoData;
     public final RecyclerView rvRecList;
@@ -26,9 +22,6 @@ public abstract class FragmentPianoRecListBinding extends ViewDataBinding {
         , RecyclerView recordList
         ) {
         super((Object) _bindingComponent, _root, 0);
-            this.imageView = imageView;
-            this.container = container;
-            this.recordList = recordList;
             this.ivBack = imageView;
             this.tvNoData = container;
             this.rvRecList = recordList;

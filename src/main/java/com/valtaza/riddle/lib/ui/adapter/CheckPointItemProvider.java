@@ -8,10 +8,10 @@ import com.valtaza.riddle.lib.model.bean.Riddle;
 import com.valtaza.riddle.lib.model.bean.Saying;
 import com.valtaza.riddle.lib.model.bean.Twister;
 
-import com.chad.library.adapter.base.provider.BaseItemProvider;
+import d.e.a.c.a.q.a;
 import d.j.d.a.f.b;
 
-public class CheckPointItemProvider extends BaseItemProvider<Object> {
+public class CheckPointItemProvider extends a<Object> {
 
     @Override
     public int getItemViewType() {

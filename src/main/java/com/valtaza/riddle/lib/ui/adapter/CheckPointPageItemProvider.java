@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.riddle.lib.ui.bean.CheckPointPageItem;
 
-import com.chad.library.adapter.base.provider.BaseItemProvider;
+import d.e.a.c.a.q.a;
 import d.j.d.a.b;
 
-public class CheckPointPageItemProvider extends BaseItemProvider<CheckPointPageItem> {
+public class CheckPointPageItemProvider extends a<CheckPointPageItem> {
     @Override
     public int getItemViewType() {
         return 1;
