@@ -9,12 +9,4 @@ public final class AdErrorWrapper {
     public AdErrorWrapper(AdError adError) {
         this.adError = adError;
     }
-
-    public int getCode() {
-        return adError != null ? adError.getErrorCode() : -1;
-    }
-
-    public String getMessage() {
-        return adError != null ? adError.getErrorMsg() : null;
-    }
 }

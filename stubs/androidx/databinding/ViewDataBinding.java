@@ -6,20 +6,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.LifecycleOwner;
-
 public abstract class ViewDataBinding {
     /** View tag key under which a root view keeps its binding (an id of no package in use). */
     private static final int BINDING_TAG_KEY = 0x7e0d0001;
 
-    protected final Object mBindingComponent;
     private final View mRoot;
     private boolean mRebinding;
     private boolean mRebindAgain;
-    private LifecycleOwner mLifecycleOwner;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = bindingComponent;
         mRoot = root;
     }
 
@@ -35,14 +30,6 @@ public abstract class ViewDataBinding {
 
     public View getRoot() {
         return mRoot;
-    }
-
-    public void setLifecycleOwner(LifecycleOwner owner) {
-        mLifecycleOwner = owner;
-    }
-
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
     }
 
     /** Runs the pending bindings at once (re-entrant calls are folded into one more pass). */
@@ -69,12 +56,6 @@ public abstract class ViewDataBinding {
     }
 
     public void notifyPropertyChanged(int fieldId) {
-    }
-
-    public void unbind() {
-        if (mRoot.getTag(BINDING_TAG_KEY) == this) {
-            mRoot.setTag(BINDING_TAG_KEY, null);
-        }
     }
 
     protected void setRootTag(View view) {

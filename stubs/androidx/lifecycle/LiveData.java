@@ -79,10 +79,6 @@ public abstract class LiveData<T> {
         return mData == NOT_SET ? null : (T) mData;
     }
 
-    public boolean hasObservers() {
-        return !mObservers.isEmpty();
-    }
-
     protected void setValue(T value) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Cannot invoke setValue on a background thread");

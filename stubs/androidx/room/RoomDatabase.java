@@ -65,20 +65,6 @@ public abstract class RoomDatabase {
         getSQLiteDatabase().endTransaction();
     }
 
-    public boolean inTransaction() {
-        return mDatabase != null && mDatabase.inTransaction();
-    }
-
-    public void runInTransaction(Runnable body) {
-        beginTransaction();
-        try {
-            body.run();
-            setTransactionSuccessful();
-        } finally {
-            endTransaction();
-        }
-    }
-
     public Cursor query(String sql, Object[] args) {
         return query(new SimpleQuery(sql, args), null);
     }

@@ -26,7 +26,6 @@ public class Fragment implements LifecycleOwner {
     int mState = INITIALIZING;
     FragmentActivity mHost;
     FragmentManager mFragmentManager;
-    Fragment mParentFragment;
     FragmentManager mChildFragmentManager;
     int mContainerId;
     String mTag;
@@ -55,9 +54,6 @@ public class Fragment implements LifecycleOwner {
     public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
-    public void onActivityCreated(Bundle savedInstanceState) {
-    }
-
     public void onStart() {
     }
 
@@ -74,9 +70,6 @@ public class Fragment implements LifecycleOwner {
     }
 
     public void onDestroy() {
-    }
-
-    public void onDetach() {
     }
 
     public void onHiddenChanged(boolean hidden) {
@@ -133,21 +126,7 @@ public class Fragment implements LifecycleOwner {
         return mArguments;
     }
 
-    public final Bundle requireArguments() {
-        if (mArguments == null) {
-            throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
-        }
-        return mArguments;
-    }
-
     public final FragmentManager getFragmentManager() {
-        return mFragmentManager;
-    }
-
-    public final FragmentManager getParentFragmentManager() {
-        if (mFragmentManager == null) {
-            throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
-        }
         return mFragmentManager;
     }
 
@@ -159,32 +138,13 @@ public class Fragment implements LifecycleOwner {
         return mChildFragmentManager;
     }
 
-    public final Fragment getParentFragment() {
-        return mParentFragment;
-    }
-
     @Override
     public Lifecycle getLifecycle() {
         return mLifecycle;
     }
 
-    public LifecycleOwner getViewLifecycleOwner() {
-        return this;
-    }
-
     public View getView() {
         return mView;
-    }
-
-    public final View requireView() {
-        if (mView == null) {
-            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView().");
-        }
-        return mView;
-    }
-
-    public final LayoutInflater getLayoutInflater() {
-        return LayoutInflater.from(requireContext());
     }
 
     public final boolean isAdded() {
@@ -198,14 +158,6 @@ public class Fragment implements LifecycleOwner {
     public final boolean isVisible() {
         return isAdded() && !mHidden && mView != null && mView.getWindowToken() != null
                 && mView.getVisibility() == View.VISIBLE;
-    }
-
-    public final boolean isResumed() {
-        return mState >= RESUMED;
-    }
-
-    public final boolean isDetached() {
-        return !mAdded;
     }
 
     public final String getTag() {
@@ -294,7 +246,6 @@ public class Fragment implements LifecycleOwner {
                     mState = ATTACHED;
                     break;
                 default:
-                    onDetach();
                     mHost = null;
                     mState = INITIALIZING;
                     break;
@@ -323,7 +274,6 @@ public class Fragment implements LifecycleOwner {
             }
             onViewCreated(view, null);
         }
-        onActivityCreated(null);
         return true;
     }
 

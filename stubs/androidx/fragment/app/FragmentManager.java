@@ -37,41 +37,9 @@ public class FragmentManager {
         return new ArrayList<>(mAdded);
     }
 
-    public Fragment findFragmentById(int id) {
-        executePendingTransactions();
-        for (int i = mAdded.size() - 1; i >= 0; i--) {
-            if (mAdded.get(i).mContainerId == id) {
-                return mAdded.get(i);
-            }
-        }
-        return null;
-    }
-
-    public Fragment findFragmentByTag(String tag) {
-        executePendingTransactions();
-        if (tag == null) {
-            return null;
-        }
-        for (int i = mAdded.size() - 1; i >= 0; i--) {
-            if (tag.equals(mAdded.get(i).mTag)) {
-                return mAdded.get(i);
-            }
-        }
-        return null;
-    }
-
     public int getBackStackEntryCount() {
         executePendingTransactions();
         return mBackStack.size();
-    }
-
-    public void popBackStack() {
-        MAIN.post(new Runnable() {
-            @Override
-            public void run() {
-                popBackStackImmediate();
-            }
-        });
     }
 
     public boolean popBackStackImmediate() {
@@ -135,7 +103,6 @@ public class FragmentManager {
         }
         f.mAdded = true;
         f.mFragmentManager = this;
-        f.mParentFragment = mParent;
         f.moveToState(mHostState);
     }
 
@@ -144,7 +111,6 @@ public class FragmentManager {
         f.mAdded = false;
         f.moveToState(Fragment.INITIALIZING);
         f.mFragmentManager = null;
-        f.mParentFragment = null;
     }
 
     FragmentActivity getHostActivity() {

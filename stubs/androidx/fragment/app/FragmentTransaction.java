@@ -79,18 +79,6 @@ public class FragmentTransaction {
         return this;
     }
 
-    public FragmentTransaction setCustomAnimations(int enter, int exit) {
-        return this;
-    }
-
-    public FragmentTransaction setCustomAnimations(int enter, int exit, int popEnter, int popExit) {
-        return this;
-    }
-
-    public FragmentTransaction setReorderingAllowed(boolean reorderingAllowed) {
-        return this;
-    }
-
     public boolean isEmpty() {
         return mOps.isEmpty();
     }
@@ -109,10 +97,6 @@ public class FragmentTransaction {
         markCommitted();
         mManager.executePendingTransactions();
         mManager.execute(this);
-    }
-
-    public void commitNowAllowingStateLoss() {
-        commitNow();
     }
 
     private void markCommitted() {

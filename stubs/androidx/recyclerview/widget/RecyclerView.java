@@ -28,7 +28,6 @@ public class RecyclerView extends ViewGroup {
     private Adapter mAdapter;
     private LayoutManager mLayout;
     private final ArrayList<ItemDecoration> mDecorations = new ArrayList<>();
-    private final ArrayList<OnScrollListener> mScrollListeners = new ArrayList<>();
     private List<ViewHolder> mHolders = new ArrayList<>();
     private final State mState = new State();
     /** Whether the item list must be rebuilt/rebound. */
@@ -120,53 +119,11 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public void removeItemDecoration(ItemDecoration decor) {
-        mDecorations.remove(decor);
-        requestLayout();
-    }
-
-    public int getItemDecorationCount() {
-        return mDecorations.size();
-    }
-
-    public void setHasFixedSize(boolean hasFixedSize) {
-    }
-
-    public void addOnScrollListener(OnScrollListener listener) {
-        mScrollListeners.add(listener);
-    }
-
-    public void removeOnScrollListener(OnScrollListener listener) {
-        mScrollListeners.remove(listener);
-    }
-
     // ---- positions and holders ----
 
     public ViewHolder findViewHolderForAdapterPosition(int position) {
         syncIfDirty();
         return position >= 0 && position < mHolders.size() ? mHolders.get(position) : null;
-    }
-
-    public ViewHolder findViewHolderForLayoutPosition(int position) {
-        return findViewHolderForAdapterPosition(position);
-    }
-
-    public ViewHolder getChildViewHolder(View child) {
-        for (ViewHolder vh : mHolders) {
-            if (vh.itemView == child) {
-                return vh;
-            }
-        }
-        return null;
-    }
-
-    public int getChildAdapterPosition(View child) {
-        ViewHolder vh = getChildViewHolder(child);
-        return vh == null ? NO_POSITION : vh.getAdapterPosition();
-    }
-
-    public int getChildLayoutPosition(View child) {
-        return getChildAdapterPosition(child);
     }
 
     public void scrollToPosition(int position) {
@@ -203,9 +160,6 @@ public class RecyclerView extends ViewGroup {
         int dx = isVertical() ? 0 : offset - getScrollX();
         int dy = isVertical() ? offset - getScrollY() : 0;
         scrollBy(dx, dy);
-        for (OnScrollListener l : new ArrayList<>(mScrollListeners)) {
-            l.onScrolled(this, dx, dy);
-        }
         return dx != 0 || dy != 0;
     }
 
@@ -573,14 +527,6 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public abstract static class OnScrollListener {
-        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        }
-
-        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        }
-    }
-
     public abstract static class LayoutManager {
         RecyclerView mRecyclerView;
 
@@ -613,14 +559,6 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final int getBindingAdapterPosition() {
-            return getAdapterPosition();
-        }
-
-        public final int getAbsoluteAdapterPosition() {
-            return getAdapterPosition();
-        }
-
-        public final int getLayoutPosition() {
             return getAdapterPosition();
         }
 
@@ -700,14 +638,6 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final void notifyItemRemoved(int position) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemMoved(int fromPosition, int toPosition) {
             notifyDataSetChanged();
         }
     }

@@ -20,7 +20,6 @@ import java.util.Map;
 
 public final class ViewPager2 extends FrameLayout {
     public static final int ORIENTATION_HORIZONTAL = RecyclerView.HORIZONTAL;
-    public static final int ORIENTATION_VERTICAL = RecyclerView.VERTICAL;
 
     private RecyclerView.Adapter mAdapter;
     private int mCurrentItem;
@@ -148,9 +147,6 @@ public final class ViewPager2 extends FrameLayout {
         mCallbacks.remove(callback);
     }
 
-    public void setOffscreenPageLimit(int limit) {
-    }
-
     public void setOrientation(int orientation) {
         mOrientation = orientation;
     }
@@ -168,13 +164,7 @@ public final class ViewPager2 extends FrameLayout {
     }
 
     public abstract static class OnPageChangeCallback {
-        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        }
-
         public void onPageSelected(int position) {
-        }
-
-        public void onPageScrollStateChanged(int state) {
         }
     }
 }

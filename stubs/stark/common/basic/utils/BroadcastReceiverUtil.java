@@ -19,8 +19,4 @@ public class BroadcastReceiverUtil {
             app.registerReceiver(receiver, filter);
         }
     }
-
-    public static void unregisterReceiver(BroadcastReceiver receiver) {
-        Utils.getApp().unregisterReceiver(receiver);
-    }
 }

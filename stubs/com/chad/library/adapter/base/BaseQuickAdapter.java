@@ -32,7 +32,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     private Context context;
     private RecyclerView recyclerView;
     private FrameLayout mEmptyLayout;
-    private boolean isUseEmpty = true;
     private OnItemClickListener mOnItemClickListener;
     private OnItemLongClickListener mOnItemLongClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
@@ -244,10 +243,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return data.get(position);
     }
 
-    public T getItemOrNull(int position) {
-        return position >= 0 && position < data.size() ? data.get(position) : null;
-    }
-
     public int getItemPosition(T item) {
         return item != null && !data.isEmpty() ? data.indexOf(item) : -1;
     }
@@ -333,21 +328,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         }
         mEmptyLayout.removeAllViews();
         mEmptyLayout.addView(emptyView);
-        isUseEmpty = true;
-        notifyDataSetChanged();
-    }
-
-    public void setUseEmpty(boolean useEmpty) {
-        isUseEmpty = useEmpty;
         notifyDataSetChanged();
     }
 
     public boolean hasEmptyView() {
-        return mEmptyLayout != null && mEmptyLayout.getChildCount() > 0 && isUseEmpty && data.isEmpty();
-    }
-
-    public FrameLayout getEmptyLayout() {
-        return mEmptyLayout;
+        return mEmptyLayout != null && mEmptyLayout.getChildCount() > 0 && data.isEmpty();
     }
 
     // ---- listeners ----
@@ -364,25 +349,13 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         mOnItemLongClickListener = listener;
     }
 
-    public OnItemLongClickListener getOnItemLongClickListener() {
-        return mOnItemLongClickListener;
-    }
-
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         mOnItemChildClickListener = listener;
-    }
-
-    public OnItemChildClickListener getOnItemChildClickListener() {
-        return mOnItemChildClickListener;
     }
 
     public void addChildClickViewIds(int... viewIds) {
         for (int id : viewIds) {
             childClickViewIds.add(id);
         }
-    }
-
-    public LinkedHashSet<Integer> getChildClickViewIds() {
-        return childClickViewIds;
     }
 }
