@@ -2,26 +2,13 @@
 package y;
 
 import android.graphics.Canvas;
-import android.graphics.ColorFilter;
-import android.graphics.Paint;
 import android.graphics.Path;
-import android.graphics.PixelFormat;
 import android.graphics.Rect;
-import android.graphics.drawable.Drawable;
 
-public class a_2 extends Drawable {
-    protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+import com.scwang.smartrefresh.layout.internal.PaintDrawable;
+
+public class a_2 extends PaintDrawable {
     private final Path path = new Path();
-
-    public a_2() {
-        paint.setColor(0xFF666666);
-    }
-
-    /** Sets the colour. */
-    public void a(int color) {
-        paint.setColor(color);
-        invalidateSelf();
-    }
 
     @Override
     public void draw(Canvas canvas) {
@@ -39,30 +26,5 @@ public class a_2 extends Drawable {
         path.lineTo(r.left + w / 2f - stem, r.top + h * 0.55f);
         path.close();
         canvas.drawPath(path, paint);
-    }
-
-    @Override
-    public void setAlpha(int alpha) {
-        paint.setAlpha(alpha);
-    }
-
-    @Override
-    public void setColorFilter(ColorFilter colorFilter) {
-        paint.setColorFilter(colorFilter);
-    }
-
-    @Override
-    public int getOpacity() {
-        return PixelFormat.TRANSLUCENT;
-    }
-
-    @Override
-    public int getIntrinsicWidth() {
-        return A.b.c(20f);
-    }
-
-    @Override
-    public int getIntrinsicHeight() {
-        return A.b.c(20f);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Room's RoomDatabase: a thin wrapper over one android.database.sqlite.SQLiteDatabase
-// (given with init(SQLiteDatabase) or opened lazily by an overridden openDatabase()).
+// (opened lazily by an overridden openDatabase()).
 package androidx.room;
 
 import android.database.Cursor;
@@ -21,25 +21,14 @@ public abstract class RoomDatabase {
     public RoomDatabase() {
     }
 
-    /** Makes this Room database work on the given open SQLite database. */
-    public void init(SQLiteDatabase database) {
-        mDatabase = database;
-    }
-
-    /** Opens the database on first use when init was not called; subclasses override it. */
-    protected SQLiteDatabase openDatabase() {
-        throw new IllegalStateException(getClass().getName() + " has no database: call init(SQLiteDatabase)");
-    }
+    /** Opens the database on first use; subclasses override it. */
+    protected abstract SQLiteDatabase openDatabase();
 
     public SQLiteDatabase getSQLiteDatabase() {
         if (mDatabase == null) {
             mDatabase = openDatabase();
         }
         return mDatabase;
-    }
-
-    public boolean isOpen() {
-        return mDatabase != null && mDatabase.isOpen();
     }
 
     public void close() {
@@ -63,14 +52,6 @@ public abstract class RoomDatabase {
 
     public void endTransaction() {
         getSQLiteDatabase().endTransaction();
-    }
-
-    public Cursor query(String sql, Object[] args) {
-        return query(new SimpleQuery(sql, args), null);
-    }
-
-    public Cursor query(SupportSQLiteQuery query) {
-        return query(query, null);
     }
 
     public Cursor query(final SupportSQLiteQuery query, CancellationSignal signal) {
@@ -106,28 +87,13 @@ public abstract class RoomDatabase {
         }
 
         @Override
-        public void bindDouble(int index, double value) {
-            program.bindDouble(index, value);
-        }
-
-        @Override
         public void bindString(int index, String value) {
             program.bindString(index, value);
         }
 
         @Override
-        public void bindBlob(int index, byte[] value) {
-            program.bindBlob(index, value);
-        }
-
-        @Override
         public void clearBindings() {
             program.clearBindings();
-        }
-
-        @Override
-        public void close() {
-            program.close();
         }
     }
 
@@ -140,11 +106,6 @@ public abstract class RoomDatabase {
         }
 
         @Override
-        public void execute() {
-            statement.execute();
-        }
-
-        @Override
         public int executeUpdateDelete() {
             return statement.executeUpdateDelete();
         }
@@ -152,56 +113,6 @@ public abstract class RoomDatabase {
         @Override
         public long executeInsert() {
             return statement.executeInsert();
-        }
-
-        @Override
-        public long simpleQueryForLong() {
-            return statement.simpleQueryForLong();
-        }
-
-        @Override
-        public String simpleQueryForString() {
-            return statement.simpleQueryForString();
-        }
-    }
-
-    private static final class SimpleQuery implements SupportSQLiteQuery {
-        private final String sql;
-        private final Object[] args;
-
-        SimpleQuery(String sql, Object[] args) {
-            this.sql = sql;
-            this.args = args == null ? new Object[0] : args;
-        }
-
-        @Override
-        public String getSql() {
-            return sql;
-        }
-
-        @Override
-        public void bindTo(SupportSQLiteProgram program) {
-            for (int i = 0; i < args.length; i++) {
-                Object a = args[i];
-                if (a == null) {
-                    program.bindNull(i + 1);
-                } else if (a instanceof byte[]) {
-                    program.bindBlob(i + 1, (byte[]) a);
-                } else if (a instanceof Float || a instanceof Double) {
-                    program.bindDouble(i + 1, ((Number) a).doubleValue());
-                } else if (a instanceof Number) {
-                    program.bindLong(i + 1, ((Number) a).longValue());
-                } else if (a instanceof Boolean) {
-                    program.bindLong(i + 1, (Boolean) a ? 1 : 0);
-                } else {
-                    program.bindString(i + 1, a.toString());
-                }
-            }
-        }
-
-        @Override
-        public int getArgCount() {
-            return args.length;
         }
     }
 }

@@ -71,7 +71,7 @@ public final class DbDownloader {
     /**
      * Each line of the asset is one row, its fields separated by tabs in the order of columns.
      */
-    private static void importTable(Context context, SQLiteDatabase db, String asset, String table,
+    public static void importTable(Context context, SQLiteDatabase db, String asset, String table,
                                     String... columns) throws IOException {
         try (InputStream in = context.getAssets().open(asset);
              BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {

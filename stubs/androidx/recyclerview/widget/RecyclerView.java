@@ -516,9 +516,6 @@ public class RecyclerView extends ViewGroup {
     }
 
     public static class State {
-        public int getItemCount() {
-            return 0;
-        }
     }
 
     public abstract static class ItemDecoration {

@@ -1,18 +1,12 @@
 // Stand-in for AndroidX sqlite's SupportSQLiteProgram: typed argument binding (1-based indexes).
 package androidx.sqlite.db;
 
-import java.io.Closeable;
-
-public interface SupportSQLiteProgram extends Closeable {
+public interface SupportSQLiteProgram {
     void bindNull(int index);
 
     void bindLong(int index, long value);
 
-    void bindDouble(int index, double value);
-
     void bindString(int index, String value);
-
-    void bindBlob(int index, byte[] value);
 
     void clearBindings();
 }

@@ -5,6 +5,4 @@ public interface SupportSQLiteQuery {
     String getSql();
 
     void bindTo(SupportSQLiteProgram statement);
-
-    int getArgCount();
 }

@@ -1,5 +1,7 @@
 package flc.ast;
 
+import static flc.ast.UiSupport.idle;
+import static flc.ast.UiSupport.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -40,19 +41,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class DiffGameTest {
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static DiffGameActivity openGame() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         home.findViewById(R.id.tvTabGames).performClick();
         home.findViewById(2131296768).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(DiffGameActivity.class.getName(), intent.getComponent().getClassName());
-        DiffGameActivity game = Robolectric.buildActivity(DiffGameActivity.class, intent).setup().visible().get();
-        idle();
-        return game;
+        return open(home, DiffGameActivity.class);
     }
 
     /** Taps the given image point on picture 0 (original) or 1 (changed). */

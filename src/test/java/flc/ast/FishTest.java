@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.UiSupport.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -63,9 +64,7 @@ public class FishTest {
     }
 
     private static <T extends Activity> T open(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, intent).setup().visible().get();
+        T activity = started(from, cls);
         idle();
         return activity;
     }

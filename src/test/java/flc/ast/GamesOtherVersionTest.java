@@ -1,5 +1,7 @@
 package flc.ast;
 
+import static flc.ast.UiSupport.click;
+import static flc.ast.UiSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -67,10 +69,6 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class GamesOtherVersionTest {
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static GameContainerActivity host(Intent intent) {
         GameContainerActivity host = Robolectric.buildActivity(GameContainerActivity.class, intent).setup().visible().get();
         idle();
@@ -82,11 +80,6 @@ public class GamesOtherVersionTest {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         GameContainerActivity.start(caller, cls, args);
         return host(shadowOf(caller).getNextStartedActivity());
-    }
-
-    private static void click(RecyclerView list, int position) {
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
     }
 
     @Test

@@ -1,5 +1,10 @@
 package flc.ast;
 
+import static flc.ast.UiSupport.click;
+import static flc.ast.UiSupport.idle;
+import static flc.ast.UiSupport.idleFor;
+import static flc.ast.UiSupport.open;
+import static flc.ast.UiSupport.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,8 +18,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
@@ -48,7 +51,6 @@ import flc.ast.dialog.GameRetDialog;
 import flc.ast.fragment.ShuDuPlayFragment;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -63,30 +65,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GamesTest {
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void idleFor(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
     /** Clicks a Games page button and opens the activity it starts. */
     private static <T extends Activity> T openFromGamesPage(int buttonId, Class<T> cls) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         home.findViewById(buttonId).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, intent).setup().visible().get();
-        idle();
-        return activity;
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
+        return open(home, cls);
     }
 
     // ---- sudoku ----
@@ -143,11 +126,6 @@ public class GamesTest {
         return n;
     }
 
-    private static void pressPad(RecyclerView pad, int position) {
-        pad.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
-    }
-
     @Test
     public void sudokuSolvedFromTheGamesPageLoadsANewPuzzle() throws Exception {
         ShuDuLevelActivity levels = openFromGamesPage(2131296769, ShuDuLevelActivity.class);
@@ -170,9 +148,9 @@ public class GamesTest {
         int[][] solution = new int[9][9];
         assertEquals(1, solve(givens, solution));
 
-        pressPad(pad, 10); // complete, with empty cells
+        click(pad, 10); // complete, with empty cells
         assertEquals(host.getString(2131755233), ShadowToast.getTextOfLatestToast());
-        pressPad(pad, 11); // next, before a solve
+        click(pad, 11); // next, before a solve
         assertEquals(host.getString(2131755219), ShadowToast.getTextOfLatestToast());
 
         float cell = board.getWidth() / 9f;
@@ -181,11 +159,11 @@ public class GamesTest {
                 if (givens[r][c] == 0) {
                     touch(board, MotionEvent.ACTION_DOWN, c * cell + cell / 2, r * cell + cell / 2);
                     touch(board, MotionEvent.ACTION_UP, c * cell + cell / 2, r * cell + cell / 2);
-                    pressPad(pad, solution[r][c] - 1);
+                    click(pad, solution[r][c] - 1);
                 }
             }
         }
-        pressPad(pad, 10);
+        click(pad, 10);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof GameRetDialog && dialog.isShowing());
         ((GameRetDialog) dialog).getBinding().firstImage.performClick();

@@ -1,18 +1,19 @@
 package flc.ast;
 
+import static flc.ast.UiSupport.await;
+import static flc.ast.UiSupport.clickItem;
+import static flc.ast.UiSupport.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -54,10 +55,8 @@ import flc.ast.dialog.IdiomsDialog;
 import flc.ast.dialog.ResultDialog;
 import flc.ast.dialog.RiddleSelectDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,40 +72,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The other-version idiom and riddle screens, each opened directly, on the shipped data. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherIdiomScreensTest {
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void idleFor(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    /** Runs the main looper until the condition holds (database work answers from a background thread). */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("condition not reached");
-            }
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
-
-    private static void clickItem(RecyclerView recyclerView, int position) {
-        idle();
-        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        holder.itemView.performClick();
-    }
 
     private static String text(TextView view) {
         return view.getText().toString();

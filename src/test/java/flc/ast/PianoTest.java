@@ -1,5 +1,7 @@
 package flc.ast;
 
+import static flc.ast.UiSupport.started;
+import static flc.ast.UiSupport.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,7 +21,6 @@ import android.graphics.RectF;
 import android.media.SoundPool;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,9 +143,7 @@ public class PianoTest {
     }
 
     private static <T extends Activity> T open(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(cls, intent).setup().visible().get();
+        T activity = started(from, cls);
         idle();
         return activity;
     }
@@ -163,13 +162,6 @@ public class PianoTest {
         assertNotNull(handSpeed);
         handSpeed.getView().findViewById(2131296385).performClick();
         return open(home, PianoFreeTrainActivity.class);
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
     }
 
     /** Presses and releases a key where a finger would: low on a white key, high on a black one. */

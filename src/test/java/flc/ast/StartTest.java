@@ -1,5 +1,7 @@
 package flc.ast;
 
+import static flc.ast.UiSupport.idle;
+import static flc.ast.UiSupport.idleFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +13,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -47,7 +48,6 @@ import flc.ast.fragment.KnowledgeFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -63,14 +63,6 @@ import stark.common.bean.StkResBean;
 /** The start (launcher to home screen, its tabs and banner) and the resource list. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void idleFor(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
 
     /** Launcher -> splash (ads off) -> home screen. */
     private static HomeActivity startApp() {

@@ -44,40 +44,21 @@ public class DiffSoundManager {
         return mSoundPool;
     }
 
-    private void play(int which) {
-        SoundPool soundPool = pool();
-        int soundId;
-        switch (which) {
-            case 0:
-                soundId = mRightId;
-                break;
-            case 1:
-                soundId = mWrongId;
-                break;
-            case 2:
-                soundId = mSuccessId;
-                break;
-            default:
-                soundId = mFailedId;
-                break;
-        }
-        soundPool.play(soundId, 1f, 1f, 1, 0, 1f);
-    }
-
+    // pool() runs before the id argument is read, so the first play loads the ids in time.
     public void playRight() {
-        play(0);
+        pool().play(mRightId, 1f, 1f, 1, 0, 1f);
     }
 
     public void playWrong() {
-        play(1);
+        pool().play(mWrongId, 1f, 1f, 1, 0, 1f);
     }
 
     public void playSuccess() {
-        play(2);
+        pool().play(mSuccessId, 1f, 1f, 1, 0, 1f);
     }
 
     public void playFailed() {
-        play(3);
+        pool().play(mFailedId, 1f, 1f, 1, 0, 1f);
     }
 
     public void playFail() {

@@ -1,15 +1,12 @@
 package com.valtaza.riddle.lib.model.db;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import java.io.BufferedReader;
+import download.DbDownloader;
+
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 
 /**
  * The riddle database (riddle, saying, twister). It is built on first open from the rows shipped
@@ -34,28 +31,10 @@ public class RiddleDbOpenHelper extends SQLiteOpenHelper {
             db.execSQL("CREATE TABLE " + table + " (" + table + "Id INTEGER PRIMARY KEY, " + table + "Kind TEXT NOT NULL, "
                     + table + "Des TEXT, " + table + "Key TEXT)");
             try {
-                importTable(db, table);
+                DbDownloader.importTable(mContext, db, "riddle/" + table + ".tsv", table, table + "Id", table + "Kind",
+                        table + "Des", table + "Key");
             } catch (IOException e) {
                 throw new IllegalStateException("riddle data missing: " + table, e);
-            }
-        }
-    }
-
-    private void importTable(SQLiteDatabase db, String table) throws IOException {
-        try (InputStream in = mContext.getAssets().open("riddle/" + table + ".tsv");
-             BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8))) {
-            String line;
-            while ((line = reader.readLine()) != null) {
-                if (line.isEmpty()) {
-                    continue;
-                }
-                String[] fields = line.split("\t", -1);
-                ContentValues values = new ContentValues();
-                values.put(table + "Id", Long.parseLong(fields[0]));
-                values.put(table + "Kind", fields[1]);
-                values.put(table + "Des", fields[2]);
-                values.put(table + "Key", fields[3]);
-                db.insertOrThrow(table, null, values);
             }
         }
     }
