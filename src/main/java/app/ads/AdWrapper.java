@@ -237,6 +237,7 @@ public final class AdWrapper implements IRetCallback, r_2, OnConfirmListener, Un
             // Offset and length select the asset's bytes within the file behind the descriptor.
             // The descriptor alone would not mark where the asset starts and ends.
             mediaPlayer.setDataSource(openFd.getFileDescriptor(), openFd.getStartOffset(), openFd.getLength());
+            openFd.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

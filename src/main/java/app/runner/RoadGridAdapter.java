@@ -71,7 +71,10 @@ public final class RoadGridAdapter extends BaseAdapter {
             itemView = convertView;
         }
 
-        // The first cell of the road gets the start line drawable.
+        // A reused cell starts from the layout's look, then the first cell of the road gets the
+        // start line drawable.
+        itemView.setTag(null);
+        ((View) itemView.findViewById(R.id.view_line)).setBackgroundResource(R.drawable.img_0606);
         if (this.firstIndex == position) {
             ((View) itemView.findViewById(R.id.view_line)).setBackgroundResource(R.drawable.view_line);
         }

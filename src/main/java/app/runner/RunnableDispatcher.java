@@ -75,14 +75,14 @@ public final class RunnableDispatcher implements Runnable {
                                         leftLine.setBackgroundResource(R.color.selectBg);
                                         viewLine.setBackgroundResource(R.drawable.id_view_line_selected);
                                     } else if (first + gridView.getNumColumns() == second) {
-                                        View topLine = viewFirst.findViewById(R.id.view_line_top);
-                                        View bottomLine = viewSecond.findViewById(R.id.view_line_bottom);
+                                        View topLine = viewSecond.findViewById(R.id.view_line_top);
+                                        View bottomLine = viewFirst.findViewById(R.id.view_line_bottom);
                                         topLine.setBackgroundResource(R.color.selectBg);
                                         bottomLine.setBackgroundResource(R.color.selectBg);
                                         viewLine.setBackgroundResource(R.drawable.id_view_line_selected);
                                     } else if (first - gridView.getNumColumns() == second) {
-                                        View bottomLine = viewFirst.findViewById(R.id.view_line_bottom);
-                                        View topLine = viewSecond.findViewById(R.id.view_line_top);
+                                        View bottomLine = viewSecond.findViewById(R.id.view_line_bottom);
+                                        View topLine = viewFirst.findViewById(R.id.view_line_top);
                                         bottomLine.setBackgroundResource(R.color.selectBg);
                                         topLine.setBackgroundResource(R.color.selectBg);
                                         viewLine.setBackgroundResource(R.drawable.id_view_line_selected);
@@ -93,13 +93,12 @@ public final class RunnableDispatcher implements Runnable {
                                         rightLine.setBackgroundResource(R.color.selectBg);
                                         viewLine.setBackgroundResource(R.drawable.id_view_line_selected);
                                     }
-                                    // The value of first only advances when a segment is drawn. A
-                                    // skipped step keeps comparing from the last drawn cell.
-                                    first = second;
 
                                 }
                             }
                         }
+                        // The next step starts from this cell, whether or not a segment was drawn.
+                        first = second;
                     }
                 }
                 break;

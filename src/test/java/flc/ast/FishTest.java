@@ -23,9 +23,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdWrapper;
 
+import com.blankj.utilcode.util.x_2;
+
 import flc.ast.activity.HomeActivity;
 import flc.ast.activity.WoodenFishActivity;
 import flc.ast.activity.WoodenFishSetActivity;
+import flc.ast.fragment.FishStateReceiver;
 
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
@@ -38,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -101,14 +105,18 @@ public class FishTest {
 
     @Test
     public void knocksCountAndPlayTheChosenTone() throws IOException {
-        WoodenFishActivity fish = openFish().get();
+        ActivityController<WoodenFishActivity> controller = openFish();
+        WoodenFishActivity fish = controller.get();
         View fishView = fish.findViewById(R.id.ivFish);
         TextView count = fish.findViewById(R.id.tvCount);
+        ViewGroup floating = fish.findViewById(R.id.flFragment);
+        int before = floating.getChildCount();
         for (int i = 0; i < 3; i++) {
             fishView.performClick();
         }
         idle();
         assertEquals("记数：3", count.getText().toString());
+        assertEquals(before + 3, floating.getChildCount());
         assertEquals(toneSource(fish, "woodenFish/01.wav"), shadowOf(player()).getDataSource());
         // Started once prepared, the 200 ms tone has played to its end within the second.
         assertEquals(ShadowMediaPlayer.State.PLAYBACK_COMPLETED, shadowOf(player()).getState());
@@ -130,6 +138,35 @@ public class FishTest {
 
         fish.findViewById(R.id.ivTimerReset).performClick();
         assertEquals("记数：0", count.getText().toString());
+        // Each floating text goes once it has faded (3.5 s).
+        idle();
+        idle();
+        idle();
+        assertEquals(before, floating.getChildCount());
+
+        // Leaving the fish stops its settings receiver.
+        controller.pause().stop().destroy();
+        for (ShadowApplication.Wrapper wrapper : shadowOf(fish.getApplication()).getRegisteredReceivers()) {
+            assertFalse(wrapper.broadcastReceiver instanceof FishStateReceiver);
+        }
+    }
+
+    @Test
+    public void countdownModeKnocksUntilTheTimeIsUp() {
+        // Stored settings: countdown mode, one minute, the default 2 s interval.
+        x_2.a("").c(2, "mode");
+        x_2.a("").c(1, "count_down_time");
+        WoodenFishActivity fish = openFish().get();
+        assertFalse(fish.findViewById(R.id.ivFish).isEnabled());
+        TextView count = fish.findViewById(R.id.tvCount);
+        for (int i = 0; i < 62; i++) {
+            idle();
+        }
+        assertEquals("记数：30", count.getText().toString());
+        idle();
+        idle();
+        idle();
+        assertEquals("记数：30", count.getText().toString());
     }
 
     @Test

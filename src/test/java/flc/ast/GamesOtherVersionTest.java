@@ -293,7 +293,7 @@ public class GamesOtherVersionTest {
     @Test
     public void turnTableSpinsToARandomStopAndReportsTheEnd() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
-                + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.turntable_loop),
+                + RuntimeEnvironment.getApplication().getPackageName() + "/" + R.raw.game_turn_rabbit),
                 new ShadowMediaPlayer.MediaInfo(500, 0));
         GameContainerActivity activity = open(TurnTableFragment.class, null);
         TurnTableView table = activity.findViewById(R.id.turnTableView);

@@ -26,6 +26,7 @@ import com.valtaza.endic.lib.model.db.EnDbHelper;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -146,7 +148,7 @@ public class LearnTest {
 
     @Test
     public void typingTheIdiomRightOpensTheNextLevelAndSavesThePass() {
-        TypingChallengeActivity activity = openLevelOne(2131296715, TypingChallengeActivity.class);
+        TypingChallengeActivity activity = openLevelOne(2131296715, TypingChallengeActivity.class).get();
         ActivityTypingChallengeBinding b = activity.mDataBinding;
         assertEquals("成语挑战", b.tvTitle.getText().toString());
         assertEquals("05:00", b.tvTime.getText().toString());
@@ -172,7 +174,8 @@ public class LearnTest {
 
     @Test
     public void characterChallengeSpeaksTheCharacterBeforeOrAfterTyping() {
-        TypingChallengeActivity2 activity = openLevelOne(2131296717, TypingChallengeActivity2.class);
+        ActivityController<TypingChallengeActivity2> page = openLevelOne(2131296717, TypingChallengeActivity2.class);
+        TypingChallengeActivity2 activity = page.get();
         ActivityTypingChallenge2Binding b = activity.mDataBinding;
         ShadowTextToSpeech tts = shadowOf(TypingChallengeActivity2.getTts(activity));
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
@@ -206,6 +209,10 @@ public class LearnTest {
         // speaking after typing: the new character is not spoken on its own
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         assertEquals("安", tts.getLastSpokenText());
+        // Leaving the page lets the speech engine go.
+        b.ivBack.performClick();
+        page.pause().stop().destroy();
+        assertTrue(tts.isShutdown());
     }
 
     @Test
@@ -226,7 +233,9 @@ public class LearnTest {
         table.mDataBinding.imageView.performClick();
         assertTrue(table.isFinishing());
 
-        PinyinAlphabetActivity alphabet = Robolectric.buildActivity(PinyinAlphabetActivity.class).setup().get();
+        ActivityController<PinyinAlphabetActivity> alphabetScreen =
+                Robolectric.buildActivity(PinyinAlphabetActivity.class).setup();
+        PinyinAlphabetActivity alphabet = alphabetScreen.get();
         ActivityPinyinAlphabetBinding b = alphabet.mDataBinding;
         ShadowTextToSpeech tts = shadowOf(PinyinAlphabetActivity.getTextPlayer(alphabet));
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
@@ -247,6 +256,8 @@ public class LearnTest {
         assertEquals(0xFFFFCC00, ((ColorDrawable) cellA.getBackground()).getColor());
         b.ivBack.performClick();
         assertTrue(alphabet.isFinishing());
+        alphabetScreen.pause().stop().destroy();
+        assertTrue(tts.isShutdown());
     }
 
     // ---- rules ----
@@ -305,6 +316,16 @@ public class LearnTest {
     }
 
     @Test
+    public void aDayRecordOfUnknownWordsOpensWithNothingToAsk() {
+        DayLearnRec rec = todayRec();
+        rec.needLearnWordIds = DayLearnRec.toIdStr(Collections.singletonList(EnDbHelper.getWordCount() + 1));
+        AppHelper.Companion.updateLearnRec(rec);
+        LearnWordActivity activity = openFromHome(R.id.tvTabGames, GamesFragment.class, 2131296386,
+                LearnWordActivity.class);
+        assertEquals(0, activity.mDataBinding.recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theCountdownsEndOffersExitOrTryAgain() {
         LearnWordActivity activity = openFromHome(R.id.tvTabGames, GamesFragment.class, 2131296386,
                 LearnWordActivity.class);
@@ -354,13 +375,13 @@ public class LearnTest {
     }
 
     /** HandSpeed page button, then level 1 on the level grid. */
-    private static <T extends Activity> T openLevelOne(int buttonId, Class<T> screen) {
+    private static <T extends Activity> ActivityController<T> openLevelOne(int buttonId, Class<T> screen) {
         SelPassDZActivity levels = openFromHome(R.id.tvTabHandSpeed, HandSpeedFragment.class, buttonId,
                 SelPassDZActivity.class);
         levels.mDataBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent intent = shadowOf(levels).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, intent).setup();
     }
 
     private static DayLearnRec todayRec() {

@@ -281,11 +281,11 @@ public class OtherIdiomScreensTest {
         BrainTwisterActivity activity = open(BrainTwisterActivity.class);
         await(() -> activity.mCurTwister != null);
         e.a.c.a binding = activity.mDataBinding;
-        assertEquals("进度：1/7", text(binding.i));
+        assertEquals("进度：1/8", text(binding.i));
         binding.e.performClick();
         assertEquals(activity.getString(R.string.first_topic_tips), ShadowToast.getTextOfLatestToast());
         binding.f.performClick();
-        await(() -> "进度：2/7".equals(text(binding.i)));
+        await(() -> "进度：2/8".equals(text(binding.i)));
         binding.g.performClick();
         assertEquals(View.VISIBLE, binding.b.getVisibility());
         assertEquals(activity.mCurTwister.getTwisterKey(), text(binding.h));
@@ -299,6 +299,8 @@ public class OtherIdiomScreensTest {
         await(() -> "生活篇".equals(activity.mCurTwister.getTwisterKind()));
         assertEquals("什么东西有脚不能走？", text(binding.j));
         assertEquals(0, activity.currentPage);
+        // 生活篇 holds 7 twisters, 趣味篇 8: the shown total is the new kind's.
+        assertEquals("进度：1/7", text(binding.i));
     }
 
     @Test

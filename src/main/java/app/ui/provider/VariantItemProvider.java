@@ -250,7 +250,7 @@ public final class VariantItemProvider extends BaseItemProvider {
                 Boolean isCaoXie = (Boolean) data;
 
                 ImageView ivCaoXBi = helper.getView(R.id.iv_li_wu_li_shan);
-                ivCaoXBi.setImageResource(isCaoXie ? R.drawable.ic_btn_li_shan_click_true : R.drawable.ic_btn_cao_xie_click_false);
+                ivCaoXBi.setImageResource(isCaoXie ? R.drawable.ic_btn_cao_xie_click_true : R.drawable.ic_btn_cao_xie_click_false);
                 break;
             }
 

@@ -113,7 +113,7 @@ public abstract class BaseTurnTableFragment<DB extends ViewDataBinding> extends 
         }
     }
 
-    private void pauseSound() {
+    private synchronized void pauseSound() {
         if (mMediaPlayer != null) {
             // MediaPlayer.pause throws IllegalStateException in states such as not yet prepared;
             // that is logged and ignored.
@@ -125,7 +125,7 @@ public abstract class BaseTurnTableFragment<DB extends ViewDataBinding> extends 
         }
     }
 
-    private void stopSound() {
+    private synchronized void stopSound() {
         if (mMediaPlayer != null) {
             try {
                 mMediaPlayer.stop();

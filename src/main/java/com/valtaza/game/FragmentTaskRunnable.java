@@ -3,6 +3,8 @@ package com.valtaza.game;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.valtaza.game.view.FingerTurnView;
 
 import stark.common.basic.base.BaseNoModelFragment;
@@ -60,15 +62,19 @@ public final class FragmentTaskRunnable implements Runnable {
                 }
                 return;
             default:
-                // Any other taskId starts the looping turntable music. Later runs leave an
-                // existing player alone.
+                // Any other taskId starts the fragment's looping turntable sound. Later runs leave an
+                // existing player alone. Pause and stop take the same lock, and no player is made
+                // once the fragment has left the foreground, so none is left playing or unreleased.
                 BaseTurnTableFragment baseTurnTableFragment = (BaseTurnTableFragment) this.fragment;
-                if (baseTurnTableFragment.mMediaPlayer == null) {
-                    MediaPlayer create = MediaPlayer.create(baseTurnTableFragment.getContext(), R.raw.turntable_loop);
-                    baseTurnTableFragment.mMediaPlayer = create;
-                    create.setLooping(true);
-                    baseTurnTableFragment.mMediaPlayer.start();
-                    return;
+                synchronized (baseTurnTableFragment) {
+                    if (baseTurnTableFragment.mMediaPlayer == null
+                            && baseTurnTableFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                        MediaPlayer create = MediaPlayer.create(baseTurnTableFragment.getContext(), baseTurnTableFragment.getSoundId());
+                        baseTurnTableFragment.mMediaPlayer = create;
+                        create.setLooping(true);
+                        baseTurnTableFragment.mMediaPlayer.start();
+                        return;
+                    }
                 }
                 return;
         }

@@ -95,10 +95,13 @@ public class BrainTwisterActivity extends BaseAc<e.a.c.a> {
                 brainTwisterSelectDialog.setListener(new BrainTwisterSelectDialog.d_2() {
                     @Override
                     public void onKeywordSelect(int position, String keyword) {
-                        // A new keyword always restarts at page 0.
+                        // A new keyword always restarts at page 0, counted within that keyword.
                         currentPage = 0;
                         brainTwisterKeyword = keyword;
-                        getTwister(currentPage);
+                        RiddleDaoHelperManager.getTwisterDbHelper().getCount(keyword, count -> {
+                            totalCount = count;
+                            getTwister(currentPage);
+                        });
                     }
                 });
                 brainTwisterSelectDialog.show();

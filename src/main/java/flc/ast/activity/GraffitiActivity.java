@@ -28,6 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.IOUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 import stark.common.basic.utils.WorkPathUtil;
@@ -223,7 +224,9 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
         try {
             String jpgPath = WorkPathUtil.generateJpgFilePath();
             OutputStream outputStream = new FileOutputStream(jpgPath);
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)) {
+            boolean compressed = bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+            IOUtil.close(outputStream);
+            if (compressed) {
                 return FileP2pUtil.copyPrivateImgToPublic(this, jpgPath);
             }
         } catch (FileNotFoundException e) {

@@ -20,6 +20,10 @@ public final class LearnWordObserver implements Observer {
             // Each change replaces the whole word list and restarts from index 0.
             learnWordActivity.mWordList = wordByIds;
             LearnWordActivity.setIndex(learnWordActivity, 0);
+            // A record whose ids match no words leaves nothing to ask.
+            if (wordByIds.isEmpty()) {
+                return;
+            }
             LearnWordActivity.handleNextWord(learnWordActivity, learnWordActivity.mWordList.get(LearnWordActivity.getIndex(learnWordActivity)));
         }
     }

@@ -129,8 +129,12 @@ public class PianoSongListActivity extends BaseNoModelActivity<ActivityPianoSong
     private MidFileBean createFromUri(Uri uri) {
         try {
             InputStream inputStream = getContentResolver().openInputStream(uri);
-            MidiFile mf = new MidiFile(inputStream);
-            IOUtil.close(inputStream);
+            MidiFile mf;
+            try {
+                mf = new MidiFile(inputStream);
+            } finally {
+                IOUtil.close(inputStream);
+            }
             // A file with no tracks is not offered for import. Any exception while opening or
             // parsing also yields null.
             if (mf.getTrackCount() <= 0) {

@@ -188,7 +188,10 @@ public class PianoSongTrainActivity extends BaseNoModelActivity<ActivityPianoSon
     private void showAppreciateFinishDialog() {
         PianoAppreciateFinishDialog dialog = new PianoAppreciateFinishDialog(this);
         dialog.show();
-        dialog.getBinding().tvToPractice.setOnClickListener(this::appreciateDismiss);
+        dialog.getBinding().tvToPractice.setOnClickListener(v -> {
+            PianoAppreciateFinishDialog.clickDismiss(dialog, v);
+            appreciateDismiss(v);
+        });
     }
 
     private void showPracticeFinishDialog() {

@@ -214,6 +214,12 @@ public class PinyinAlphabetActivity extends BaseAc<ActivityPinyinAlphabetBinding
         myTTS = new TextToSpeech(mContext, new TtsInitListener(this, 0));
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        myTTS.shutdown();
+    }
+
     //供TtsInitListener访问
     public static TextToSpeech getTextPlayer(PinyinAlphabetActivity activity) {
         return activity.myTTS;

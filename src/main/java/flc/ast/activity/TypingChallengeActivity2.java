@@ -138,6 +138,12 @@ public class TypingChallengeActivity2 extends BaseAc<ActivityTypingChallenge2Bin
         onBackPressed();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        myTTS.shutdown();
+    }
+
     private static void dismissCharSetDialog( CharSetDialog dialog, View view) {
         dialog.dismiss();
     }

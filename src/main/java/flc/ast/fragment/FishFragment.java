@@ -1,5 +1,7 @@
 package flc.ast.fragment;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.BroadcastReceiver;
@@ -131,6 +133,18 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
         fishFragment.mHasPlay = false;
     }
 
+    /**
+     * Takes the elapsed milliseconds off the countdown's time left; true once none is left. Modes
+     * without a countdown keep no time left and never end here.
+     */
+    public static boolean countDown(FishFragment fishFragment, long millis) {
+        if (fishFragment.mResidueMillis <= 0) {
+            return false;
+        }
+        fishFragment.mResidueMillis -= millis;
+        return fishFragment.mResidueMillis <= 0;
+    }
+
     public static void callClickWoodenFish(FishFragment fishFragment) {
         fishFragment.clickWoodenFish();
     }
@@ -208,6 +222,14 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
         ObjectAnimator alpha = ObjectAnimator.ofFloat(mTvShowContent, "alpha", 1, 0);
         set.play(translationY).with(translationX).with(translationY).with(alpha);
         set.setDuration(3500);
+        TextView shown = mTvShowContent;
+        set.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                // The faded text leaves the container.
+                mDataBinding.rlAnimContainer.removeView(shown);
+            }
+        });
         set.start();
     }
 
@@ -282,6 +304,12 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
         ObjectAnimator alpha = ObjectAnimator.ofFloat(textView, "alpha", 1, 0);
         set.play(translationY).with(translationX).with(translationY).with(alpha);
         set.setDuration(3500);
+        set.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                rlv.removeView(textView);
+            }
+        });
         set.start();
     }
 
@@ -348,8 +376,9 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
      * 获取敲击模式
      */
     private void getAttackMode() {
-        // The counter restarts at zero whenever the mode is reapplied.
+        // The counter and the countdown's time left restart whenever the mode is reapplied.
         mNumber = 0;
+        mResidueMillis = 0;
         // Modes: -1 (also the default when unset) is manual, 0 is continuous, 1 is counted and 2
         // is countdown.
         int mTimesSign = SPUtils.getInstance("").sp.getInt("mode", -1);
@@ -373,6 +402,7 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
             case 2:
                 //计时模式
                 countDownModeStyle();
+                startAlwaysOrTimesTask();
                 break;
         }
     }
@@ -429,9 +459,11 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
     private void countDownModeStyle() {
         // The stored value is in minutes, so 5 becomes 5 * 60 * 1000 = 300000 ms.
         mAllMillis = SPUtils.getInstance("").sp.getInt("count_down_time", -1) * 60 * 1000;
+        mResidueMillis = mAllMillis;
         //计时模式没有浮框
         mHasFloatWindow = false;
         mHasPlay = true;//播放音频
+        mHasTimes = false;//不计数
     }
 
     /**
@@ -558,7 +590,9 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Stops the timer so no tick stays queued after the view is destroyed.
+        // Stops the timer so no tick stays queued after the view is destroyed, and stops
+        // listening for settings changes, which initView registered for this view.
         stopAlwaysAndTimesTask();
+        BroadcastReceiverUtil.unregisterReceiver(broadcastReceiver);
     }
 }

@@ -49,10 +49,15 @@ public final class FishTimerTask implements Runnable {
                     }
                     return;
                 }
-                // Without a count limit it strikes on every tick until stopped or paused.
+                // Without a count limit it strikes on every tick until stopped or paused, or until a
+                // countdown has no time left.
                 if (FishFragment.isRunning(fishFragment) && !FishFragment.isPaused(fishFragment)) {
                     if (!FishFragment.isHasFloatWindow(fishFragment)) {
                         FishFragment.callClickWoodenFish(fishFragment);
+                    }
+                    if (FishFragment.countDown(fishFragment, x_2.a("").a.getInt("interval", 2) * 1000L)) {
+                        fishFragment.stopAlwaysAndTimesTask();
+                        return;
                     }
                     FishFragment.getHandler(fishFragment).postDelayed(this, (long) (x_2.a("").a.getInt("interval", 2) * 1000));
                     return;
