@@ -798,7 +798,7 @@ public final class AdWrapper implements IRetCallback, r_2, OnConfirmListener, Un
                 if (z) {
                     HomeFragment.setDataList((HomeFragment) delegate, list);
                 } else {
-                    com.blankj.utilcode.util.V_2.a(0, str);
+                    com.blankj.utilcode.util.ToastUtils.showShort(str);
                 }
                 return;
             }
@@ -810,14 +810,14 @@ public final class AdWrapper implements IRetCallback, r_2, OnConfirmListener, Un
                 boolean switchOn = true;
                 if (bean != null) {
                     // Cache the fresh value, fall back to the cached one when the request gave nothing
-                    com.blankj.utilcode.util.g_2.N(key, com.blankj.utilcode.util.k_2.d(bean));
+                    com.blankj.utilcode.util.g_2.N(key, com.blankj.utilcode.util.GsonUtils.toJson(bean));
                     // Any non-zero value means on. For example, a value of 2 gives true and 0
                     // gives false.
                     switchOn = bean.value != 0;
                 } else {
                     String cached = com.blankj.utilcode.util.g_2.B(key);
                     if (!TextUtils.isEmpty(cached)) {
-                        switchOn = ((AppSwitchBean) com.blankj.utilcode.util.k_2.a(cached, AppSwitchBean.class)).value != 0;
+                        switchOn = ((AppSwitchBean) com.blankj.utilcode.util.GsonUtils.fromJson(cached, AppSwitchBean.class)).value != 0;
                     }
                 }
                 IReqRetCallback callback = (IReqRetCallback) delegate;
@@ -832,7 +832,7 @@ public final class AdWrapper implements IRetCallback, r_2, OnConfirmListener, Un
                 // A null index becomes a null livingIndex, and the callback still receives the
                 // success flag and message.
                 WeatherLivingIndex livingIndex = index != null
-                        ? (WeatherLivingIndex) com.blankj.utilcode.util.k_2.a(com.blankj.utilcode.util.k_2.d(index),
+                        ? (WeatherLivingIndex) com.blankj.utilcode.util.GsonUtils.fromJson(com.blankj.utilcode.util.GsonUtils.toJson(index),
                         WeatherLivingIndex.class) : null;
                 IReqRetCallback callback = (LoadResultCallback) delegate;
                 if (callback != null) {

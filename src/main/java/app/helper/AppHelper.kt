@@ -167,12 +167,12 @@ abstract class AppHelper : ViewFactory {
         }
 
         fun getEndicDbPath(): String {
-            return com.blankj.utilcode.util.q_2.b() + "/db/endic.db"
+            return com.blankj.utilcode.util.PathUtils.getInternalAppFilesPath() + "/db/endic.db"
         }
 
         @JvmStatic
         fun getDbPath(): String {
-            return com.blankj.utilcode.util.q_2.b() + "/db/idiom.db"
+            return com.blankj.utilcode.util.PathUtils.getInternalAppFilesPath() + "/db/idiom.db"
         }
 
         fun getDao(): LearnRecDaoImpl {

@@ -1,7 +1,7 @@
 package piano.callback;
 
 import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.valtaza.media.recorder.RecorderManager;
 import com.valtaza.piano.lib.ui.PianoRecFragment;
 
@@ -38,7 +38,7 @@ public final class RecFileLoadCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         // prepare() runs before the record directory is read.
         RecorderManager.getInstance().prepare();
-        ArrayList<File> files = i_2.n(RecorderManager.getInstance().getRecordDir());
+        ArrayList<File> files = FileUtils.listFilesInDir(RecorderManager.getInstance().getRecordDir());
         // Zero or one file skips sorting and is emitted as listed.
         if (files.size() > 1) {
             File[] fileArray = new File[files.size()];

@@ -15,8 +15,8 @@ import android.text.TextUtils;
 
 import binding.OpenIdConnection;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.valtaza.piano.lib.R;
 import flc.ast.dialog.PianoRenameDialog;
 import flc.ast.fragment.PianoRecFragment;
@@ -80,13 +80,13 @@ public final class RenameFileHandler implements RenameCallback, Renderer, Dialog
                     Iterator<File> it = pianoRecFragment.mRecFileAdapter.getData().iterator();
                     while (it.hasNext()) {
                         if (it.next().getAbsolutePath().equals(newPath)) {
-                            V_2.b(R.string.piano_file_name_exists);
+                            ToastUtils.showShort(R.string.piano_file_name_exists);
                             return;
                         }
                     }
                     // The adapter row is replaced only when the rename call returns true. The
                     // dialog closes either way.
-                    if (i_2.p(file, name + "." + ((String) signatureHash))) {
+                    if (FileUtils.rename(file, name + "." + ((String) signatureHash))) {
                         pianoRecFragment.mRecFileAdapter.setData(pianoRecFragment.mRecFileAdapter.getItemPosition(file), new File(newPath));
                     }
                     ((PianoRenameDialog) this.dialog).dismiss();
@@ -103,11 +103,11 @@ public final class RenameFileHandler implements RenameCallback, Renderer, Dialog
                     Iterator<File> flcIt = flc.ast.fragment.PianoRecFragment.getRecFileAdapter(flcFragment).getData().iterator();
                     while (flcIt.hasNext()) {
                         if (flcIt.next().getAbsolutePath().equals(flcNewPath)) {
-                            V_2.b(R.string.piano_file_name_exists);
+                            ToastUtils.showShort(R.string.piano_file_name_exists);
                             return;
                         }
                     }
-                    if (i_2.p(flcFile, name + "." + ((String) signatureHash))) {
+                    if (FileUtils.rename(flcFile, name + "." + ((String) signatureHash))) {
                         flc.ast.fragment.PianoRecFragment.getRecFileAdapter(flcFragment).setData(flc.ast.fragment.PianoRecFragment.getRecFileAdapter(flcFragment).getItemPosition(flcFile), new File(flcNewPath));
                     }
                     ((flc.ast.dialog.PianoRenameDialog) this.dialog).dismiss();

@@ -2,8 +2,8 @@ package piano.callback;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.valtaza.piano.lib.R;
 import flc.ast.activity.PianoFreeTrainActivity;
 import flc.ast.dialog.PianoRenameDialog;
@@ -59,17 +59,17 @@ public final class TranslateRenameCallback implements RenameCallback, DialogList
                     // Directory, separator, name and extension are joined, e.g. "/rec", "/",
                     // "take2" and "wav" give "/rec/take2.wav".
                     String newPath = recordDir + separator + name + "." + ext;
-                    ArrayList<File> files = i_2.n(pianoFreeTrainActivity.mRecorder.getRecordDir());
+                    ArrayList<File> files = FileUtils.listFilesInDir(pianoFreeTrainActivity.mRecorder.getRecordDir());
                     int size = files.size();
                     // A name already used by a file in the record directory shows the name-exists
                     // message and returns with the dialog still open.
                     for (int i = 0; i < size; i++) {
                         if (((File) files.get(i)).getAbsolutePath().equals(newPath)) {
-                            V_2.b(R.string.piano_file_name_exists);
+                            ToastUtils.showShort(R.string.piano_file_name_exists);
                             return;
                         }
                     }
-                    i_2.p(i_2.i(pianoFreeTrainActivity.mRecorder.recordPath), name + "." + ext);
+                    FileUtils.rename(FileUtils.getFileByPath(pianoFreeTrainActivity.mRecorder.recordPath), name + "." + ext);
                     ((PianoRenameDialog) this.dialog).dismiss();
                     return;
                 }
@@ -83,15 +83,15 @@ public final class TranslateRenameCallback implements RenameCallback, DialogList
                     String flcSeparator = File.separator;
                     String flcExt = (String) this.extension;
                     String flcNewPath = flcRecordDir + flcSeparator + name + "." + flcExt;
-                    ArrayList<File> flcFiles = i_2.n(flc.ast.activity.PianoFreeTrainActivity.getRecorder(flcActivity).getRecordDir());
+                    ArrayList<File> flcFiles = FileUtils.listFilesInDir(flc.ast.activity.PianoFreeTrainActivity.getRecorder(flcActivity).getRecordDir());
                     int flcSize = flcFiles.size();
                     for (int j = 0; j < flcSize; j++) {
                         if (((File) flcFiles.get(j)).getAbsolutePath().equals(flcNewPath)) {
-                            V_2.b(R.string.piano_file_name_exists);
+                            ToastUtils.showShort(R.string.piano_file_name_exists);
                             return;
                         }
                     }
-                    i_2.p(i_2.i(flc.ast.activity.PianoFreeTrainActivity.getRecorder(flcActivity).recordPath), name + "." + flcExt);
+                    FileUtils.rename(FileUtils.getFileByPath(flc.ast.activity.PianoFreeTrainActivity.getRecorder(flcActivity).recordPath), name + "." + flcExt);
                     ((flc.ast.dialog.PianoRenameDialog) this.dialog).dismiss();
                     return;
                 }
@@ -104,11 +104,11 @@ public final class TranslateRenameCallback implements RenameCallback, DialogList
     public void onCancel() {
         switch (this.type) {
             case 0:
-                // Cancel hands the current recording path to i_2.e, and no file name is changed.
-                i_2.e(((PianoFreeTrainActivity) this.activityRef).mRecorder.recordPath);
+                // Cancel hands the current recording path to FileUtils.delete, and no file name is changed.
+                FileUtils.delete(((PianoFreeTrainActivity) this.activityRef).mRecorder.recordPath);
                 return;
             default:
-                i_2.e(flc.ast.activity.PianoFreeTrainActivity.getRecorder((flc.ast.activity.PianoFreeTrainActivity) this.activityRef).recordPath);
+                FileUtils.delete(flc.ast.activity.PianoFreeTrainActivity.getRecorder((flc.ast.activity.PianoFreeTrainActivity) this.activityRef).recordPath);
                 return;
         }
     }

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.vilyever.drawingview.DrawingView;
 
 import flc.ast.activity.CopyActivity;
@@ -82,7 +82,7 @@ public class GraffitiTest {
     }
 
     private static File[] savedFiles() {
-        File[] files = new File(q_2.b() + "/work/img").listFiles();
+        File[] files = new File(PathUtils.getInternalAppFilesPath() + "/work/img").listFiles();
         return files == null ? new File[0] : files;
     }
 

@@ -7,9 +7,6 @@ import android.widget.Toast;
 
 public final class ToastUtils {
 
-    /** The default toast settings. */
-    public static final ToastUtils j = new ToastUtils();
-
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private ToastUtils() {
@@ -29,16 +26,11 @@ public final class ToastUtils {
         show(Utils.getApp().getString(resId), 0);
     }
 
-    public static void c(int resId) {
-        showShort(resId);
+    public static void showShort(CharSequence text) {
+        show(text, 0);
     }
 
-    public static void b(int resId) {
-        showShort(resId);
-    }
-
-    /** Shows text with a duration (0 short, 1 long) and the given settings. */
-    public static void b(CharSequence text, int duration, ToastUtils utils) {
-        show(text, duration);
+    public static void showLong(CharSequence text) {
+        show(text, 1);
     }
 }

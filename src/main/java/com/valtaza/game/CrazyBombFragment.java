@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.game.databinding.FragmentGameCrazyBombBinding;
 import com.valtaza.game.view.CrazyBombView;
 
@@ -74,7 +74,7 @@ public class CrazyBombFragment extends BaseCrazyBombFragment<FragmentGameCrazyBo
     @Override
     public void onGameOver() {
         super.onGameOver();
-        V_2.b(R.string.tip_complete);
+        ToastUtils.showShort(R.string.tip_complete);
         // The replay button only appears once the game is over.
         mDataBinding.ivReplay.setVisibility(View.VISIBLE);
     }

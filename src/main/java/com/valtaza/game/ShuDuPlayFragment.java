@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ui.provider.VariantItemProvider;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.game.shudu.SdNumBtnBean;
 import com.valtaza.game.shudu.ShuDuLevel;
@@ -106,9 +106,9 @@ public class ShuDuPlayFragment extends BaseNoModelFragment<FragmentGameSdPlayBin
             // Any result other than UNCOMPLETE or ERR counts as solved.
             ShuDuView.PlayRet ret = mDataBinding.shuDuView.check();
             if (ret == ShuDuView.PlayRet.UNCOMPLETE) {
-                V_2.b(R.string.on_uncomplete_tip);
+                ToastUtils.showShort(R.string.on_uncomplete_tip);
             } else if (ret == ShuDuView.PlayRet.ERR) {
-                V_2.b(R.string.complete_on_err_tip);
+                ToastUtils.showShort(R.string.complete_on_err_tip);
             } else {
                 hasComplete = true;
                 showCompleteDialog();
@@ -117,7 +117,7 @@ public class ShuDuPlayFragment extends BaseNoModelFragment<FragmentGameSdPlayBin
             if (hasComplete) {
                 goNextBreak();
             } else {
-                V_2.b(R.string.complete_before_next_tip);
+                ToastUtils.showShort(R.string.complete_before_next_tip);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.valtaza.game;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.game.databinding.FragmentGameYbPlayBinding;
 import com.valtaza.game.yibi.YibiPrefUtil;
 import com.valtaza.game.yibi.YibiRoad;
@@ -50,7 +50,7 @@ public class YibiPlayFragment extends BaseNoModelFragment<FragmentGameYbPlayBind
     final void next() {
         if (sPlayPos >= sRoadList.size() - 1) {
             // The last level
-            V_2.b(R.string.game_yb_no_level_tip);
+            ToastUtils.showShort(R.string.game_yb_no_level_tip);
         } else {
             sPlayPos++;
             YibiRoad yibiRoad = sRoadList.get(sPlayPos);

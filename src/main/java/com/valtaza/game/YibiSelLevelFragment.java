@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.game.adapter.YbLevelAdapter;
 import com.valtaza.game.databinding.FragmentGameYbSelLevelBinding;
@@ -82,7 +82,7 @@ public class YibiSelLevelFragment extends BaseNoModelFragment<FragmentGameYbSelL
         // For example, passedPos 3 allows 0 to 3 and blocks 4.
         int passedPos = YibiPrefUtil.getPassedPosInLevel(mListIdx);
         if (position > passedPos) {
-            V_2.b(R.string.game_level_uncomplete_tip);
+            ToastUtils.showShort(R.string.game_level_uncomplete_tip);
             return;
         }
 

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -55,6 +55,6 @@ public final class AllLoadCallback implements LoadResultCallback, OnRefreshLoadM
             SmartRefreshLayout refreshLayout = ((ActivityAllBinding) activity.mDataBinding).refreshLayout;
             refreshLayout.h(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.y0)), 300) << 16, false);
         }
-        V_2.a(0, message);
+        ToastUtils.showShort(message);
     }
 }

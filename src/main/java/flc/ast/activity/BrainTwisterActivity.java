@@ -76,7 +76,7 @@ public class BrainTwisterActivity extends BaseAc<e.a.c.a> {
                 // Valid pages run from 0 to totalCount - 1; the two checks stop stepping outside
                 // that range.
                 if (currentPage <= 0) {
-                    ToastUtils.c(R.string.first_topic_tips);
+                    ToastUtils.showShort(R.string.first_topic_tips);
                     return;
                 }
                 getTwister(--currentPage);
@@ -84,7 +84,7 @@ public class BrainTwisterActivity extends BaseAc<e.a.c.a> {
             case R.id.ivBrainTwisterNext:
                 RiddleSoundManager.getInstance().playClick();
                 if (currentPage >= totalCount - 1) {
-                    ToastUtils.c(R.string.riddle_no_next_ques_tip);
+                    ToastUtils.showShort(R.string.riddle_no_next_ques_tip);
                     return;
                 }
                 getTwister(++currentPage);

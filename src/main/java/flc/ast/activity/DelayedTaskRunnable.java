@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.databinding.ActivityDfGameBinding;
 import flc.ast.databinding.ActivityIdiomXxBinding;
@@ -89,7 +89,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 // The level counts as done only when the view has no children left; the next pass
                 // starts 1 s later, otherwise nothing is scheduled.
                 if (((ActivityIdiomXxBinding) target3.mDataBinding).idiomXxView.getChildCount() == 0) {
-                    V_2.a(0, "恭喜您完成了本关");
+                    ToastUtils.showShort("恭喜您完成了本关");
                     ((ActivityIdiomXxBinding) target3.mDataBinding).idiomXxView.postDelayed(new DelayedTaskRunnable(this, 5), 1000L);
                     return;
                 }

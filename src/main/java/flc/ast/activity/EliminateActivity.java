@@ -106,7 +106,7 @@ public class EliminateActivity extends BaseAc<e.a.c.c_2> {
             }
             if (curCell == null) {
                 mSoundManager.playError();
-                ToastUtils.c(R.string.idiom_sel_cell_first);
+                ToastUtils.showShort(R.string.idiom_sel_cell_first);
                 return;
             }
             IdiomPjCell from = (IdiomPjCell) adapter.getItem(position);
@@ -224,7 +224,7 @@ public class EliminateActivity extends BaseAc<e.a.c.c_2> {
             public void onResult(Object o1) {
                 IdiomPj idiomPj = (IdiomPj) o1;
                 if (idiomPj == null) {
-                    ToastUtils.c(R.string.idiom_no_more_round);
+                    ToastUtils.showShort(R.string.idiom_no_more_round);
                 } else {
                     mIdiomPj = idiomPj;
                     mCurPos++;

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.g_2;
 
 import flc.ast.R;
@@ -25,7 +25,7 @@ public final class GraffitiSaveCallback implements RxUtil.Callback {
         Uri uri = (Uri) obj;
         GraffitiActivity activity = this.activity;
         activity.dismissDialog();
-        V_2.b(uri != null ? R.string.save_success : R.string.save_failed);
+        ToastUtils.showShort(uri != null ? R.string.save_success : R.string.save_failed);
         activity.finish();
     }
 

@@ -3,7 +3,7 @@ package flc.ast.activity;
 import android.os.Handler;
 import android.view.View;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.valtaza.idiom.lib.model.bean.Idiom;
@@ -40,7 +40,7 @@ public final class IdiomGuessCallback implements OnItemClickListener, IRetCallba
         // On null or empty data only the error tip shows. The explanation stays and the countdown
         // is not restarted.
         if (list == null || list.size() == 0) {
-            V_2.b(R.string.idiom_err);
+            ToastUtils.showShort(R.string.idiom_err);
             return;
         }
         IdiomGuessActivity guessActivity = this.activity;

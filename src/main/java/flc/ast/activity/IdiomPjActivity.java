@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.idiom.lib.model.bean.IdiomPj;
 import com.valtaza.idiom.lib.model.bean.IdiomPjCell;
@@ -161,7 +161,7 @@ public class IdiomPjActivity extends BaseAc<ActivityIdiomPjBinding> implements C
             int p = mCellAdapter.selectedPos;
             IdiomPjCell selCell = p >= 0 ? mCellAdapter.getItem(p) : null;
             if (selCell == null) {
-                V_2.b(R.string.tip_select_idiom);
+                ToastUtils.showShort(R.string.tip_select_idiom);
                 return;
             }
             IdiomPjCell selectedWordCell = ((IdiomPjCell) adapter.getItem(position));

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.valtaza.idiom.lib.model.bean.IdiomPj;
@@ -68,7 +68,7 @@ public final class IdiomPjCallback implements IRetCallback, Task, OnItemClickLis
                 // A null result only shows a message; the current puzzle and countdown stay as
                 // they are.
                 if (idiomPj == null) {
-                    V_2.b(2131755666);
+                    ToastUtils.showShort(2131755666);
                     return;
                 }
                 // The static field is set before the adapters are refilled.

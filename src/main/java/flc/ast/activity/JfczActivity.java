@@ -3,7 +3,7 @@ package flc.ast.activity;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.game.jfcz.JfczLevelData;
 import com.valtaza.game.jfcz.JfczLevelDataProvider;
 import com.valtaza.game.jfcz.JfczView;
@@ -42,7 +42,7 @@ public class JfczActivity extends BaseAc<ActivityJfczBinding> {
         if (curLevel > 1) {
             updateLevelData(--curLevel);
         } else {
-            V_2.a(1, "没有上一关了");
+            ToastUtils.showLong("没有上一关了");
         }
     }
 
@@ -78,7 +78,7 @@ public class JfczActivity extends BaseAc<ActivityJfczBinding> {
     private boolean updateLevelData(int level) {
         JfczLevelData levelData = mLevelDataProvider.getLevelData(level);
         if (levelData == null) {
-            V_2.a(1, "没有更多关卡数据了");
+            ToastUtils.showLong("没有更多关卡数据了");
             return false;
         }
         JfczView jfczView = mDataBinding.jfczView;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.endic.lib.model.EnDataManager;
 import com.valtaza.endic.lib.model.bean.EnWord;
 import com.valtaza.endic.lib.model.db.EnDbHelper;
@@ -77,7 +77,7 @@ public class LearnWordActivity extends BaseAc<ActivityLearnWordBinding>
     }
 
     public static void handleHintClick(LearnWordActivity activity, View view) {
-        V_2.a(0, activity.mGuessAdapter.getAnswerEnWord().word_name);
+        ToastUtils.showShort(activity.mGuessAdapter.getAnswerEnWord().word_name);
     }
 
     private void handleGameRetResult(boolean result) {
@@ -172,7 +172,7 @@ public class LearnWordActivity extends BaseAc<ActivityLearnWordBinding>
 
         mDataBinding.backView.setOnClickListener(v -> onBackPressed());
         // The hint shows the answer word, so an answer must already be set.
-        mDataBinding.hintView.setOnClickListener(v -> V_2.a(0, mGuessAdapter.getAnswerEnWord().word_name));
+        mDataBinding.hintView.setOnClickListener(v -> ToastUtils.showShort(mGuessAdapter.getAnswerEnWord().word_name));
     }
 
     @Override

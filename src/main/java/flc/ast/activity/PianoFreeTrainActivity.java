@@ -8,8 +8,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
 
-import com.blankj.utilcode.util.V_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.valtaza.media.recorder.AudioRecorder;
 import com.valtaza.media.recorder.RecordState;
 import com.valtaza.media.recorder.RecordStateListener;
@@ -66,8 +66,8 @@ public class PianoFreeTrainActivity extends BaseNoModelActivity<ActivityPianoFre
 
                 PianoRenameDialog pianoRenameDialog = new PianoRenameDialog(this);
                 // Both names come from the recorder's path after stop and before the dialog opens.
-                String originalFileName = i_2.j(mRecorder.recordPath);
-                String fileName = i_2.k(mRecorder.recordPath);
+                String originalFileName = FileUtils.getFileExtension(mRecorder.recordPath);
+                String fileName = FileUtils.getFileNameNoExtension(mRecorder.recordPath);
                 pianoRenameDialog.setFileName(fileName);
                 pianoRenameDialog.setListener(new TranslateRenameCallback(this, fileName,
                         pianoRenameDialog, originalFileName, 1));
@@ -75,7 +75,7 @@ public class PianoFreeTrainActivity extends BaseNoModelActivity<ActivityPianoFre
 
             } else {
                 // 录音时长不足时提示最短时长（秒）
-                V_2.a(0, getString(2131755846, mRecorder.minDuration / 1000));
+                ToastUtils.showShort(getString(2131755846, mRecorder.minDuration / 1000));
             }
         }
     }

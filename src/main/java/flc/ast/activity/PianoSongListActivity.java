@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.j_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.midi.lib.mid.MidiFile;
@@ -148,7 +148,7 @@ public class PianoSongListActivity extends BaseNoModelActivity<ActivityPianoSong
             File file = g_2.T(uri);
             if (file != null) {
                 String filePath = file.getPath();
-                fileBean.setFileName(i_2.k(filePath));
+                fileBean.setFileName(FileUtils.getFileNameNoExtension(filePath));
             } else {
                 fileBean.setFileName(UriUtil.getFileNameByUri(uri));
             }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.M_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.valtaza.midi.lib.mid.util.MidiProcessor;
 import com.valtaza.midi.lib.model.MidFileBean;
 import com.valtaza.piano.lib.widget.PianoKeyBoard;
@@ -140,7 +140,7 @@ public class PianoSongTrainActivity extends BaseNoModelActivity<ActivityPianoSon
 
     private void onNoteEventComplete() {
         //Midi播放结束后，等待最后一个音符飞出需要的时间
-        M_2.b(this::checkNoteEventComplete, mDataBinding.pianoView.getNoteFallDuration());
+        ThreadUtils.runOnUiThreadDelayed(this::checkNoteEventComplete, mDataBinding.pianoView.getNoteFallDuration());
     }
 
     /**

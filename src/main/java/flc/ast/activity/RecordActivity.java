@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -50,8 +50,8 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
     @Override
     public void initData() {
         // Works are read from the work/img folder under the returned base path.
-        String path = q_2.b() + "/work/img";
-        mRecordAdapter.setList(i_2.n(path));
+        String path = PathUtils.getInternalAppFilesPath() + "/work/img";
+        mRecordAdapter.setList(FileUtils.listFilesInDir(path));
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.helper.AppHelper;
@@ -147,7 +147,7 @@ public class SelPassDZActivity extends BaseAc<ActivitySelPassDzBinding> {
             updatePassData();
             executeAnim();
         } else {
-            V_2.a(0, "已经是最后一页");
+            ToastUtils.showShort("已经是最后一页");
             hasMoreData = false;
         }
     }
@@ -248,7 +248,7 @@ public class SelPassDZActivity extends BaseAc<ActivitySelPassDzBinding> {
             // This check runs after the unlock check, so a locked slot past the end of the data
             // shows the unlock hint instead.
             if(curPos >= mAllPassData.size()){
-                V_2.a(0, "暂无此关卡数据");
+                ToastUtils.showShort("暂无此关卡数据");
                 return;
             }
             // The character challenge uses its own screen, which takes only the index.
@@ -258,7 +258,7 @@ public class SelPassDZActivity extends BaseAc<ActivitySelPassDzBinding> {
                 TypingChallengeActivity.start(this,mCurrentType,curPos);
             }
         } else {
-            V_2.a(0, "请先通过前面的关卡");
+            ToastUtils.showShort("请先通过前面的关卡");
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.idiom.lib.model.bean.IdiomErr;
 import com.valtaza.idiom.lib.model.bean.IdiomPj;
@@ -167,14 +167,14 @@ public class SelPassIdiomActivity extends BaseAc<ActivitySelPassIdiomBinding> {
                 IdiomPjActivity.sIdiomPj = mIdiomPj;
                 startActivity(IdiomPjActivity.class);
             } else {
-                V_2.b(R.string.tip_pass_not_unlock);
+                ToastUtils.showShort(R.string.tip_pass_not_unlock);
             }
         } else if (item instanceof IdiomErr) {
             IdiomErr mIdiomErr = (IdiomErr) item;
             // An IdiomErr item only shows the locked hint. Tapping an unlocked one starts nothing
             // here.
             if (mIdiomErr.getId() > com.valtaza.idiom.lib.model.util.a_2.a.a.getInt("key_idiom_err_pass", 1)) {
-                V_2.b(R.string.tip_pass_not_unlock);
+                ToastUtils.showShort(R.string.tip_pass_not_unlock);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.RequiresApi;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.game.yibi.YibiPrefUtil;
 import com.valtaza.game.yibi.YibiRoad;
 import com.valtaza.game.yibi.YibiRoadProvider;
@@ -98,7 +98,7 @@ public class YiBiActivity extends BaseAc<ActivityYiBiBinding> {
     private void next() {
         // At the last road only the win tip shows, e.g. size 10 and pos 9.
         if (sPlayPos >= sRoadList.size() - 1) {
-            V_2.b(R.string.win_tip);
+            ToastUtils.showShort(R.string.win_tip);
             return;
         }
         // Increments before saving, so the stored value is the road to play next.

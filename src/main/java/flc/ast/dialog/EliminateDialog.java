@@ -69,7 +69,7 @@ public class EliminateDialog extends BaseSelectListDialog<IdiomPj> {
 
     @Override
     protected void onDisabledItemClick(IdiomPj item, int position) {
-        ToastUtils.c(R.string.tip_pass_not_unlock);
+        ToastUtils.showShort(R.string.tip_pass_not_unlock);
     }
 
     @Override

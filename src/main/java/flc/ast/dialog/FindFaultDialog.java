@@ -70,7 +70,7 @@ public class FindFaultDialog extends BaseSelectListDialog<IdiomErr> {
 
     @Override
     protected void onDisabledItemClick(IdiomErr item, int position) {
-        ToastUtils.c(R.string.tip_pass_not_unlock);
+        ToastUtils.showShort(R.string.tip_pass_not_unlock);
     }
 
     @Override

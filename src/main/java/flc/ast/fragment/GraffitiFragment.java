@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.CopyActivity;
@@ -66,7 +66,7 @@ public class GraffitiFragment extends BaseNoModelFragment<FragmentGraffitiBindin
         if (!hidden) {
             // The files are reloaded each time the page is shown, so drawings saved meanwhile
             // appear.
-            List<File> fileList = i_2.n(q_2.b() + "/work/img");
+            List<File> fileList = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/work/img");
             mGraffitiAdapter.setList(fileList);
         }
     }
@@ -77,7 +77,7 @@ public class GraffitiFragment extends BaseNoModelFragment<FragmentGraffitiBindin
         // A hidden fragment still resumes along with its host, so the reload is skipped then;
         // onHiddenChanged covers it once the page is shown.
         if (!mHidden) {
-            List<File> fileList = i_2.n(q_2.b() + "/work/img");
+            List<File> fileList = FileUtils.listFilesInDir(PathUtils.getInternalAppFilesPath() + "/work/img");
             mGraffitiAdapter.setList(fileList);
         }
     }

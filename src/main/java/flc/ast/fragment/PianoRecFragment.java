@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.XPopup;
 import com.valtaza.piano.lib.ui.PianoRecFileAdapter;
@@ -140,8 +140,8 @@ public class PianoRecFragment extends BaseNoModelFragment<FragmentPianoRecListBi
 
     void showRenameDialog(File file) {
         PianoRenameDialog pianoRenameDialog = new PianoRenameDialog(getContext());
-        String name = i_2.k(file.getAbsolutePath());
-        String ext = i_2.j(file.getAbsolutePath());
+        String name = FileUtils.getFileNameNoExtension(file.getAbsolutePath());
+        String ext = FileUtils.getFileExtension(file.getAbsolutePath());
         pianoRenameDialog.setFileName(name);
         RenameFileHandler listener = new RenameFileHandler(this, name, pianoRenameDialog, file, ext, 3);
         pianoRenameDialog.setListener(listener);

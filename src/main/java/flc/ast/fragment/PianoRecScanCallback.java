@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.valtaza.media.recorder.RecordFileManager;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -37,7 +37,7 @@ public final class PianoRecScanCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         // The manager is initialised before its directory is read.
         RecordFileManager.getInstance().init();
-        ArrayList fileList = i_2.n(RecordFileManager.getInstance().getRecDir());
+        ArrayList fileList = FileUtils.listFilesInDir(RecordFileManager.getInstance().getRecDir());
         // Sorting runs only with two or more files; an empty or single-entry list is emitted
         // unchanged.
         if (fileList.size() > 1) {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.game.shudu.SdNumBtnBean;
 import com.valtaza.game.shudu.ShuDuLevel;
@@ -90,9 +90,9 @@ public class ShuDuPlayFragment extends BaseNoModelFragment<FragmentGameSdPlayBin
         } else if (item.type == SdNumBtnBean.Type.COMPLETE) {
             ShuDuView.PlayRet ret = mDataBinding.shuDuView.check();
             if (ret == ShuDuView.PlayRet.UNCOMPLETE) {
-                V_2.b(2131755233);
+                ToastUtils.showShort(2131755233);
             } else if (ret == ShuDuView.PlayRet.ERR) {
-                V_2.b(2131755234);
+                ToastUtils.showShort(2131755234);
             } else {
                 // Only a solved board sets this flag; without it NEXT shows a message instead of
                 // loading a new puzzle.
@@ -103,7 +103,7 @@ public class ShuDuPlayFragment extends BaseNoModelFragment<FragmentGameSdPlayBin
             if (hasComplete) {
                 goNextBreak();
             } else {
-                V_2.b(2131755219);
+                ToastUtils.showShort(2131755219);
             }
         }
     }

@@ -12,8 +12,8 @@ import android.util.Log;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.valtaza.idiom.lib.model.util.IdiomSpUtil;
 
 import java.io.File;
@@ -38,7 +38,7 @@ public class IdiomModule {
      */
     public static void init(InitCallback callback) {
         int moduleVersion = IdiomSpUtil.spUtils.a.getInt("key_module_version", -1);
-        if (i_2.m(AppHelper.getDbPath())) {
+        if (FileUtils.isFileExists(AppHelper.getDbPath())) {
             if (moduleVersion == VERSION) {
                 if (callback != null) {
                     callback.onReady();
@@ -57,12 +57,12 @@ public class IdiomModule {
      */
     private static void delDbFiles() {
         try {
-            String dstDirPath = q_2.b() + "/db/";
+            String dstDirPath = PathUtils.getInternalAppFilesPath() + "/db/";
             File dstDir = new File(dstDirPath);
             File[] files = dstDir.listFiles(new DbFileFilter(0));
             if (files != null) {
                 for (File file : files) {
-                    i_2.f(file);
+                    FileUtils.delete(file);
                     Log.i(TAG, "del filePath = " + file.getAbsolutePath());
                 }
             }

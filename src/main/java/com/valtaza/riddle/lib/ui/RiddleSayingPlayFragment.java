@@ -143,7 +143,7 @@ public class RiddleSayingPlayFragment extends BaseNoModelFragment<g_2> {
 
             RiddleSoundManager.getInstance().playPass();
         } else {
-            ToastUtils.b("您答错了", 0, ToastUtils.j);
+            ToastUtils.showShort("您答错了");
             RiddleSoundManager.getInstance().playError();
         }
     }

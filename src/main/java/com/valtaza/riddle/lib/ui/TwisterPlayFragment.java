@@ -100,7 +100,7 @@ public class TwisterPlayFragment extends BaseNoModelFragment<i_2> {
         // With 10 twisters, index 9 gives next 10 and only the tip shows; before the count arrives
         // mTotalCount is 0, so every click shows it.
         if (next >= mTotalCount) {
-            ToastUtils.c(d_2.riddle_no_next_ques_tip);
+            ToastUtils.showShort(d_2.riddle_no_next_ques_tip);
         } else {
             getTwister(next);
         }
@@ -114,7 +114,7 @@ public class TwisterPlayFragment extends BaseNoModelFragment<i_2> {
             getTwister(num - 1);
         } else {
             mDataBinding.d_4.requestFocus();
-            ToastUtils.c(d_2.riddle_input_valid_num);
+            ToastUtils.showShort(d_2.riddle_input_valid_num);
         }
     }
 

@@ -1,18 +1,18 @@
-// Stand-in for com.blankj.utilcode.util.M_2 (blankj utilcode's ThreadUtils under its obfuscated name).
+// Stand-in for com.blankj.utilcode.util.ThreadUtils (blankj utilcode).
 package com.blankj.utilcode.util;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public final class M_2 {
+public final class ThreadUtils {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private M_2() {
+    private ThreadUtils() {
     }
 
     /** Runs the task on the main thread after the delay in ms. */
-    public static void b(Runnable runnable, long delayMillis) {
+    public static void runOnUiThreadDelayed(Runnable runnable, long delayMillis) {
         MAIN.postDelayed(runnable, delayMillis);
     }
 }
