@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 
 import dbinit.DownloadListener;
 
@@ -37,7 +37,7 @@ public final class DbDownloader {
                 dir.mkdirs();
             }
             tmp.delete();
-            buildIdiomDb(g_2.q(), tmp);
+            buildIdiomDb(Utils.getApp(), tmp);
             if (!tmp.renameTo(dst)) {
                 throw new IOException("rename failed: " + tmp);
             }

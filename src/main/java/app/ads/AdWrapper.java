@@ -810,12 +810,12 @@ public final class AdWrapper implements IRetCallback, r_2, OnConfirmListener, Un
                 boolean switchOn = true;
                 if (bean != null) {
                     // Cache the fresh value, fall back to the cached one when the request gave nothing
-                    com.blankj.utilcode.util.g_2.N(key, com.blankj.utilcode.util.GsonUtils.toJson(bean));
+                    com.blankj.utilcode.util.SPStaticUtils.put(key, com.blankj.utilcode.util.GsonUtils.toJson(bean));
                     // Any non-zero value means on. For example, a value of 2 gives true and 0
                     // gives false.
                     switchOn = bean.value != 0;
                 } else {
-                    String cached = com.blankj.utilcode.util.g_2.B(key);
+                    String cached = com.blankj.utilcode.util.SPStaticUtils.getString(key);
                     if (!TextUtils.isEmpty(cached)) {
                         switchOn = ((AppSwitchBean) com.blankj.utilcode.util.GsonUtils.fromJson(cached, AppSwitchBean.class)).value != 0;
                     }

@@ -630,13 +630,13 @@ public final class ListenerAdapter implements EventListener.Factory, IRetCallbac
                     // other value, for example 2, gives true. The cached text is read only when
                     // the bean is null.
                     if (appSwitchBean != null) {
-                        com.blankj.utilcode.util.g_2.N(cacheKey, GsonUtils.toJson(appSwitchBean));
+                        com.blankj.utilcode.util.SPStaticUtils.put(cacheKey, GsonUtils.toJson(appSwitchBean));
                         if (appSwitchBean.value != 0) {
                             enabled = true;
                         }
                         result = enabled;
                     } else {
-                        String cached = com.blankj.utilcode.util.g_2.B(cacheKey);
+                        String cached = com.blankj.utilcode.util.SPStaticUtils.getString(cacheKey);
                         // Empty or missing cached text keeps the default of true.
                         if (!TextUtils.isEmpty(cached)) {
                             if (GsonUtils.fromJson(cached, AppSwitchBean.class).value != 0) {

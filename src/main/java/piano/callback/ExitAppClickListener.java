@@ -2,7 +2,7 @@ package piano.callback;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import stark.common.basic.base.DefExitAppDialog;
 import stark.common.basic.minor.StkMinorProtector;
@@ -23,7 +23,7 @@ public final class ExitAppClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0:
-                g_2.K();
+                AppUtils.launchAppDetailsSettings();
                 return;
             case 1:
                 DefExitAppDialog.b(v);

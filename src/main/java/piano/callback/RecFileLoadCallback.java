@@ -1,6 +1,6 @@
 package piano.callback;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.valtaza.media.recorder.RecorderManager;
 import com.valtaza.piano.lib.ui.PianoRecFragment;
@@ -50,7 +50,7 @@ public final class RecFileLoadCallback implements RxUtil.Callback {
             if (length >= 2) {
                 Arrays.sort(fileArray, comparator);
             }
-            files = g_2.a(fileArray);
+            files = CollectionUtils.newArrayList(fileArray);
         }
         // Emits once, and accept receives this list.
         observableEmitter.onNext(files);

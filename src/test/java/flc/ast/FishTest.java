@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdWrapper;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import flc.ast.activity.HomeActivity;
 import flc.ast.activity.WoodenFishActivity;
@@ -154,8 +154,8 @@ public class FishTest {
     @Test
     public void countdownModeKnocksUntilTheTimeIsUp() {
         // Stored settings: countdown mode, one minute, the default 2 s interval.
-        x_2.a("").c(2, "mode");
-        x_2.a("").c(1, "count_down_time");
+        SPUtils.getInstance("").c(2, "mode");
+        SPUtils.getInstance("").c(1, "count_down_time");
         WoodenFishActivity fish = openFish().get();
         assertFalse(fish.findViewById(R.id.ivFish).isEnabled());
         TextView count = fish.findViewById(R.id.tvCount);

@@ -85,7 +85,7 @@ public class IdiomTest {
     @Before
     public void setUp() {
         IdiomSpUtil.spUtils.a.edit().clear().commit();
-        SPUtils.a("").a.edit().clear().commit();
+        SPUtils.getInstance("").a.edit().clear().commit();
         IdiomPjActivity.sIdiomPj = null;
         picked.clear();
     }
@@ -301,7 +301,7 @@ public class IdiomTest {
         assertEquals(IdiomXxProvider.getIdiomList(2).size() * 4, board.getChildCount());
         assertEquals(Collections.nCopies(IdiomXxProvider.getIdiomList(2).size(), ""),
                 IdiomXxActivity.getIdiomAdapter(xx).getData());
-        assertEquals(2, SPUtils.a("").a.getInt("key_pass", 1));
+        assertEquals(2, SPUtils.getInstance("").a.getInt("key_pass", 1));
     }
 
     /** Board characters already picked in the current selection. */
@@ -321,7 +321,7 @@ public class IdiomTest {
 
     @Test
     public void eliminationWrongFourClearsTheSelection() {
-        SPUtils.a("").c(1, "key_pass");
+        SPUtils.getInstance("").c(1, "key_pass");
         IdiomXxActivity xx = Robolectric.buildActivity(IdiomXxActivity.class).setup().get();
         idle();
         IdiomXxView board = ((ActivityIdiomXxBinding) xx.mDataBinding).idiomXxView;

@@ -1,5 +1,5 @@
 // Stand-in for com.blankj.utilcode.util.SPUtils (blankj utilcode): SharedPreferences by name; a blank
-// name is the one default store (the same file as x_2's).
+// name is the one default store (the same file as SPStaticUtils').
 package com.blankj.utilcode.util;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 
 public final class SPUtils {
 
-    /** The preferences (the field both obfuscated and plain callers read). */
+    /** The preferences; a is the same field under a shortened name. */
     public final SharedPreferences sp;
     public final SharedPreferences a;
 
@@ -25,12 +25,13 @@ public final class SPUtils {
         return new SPUtils(name);
     }
 
-    public static SPUtils a(String name) {
-        return new SPUtils(name);
-    }
-
     /** Stores an int: value first, then key. */
     public void c(int value, String key) {
         sp.edit().putInt(key, value).apply();
+    }
+
+    /** Stores a String. */
+    public void put(String key, String value) {
+        sp.edit().putString(key, value).apply();
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for com.blankj.utilcode.util.j_2 (blankj utilcode's FragmentUtils under its obfuscated name).
-// Adds run at once, so the fragment's view exists when the call returns in a started host.
+// Stand-in for com.blankj.utilcode.util.j_2 (blankj utilcode's FragmentUtils show/hide step under a shortened
+// name; the library's own is private, so the short name stays).
 package com.blankj.utilcode.util;
 
 import androidx.fragment.app.Fragment;
@@ -13,17 +13,6 @@ public final class j_2 {
     static final int OP_HIDE = 4;
 
     private j_2() {
-    }
-
-    /** Adds the fragment into the container; the first flag (if given) puts it on the back stack. */
-    public static void a(FragmentManager manager, Fragment fragment, int containerId, boolean... addToBackStack) {
-        FragmentTransaction ft = manager.beginTransaction();
-        ft.add(containerId, fragment, fragment.getClass().getName());
-        if (addToBackStack != null && addToBackStack.length > 0 && addToBackStack[0]) {
-            ft.addToBackStack(fragment.getClass().getName());
-        }
-        ft.commitAllowingStateLoss();
-        manager.executePendingTransactions();
     }
 
     /** Shows (2) or hides (4) the fragments in the given transaction and commits it. */

@@ -9,7 +9,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.r_2;
 
 import java.lang.ref.WeakReference;
@@ -103,7 +103,7 @@ public class StkPermissionHelper {
         }
 
         public void request() {
-            Context context = g_2.q();
+            Context context = Utils.getApp();
             List<String> missing = new ArrayList<>();
             for (String p : mPermissions) {
                 if (p == null || p.startsWith("stark.permission.")) {

@@ -34,7 +34,7 @@ public class YibiActivity extends BaseNoModelActivity<ActivityGameYibiBinding> {
         mDataBinding.ivBack.setOnClickListener(new ClickDispatcher(this, 18));
 
         mLevelContainerFragment = new YibiLevelContainerFragment();
-        com.blankj.utilcode.util.j_2.a(getSupportFragmentManager(),
+        com.blankj.utilcode.util.FragmentUtils.add(getSupportFragmentManager(),
                 mLevelContainerFragment, R.id.fl_content, false);
     }
 
@@ -63,7 +63,7 @@ public class YibiActivity extends BaseNoModelActivity<ActivityGameYibiBinding> {
             com.blankj.utilcode.util.j_2.b(4, fragmentManager, fragmentManager.beginTransaction(),
                     new Fragment[]{containerFragment});
         }
-        com.blankj.utilcode.util.j_2.a(getSupportFragmentManager(), fragment, R.id.fl_content, true);
+        com.blankj.utilcode.util.FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.fl_content, true);
     }
 
     @Override

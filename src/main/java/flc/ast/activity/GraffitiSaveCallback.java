@@ -3,7 +3,7 @@ package flc.ast.activity;
 import android.net.Uri;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.ActivityGraffitiBinding;
@@ -33,6 +33,6 @@ public final class GraffitiSaveCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         GraffitiActivity activity = this.activity;
         // Emits saveBitmap's result for the drawContainer bitmap.
-        observableEmitter.onNext(GraffitiActivity.saveBitmap(activity, g_2.W(((ActivityGraffitiBinding) activity.mDataBinding).drawContainer)));
+        observableEmitter.onNext(GraffitiActivity.saveBitmap(activity, ImageUtils.view2Bitmap(((ActivityGraffitiBinding) activity.mDataBinding).drawContainer)));
     }
 }

@@ -24,7 +24,7 @@ import stark.common.basic.anim.ViewFlyAnimator;
 public class IdiomXxActivity extends BaseAc<ActivityIdiomXxBinding> {
     private static final String key_pass = "key_pass";
 
-    private SPUtils mSpUtils = SPUtils.a("");
+    private SPUtils mSpUtils = SPUtils.getInstance("");
     private int mCurPass;
     private IdiomXxAdapter idiomAdapter;
 

@@ -27,7 +27,7 @@ public class JfczActivity extends BaseAc<ActivityJfczBinding> {
 
     private int curLevel = 1;
     private JfczLevelDataProvider mLevelDataProvider;
-    private final SPUtils mSpUtils = SPUtils.a("jfcz");
+    private final SPUtils mSpUtils = SPUtils.getInstance("jfcz");
 
     private void clickNextLevel() {
         // curLevel is raised first and rolled back when there is no data, so it stays on the last

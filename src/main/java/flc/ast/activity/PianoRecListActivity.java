@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.valtaza.piano.lib.databinding.ActivityPianoRecListBinding;
 
 import flc.ast.fragment.PianoRecFragment;
@@ -14,7 +14,7 @@ public class PianoRecListActivity extends BaseNoModelActivity<ActivityPianoRecLi
 
     @Override
     public void initView() {
-        j_2.a(getSupportFragmentManager(), new PianoRecFragment(), 2131296558, false);
+        FragmentUtils.add(getSupportFragmentManager(), new PianoRecFragment(), 2131296558, false);
     }
 
     @Override

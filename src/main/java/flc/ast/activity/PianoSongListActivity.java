@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.UriUtils;
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.midi.lib.mid.MidiFile;
 import com.valtaza.midi.lib.model.MidFileBean;
@@ -70,7 +70,7 @@ public class PianoSongListActivity extends BaseNoModelActivity<ActivityPianoSong
         mSongListFragment = new PianoSongListFragment();
         // This matches the default selection of position 0.
         mSongListFragment.setFileBeanList(MidFileProvider.getHot());
-        j_2.a(getSupportFragmentManager(), mSongListFragment, 2131296558, false);
+        FragmentUtils.add(getSupportFragmentManager(), mSongListFragment, 2131296558, false);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class PianoSongListActivity extends BaseNoModelActivity<ActivityPianoSong
 
             // A name taken from a resolved file path is preferred. Otherwise the name is taken
             // from the Uri itself.
-            File file = g_2.T(uri);
+            File file = UriUtils.uri2File(uri);
             if (file != null) {
                 String filePath = file.getPath();
                 fileBean.setFileName(FileUtils.getFileNameNoExtension(filePath));

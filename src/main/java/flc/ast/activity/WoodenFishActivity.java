@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -25,7 +25,7 @@ public class WoodenFishActivity extends BaseAc<ActivityWoodenFishBinding> {
 
     @Override
     public void initData() {
-        j_2.a(getSupportFragmentManager(), new FishFragment(), R.id.fish_fragment, false);
+        FragmentUtils.add(getSupportFragmentManager(), new FishFragment(), R.id.fish_fragment, false);
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.FragmentUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -31,7 +31,7 @@ public class WoodenFishSetActivity extends BaseAc<ActivityWoodenFishSetBinding> 
     @Override
     public void initData() {
         mFishSetFragment = new FishSetFragment();
-        j_2.a(getSupportFragmentManager(), mFishSetFragment, R.id.fish_fragment, false);
+        FragmentUtils.add(getSupportFragmentManager(), mFishSetFragment, R.id.fish_fragment, false);
     }
 
     @Override
@@ -45,11 +45,11 @@ public class WoodenFishSetActivity extends BaseAc<ActivityWoodenFishSetBinding> 
         // saves nothing.
         String enterWord = mFishSetFragment.getEditText().getText().toString().trim();
         if (!TextUtils.isEmpty(enterWord)) {
-            x_2 su = x_2.a("");
+            SPUtils su = SPUtils.getInstance("");
             // Writes only when the text differs from the stored "label", whose default is
             // R.string.Lord_give_me_physical_strength.
             if (!su.a.getString("label", getString(R.string.Lord_give_me_physical_strength)).equals(enterWord)) {
-                su.d("label", enterWord);
+                su.put("label", enterWord);
             }
         }
         // Sent on every back press with changed=true, even if nothing was written.

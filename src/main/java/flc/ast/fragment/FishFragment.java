@@ -23,6 +23,7 @@ import app.ads.AdWrapper;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.databinding.FragmentFishBinding;
 import flc.ast.dialog.SelSoundDialog;
@@ -185,7 +186,7 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
         if (shake) {
             //按设置震动
             if (g_2.A == null) {
-                g_2.A = (Vibrator) g_2.q().getSystemService("vibrator");
+                g_2.A = (Vibrator) Utils.getApp().getSystemService("vibrator");
             }
             Vibrator vibrator = g_2.A;
             // getSystemService may return null, so vibration is skipped when no vibrator is
@@ -512,7 +513,7 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
     private boolean isGrantedDrawOverlays() {
         // Tells whether the app may draw over other apps. Settings.canDrawOverlays exists from API
         // 23.
-        Context context = g_2.q();
+        Context context = Utils.getApp();
         return Settings.canDrawOverlays(context);
     }
 

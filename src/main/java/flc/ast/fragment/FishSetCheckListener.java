@@ -2,7 +2,7 @@ package flc.ast.fragment;
 
 import android.widget.RadioGroup;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import flc.ast.R;
 
@@ -24,11 +24,11 @@ public final class FishSetCheckListener implements RadioGroup.OnCheckedChangeLis
             // rewritten.
             if (FishSetFragment.getAttackWay(fragment2) == -1) {
                 FishSetFragment.setAttackWay(fragment2, 0);
-                x_2.a("").c(0, "mode");
+                SPUtils.getInstance("").c(0, "mode");
             }
             return;
         }
         FishSetFragment.setAttackWay(fragment2, -1);
-        x_2.a("").c(FishSetFragment.getAttackWay(fragment2), "mode");
+        SPUtils.getInstance("").c(FishSetFragment.getAttackWay(fragment2), "mode");
     }
 }

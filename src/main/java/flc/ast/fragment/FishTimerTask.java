@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import flc.ast.databinding.FragmentFishBinding;
 
@@ -44,7 +44,7 @@ public final class FishTimerTask implements Runnable {
                         // Reposts itself with the stored "interval" in seconds, default 2, so 2
                         // becomes 2000 ms. Reposting happens only while running and not paused, so
                         // pausing ends the loop.
-                        FishFragment.getHandler(fishFragment).postDelayed(this, (long) (x_2.a("").a.getInt("interval", 2) * 1000));
+                        FishFragment.getHandler(fishFragment).postDelayed(this, (long) (SPUtils.getInstance("").a.getInt("interval", 2) * 1000));
                         return;
                     }
                     return;
@@ -55,11 +55,11 @@ public final class FishTimerTask implements Runnable {
                     if (!FishFragment.isHasFloatWindow(fishFragment)) {
                         FishFragment.callClickWoodenFish(fishFragment);
                     }
-                    if (FishFragment.countDown(fishFragment, x_2.a("").a.getInt("interval", 2) * 1000L)) {
+                    if (FishFragment.countDown(fishFragment, SPUtils.getInstance("").a.getInt("interval", 2) * 1000L)) {
                         fishFragment.stopAlwaysAndTimesTask();
                         return;
                     }
-                    FishFragment.getHandler(fishFragment).postDelayed(this, (long) (x_2.a("").a.getInt("interval", 2) * 1000));
+                    FishFragment.getHandler(fishFragment).postDelayed(this, (long) (SPUtils.getInstance("").a.getInt("interval", 2) * 1000));
                     return;
                 }
                 return;

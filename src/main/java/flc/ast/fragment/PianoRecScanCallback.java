@@ -47,7 +47,7 @@ public final class PianoRecScanCallback implements RxUtil.Callback {
             if (fileArr.length >= 2) {
                 Arrays.sort(fileArr, comparator);
             }
-            fileList = com.blankj.utilcode.util.g_2.a(fileArr);
+            fileList = com.blankj.utilcode.util.CollectionUtils.newArrayList(fileArr);
         }
         observableEmitter.onNext(fileList);
     }

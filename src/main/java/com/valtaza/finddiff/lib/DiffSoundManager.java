@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.SoundPool;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * The four short tones of the find-the-difference game (res/raw diff_*), loaded into one SoundPool.
@@ -28,7 +28,7 @@ public class DiffSoundManager {
 
     private SoundPool pool() {
         if (mSoundPool == null) {
-            Context context = g_2.q();
+            Context context = Utils.getApp();
             mSoundPool = new SoundPool.Builder()
                     .setMaxStreams(2)
                     .setAudioAttributes(new AudioAttributes.Builder()

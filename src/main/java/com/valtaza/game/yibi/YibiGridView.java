@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import flc.ast.R;
 
@@ -51,7 +51,7 @@ public class YibiGridView extends GridView implements View.OnTouchListener {
 
     /**
      * A null road leaves all state as it was. Otherwise the path restarts at the first road entry,
-     * which throws if the road list is empty. Width is columns times g_2.l(60.0F), so 5 columns
+     * which throws if the road list is empty. Width is columns times SizeUtils.dp2px(60.0F), so 5 columns
      * gives 5 times that value.
      */
     public final void setRoad(YibiRoad road, Task listener) {
@@ -65,7 +65,7 @@ public class YibiGridView extends GridView implements View.OnTouchListener {
         startPos = road.getRoadList().get(0);
         setNumColumns(road.getColumns());
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
-        layoutParams.width = g_2.l(60.0F) * (this.road != null ? this.road.getColumns() : 0);
+        layoutParams.width = SizeUtils.dp2px(60.0F) * (this.road != null ? this.road.getColumns() : 0);
         setLayoutParams(layoutParams);
         setAdapter(new RoadGridAdapter(road));
     }

@@ -4,12 +4,12 @@ import keys.LevelKeys;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SPUtils;
 
 @Keep
 public class YibiPrefUtil {
 
-    private static x_2 sSpUtils = x_2.a("yibi");
+    private static SPUtils sSpUtils = SPUtils.getInstance("yibi");
 
     /**
      * getPassedPosInLevel builds its key with LevelKeys.joinKey. Both keys must be the same

@@ -1,6 +1,6 @@
 package com.valtaza.media.recorder;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 
@@ -24,6 +24,6 @@ public class RecordFileManager {
     }
 
     public String getRecDir() {
-        return new File(g_2.q().getFilesDir(), DIR_NAME).getAbsolutePath();
+        return new File(Utils.getApp().getFilesDir(), DIR_NAME).getAbsolutePath();
     }
 }

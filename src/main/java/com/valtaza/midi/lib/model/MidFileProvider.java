@@ -1,6 +1,6 @@
 package com.valtaza.midi.lib.model;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.midi.lib.mid.MidiFile;
 
 import java.io.IOException;
@@ -42,7 +42,7 @@ public class MidFileProvider {
         String dir = ROOT + "/" + category;
         String[] names;
         try {
-            names = g_2.q().getAssets().list(dir);
+            names = Utils.getApp().getAssets().list(dir);
         } catch (IOException e) {
             e.printStackTrace();
             return list;
@@ -64,7 +64,7 @@ public class MidFileProvider {
     }
 
     private static String readTitle(MidFileBean bean, String fallback) {
-        try (InputStream in = bean.open(g_2.q())) {
+        try (InputStream in = bean.open(Utils.getApp())) {
             String title = new MidiFile(in).getTrackName();
             return title == null || title.trim().isEmpty() ? fallback : title.trim();
         } catch (IOException e) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -81,7 +81,7 @@ public class MidImportFileManager {
             return;
         }
         try {
-            g_2.q().getContentResolver().takePersistableUriPermission(Uri.parse(bean.getFileUriStr()),
+            Utils.getApp().getContentResolver().takePersistableUriPermission(Uri.parse(bean.getFileUriStr()),
                     Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } catch (SecurityException e) {
             // The provider grants no lasting permission (e.g. a file Uri); the Uri is kept as it is.
@@ -93,6 +93,6 @@ public class MidImportFileManager {
     }
 
     private static SharedPreferences prefs() {
-        return g_2.q().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+        return Utils.getApp().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 }

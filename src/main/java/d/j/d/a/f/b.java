@@ -3,7 +3,7 @@ package d.j.d.a.f;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.riddle.lib.model.RiddleConst;
 
 /**
@@ -53,7 +53,7 @@ public final class b {
         public static final String SP_NAME = "riddle";
 
         public SharedPreferences sp() {
-            return g_2.q().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
+            return Utils.getApp().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
         }
 
         public int getInt(String key, int defValue) {

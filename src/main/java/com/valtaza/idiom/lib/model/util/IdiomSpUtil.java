@@ -12,7 +12,7 @@ public class IdiomSpUtil {
 
     public static final String SP_NAME = "idiom";
 
-    public static final SPUtils spUtils = SPUtils.a(SP_NAME);
+    public static final SPUtils spUtils = SPUtils.getInstance(SP_NAME);
 
     public static final IdiomSpUtil instance = new IdiomSpUtil();
 

@@ -3,7 +3,7 @@ package com.valtaza.riddle.lib.model.db.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.riddle.lib.model.db.RiddleDbOpenHelper;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class DaoHelper<T> {
         // One query at a time: two helpers opening the file at once would both build it on first use.
         RxUtil.get(callback, () -> {
             synchronized (RiddleDbOpenHelper.class) {
-                RiddleDbOpenHelper helper = new RiddleDbOpenHelper(g_2.q());
+                RiddleDbOpenHelper helper = new RiddleDbOpenHelper(Utils.getApp());
                 try {
                     return query.run(helper.getReadableDatabase());
                 } finally {
