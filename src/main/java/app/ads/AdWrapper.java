@@ -14,8 +14,7 @@ import android.util.SparseArray;
 import android.widget.FrameLayout;
 
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
@@ -77,7 +76,7 @@ import checks.ParamChecks;
 /**
  * Shared callback object; {@code mode} selects which role it plays and what {@code delegate} holds.
  */
-public final class AdWrapper implements IRetCallback, r_2, OnConfirmListener, UnifiedBannerADListener, NativeADEventListener, UnifiedInterstitialADListener, RewardVideoADListener, UnifiedInterstitialMediaListener, LoadResultCallback, IReqRetCallback, SplashAdProvider {
+public final class AdWrapper implements IRetCallback, PermissionUtils.OnRationaleListener.ShouldRequest, OnConfirmListener, UnifiedBannerADListener, NativeADEventListener, UnifiedInterstitialADListener, RewardVideoADListener, UnifiedInterstitialMediaListener, LoadResultCallback, IReqRetCallback, SplashAdProvider {
     
     public static AdWrapper instance;
     /**
@@ -212,7 +211,7 @@ public final class AdWrapper implements IRetCallback, r_2, OnConfirmListener, Un
     }
 
     
-    public void m(boolean z) {
+    public void again(boolean z) {
         UtilsTransActivity utilsTransActivity = (UtilsTransActivity) delegate;
         // false finishes the activity without asking for anything. true requests the permissions
         // with request code 1.
@@ -220,10 +219,10 @@ public final class AdWrapper implements IRetCallback, r_2, OnConfirmListener, Un
             utilsTransActivity.finish();
             return;
         }
-        // getClass() only forces a NullPointerException when v_2.j is null, before toArray is
+        // getClass() only forces a NullPointerException when PermissionUtils.j is null, before toArray is
         // reached.
-        v_2.j.getClass();
-        utilsTransActivity.requestPermissions((String[]) v_2.j.f_3.toArray(new String[0]), 1);
+        PermissionUtils.j.getClass();
+        utilsTransActivity.requestPermissions((String[]) PermissionUtils.j.f_3.toArray(new String[0]), 1);
     }
 
     
@@ -858,7 +857,7 @@ public final class AdWrapper implements IRetCallback, r_2, OnConfirmListener, Un
     }
 
     public AdWrapper(com.blankj.utilcode.util.s_2 request, UtilsTransActivity activity) {
-        // The mode is fixed at 3 so that m(boolean) finds the activity in delegate.
+        // The mode is fixed at 3 so that again(boolean) finds the activity in delegate.
         this.mode = 3;
         this.delegate = activity;
     }

@@ -10,7 +10,7 @@ import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -49,8 +49,8 @@ public class StkPermissionHelper {
     }
 
     /** The rationale's confirm button: go on with the request. */
-    public static void a(r_2 request, View view) {
-        request.m(true);
+    public static void a(PermissionUtils.OnRationaleListener.ShouldRequest request, View view) {
+        request.again(true);
     }
 
     /** Called by the stark activity base when a screen comes to the top. */

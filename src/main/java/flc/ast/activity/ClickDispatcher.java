@@ -83,8 +83,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 StkMinorProtector.e((StkMinorProtector) this.target, view);
                 return;
             case 19:
-                // For type 19 the target must be an r_2 instance.
-                StkPermissionHelper.a((com.blankj.utilcode.util.r_2) this.target, view);
+                // For type 19 the target must be a PermissionUtils.OnRationaleListener.ShouldRequest.
+                StkPermissionHelper.a((com.blankj.utilcode.util.PermissionUtils.OnRationaleListener.ShouldRequest) this.target, view);
                 return;
             // Negative values and values above 19 end here; target must be an Activity, and each
             // click creates a new w1.a_2 callback.
