@@ -1,5 +1,5 @@
-// Stand-in for s.e_2, SmartRefreshLayout's auto-refresh runnable (obfuscated name): opens the header and starts
-// the refresh, which calls the registered refresh listener.
+// Stand-in for s.e_2, SmartRefreshLayout's auto-refresh runnable (it has no public name there, so the shortened
+// one stays): opens the header and starts the refresh, which calls the registered refresh listener.
 package s;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

@@ -12,9 +12,14 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.internal.InternalClassics;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.util.SmartUtil;
 
 public class SmartRefreshLayout extends LinearLayout {
     /** Refresh listener. */
@@ -34,20 +39,20 @@ public class SmartRefreshLayout extends LinearLayout {
     /** Rebound duration, ms. */
     public int f = 300;
     /** State, and the state the header shows ahead of it. */
-    public u.b w0 = u.b.None;
-    public u.b viceState = u.b.None;
+    public RefreshState w0 = RefreshState.None;
+    public RefreshState viceState = RefreshState.None;
     public Handler u0 = new Handler(Looper.getMainLooper());
     /** When the last load more started (ms). */
     public long y0;
 
-    private w.c header;
-    private v.b footer;
+    private ClassicsHeader header;
+    private ClassicsFooter footer;
     private View content;
     private final int touchSlop;
     private float downY;
     /** 1 while pulled down for a refresh, -1 while pulled up for more, 0 otherwise. */
     private int dragMode;
-    private final E.d_2 kernel = (view, color) -> view.setBackgroundColor(color);
+    private final RefreshKernel kernel = (view, color) -> view.setBackgroundColor(color);
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -56,7 +61,7 @@ public class SmartRefreshLayout extends LinearLayout {
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        g0 = A.b.c(100f);
+        g0 = SmartUtil.c(100f);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
@@ -82,7 +87,7 @@ public class SmartRefreshLayout extends LinearLayout {
     }
 
     /** Sets the refresh header. */
-    public SmartRefreshLayout r(w.c refreshHeader) {
+    public SmartRefreshLayout r(ClassicsHeader refreshHeader) {
         if (header != null) {
             removeView(header);
         }
@@ -92,7 +97,7 @@ public class SmartRefreshLayout extends LinearLayout {
     }
 
     /** Sets the load-more footer. */
-    public SmartRefreshLayout q(v.b refreshFooter) {
+    public SmartRefreshLayout q(ClassicsFooter refreshFooter) {
         if (footer != null) {
             removeView(footer);
         }
@@ -116,9 +121,9 @@ public class SmartRefreshLayout extends LinearLayout {
     }
 
     /** Sets the state the header shows ahead of the layout's own state. */
-    public void setViceState(u.b state) {
+    public void setViceState(RefreshState state) {
         viceState = state;
-        if (header != null && state == u.b.Refreshing) {
+        if (header != null && state == RefreshState.Refreshing) {
             header.setVisibility(VISIBLE);
             header.onStarted();
         }
@@ -126,11 +131,11 @@ public class SmartRefreshLayout extends LinearLayout {
 
     /** Starts a refresh (the auto refresh and a pull both come here) and calls the refresh listener. */
     public void startRefresh(float dragRate, int duration) {
-        if (w0 != u.b.None || header == null) {
+        if (w0 != RefreshState.None || header == null) {
             return;
         }
-        w0 = u.b.Refreshing;
-        viceState = u.b.Refreshing;
+        w0 = RefreshState.Refreshing;
+        viceState = RefreshState.Refreshing;
         header.setVisibility(VISIBLE);
         header.onStarted();
         if (V != null) {
@@ -139,10 +144,10 @@ public class SmartRefreshLayout extends LinearLayout {
     }
 
     private void startLoadMore() {
-        if (w0 != u.b.None || footer == null) {
+        if (w0 != RefreshState.None || footer == null) {
             return;
         }
-        w0 = u.b.Loading;
+        w0 = RefreshState.Loading;
         y0 = System.currentTimeMillis();
         footer.setVisibility(VISIBLE);
         footer.onStarted();
@@ -153,15 +158,15 @@ public class SmartRefreshLayout extends LinearLayout {
 
     /** Finishes the refresh: the header shows its finished text for its finish duration, then closes. */
     public SmartRefreshLayout i() {
-        if (w0 != u.b.Refreshing) {
+        if (w0 != RefreshState.Refreshing) {
             return this;
         }
         header.onFinished(true);
         u0.postDelayed(() -> {
             header.setVisibility(GONE);
             header.onReset();
-            viceState = u.b.None;
-            w0 = u.b.None;
+            viceState = RefreshState.None;
+            w0 = RefreshState.None;
         }, header.m);
         return this;
     }
@@ -173,14 +178,14 @@ public class SmartRefreshLayout extends LinearLayout {
     public SmartRefreshLayout h(int flags, boolean noMoreData) {
         int delay = flags >>> 16;
         u0.postDelayed(() -> {
-            if (w0 != u.b.Loading) {
+            if (w0 != RefreshState.Loading) {
                 return;
             }
             footer.onLoadFinished(noMoreData);
             u0.postDelayed(() -> {
                 footer.setVisibility(GONE);
                 footer.onReset();
-                w0 = u.b.None;
+                w0 = RefreshState.None;
             }, footer.m);
         }, delay);
         return this;
@@ -198,7 +203,7 @@ public class SmartRefreshLayout extends LinearLayout {
     }
 
     private boolean trackDrag(MotionEvent ev) {
-        int threshold = A.b.c(60f);
+        int threshold = SmartUtil.c(60f);
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = ev.getY();
@@ -206,7 +211,7 @@ public class SmartRefreshLayout extends LinearLayout {
                 return false;
             case MotionEvent.ACTION_MOVE: {
                 float dy = ev.getY() - downY;
-                if (dragMode == 0 && w0 == u.b.None) {
+                if (dragMode == 0 && w0 == RefreshState.None) {
                     if (dy > touchSlop && k(A_3) && !canContentScroll(-1)) {
                         dragMode = 1;
                         header.setVisibility(VISIBLE);

@@ -17,6 +17,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.internal.ArrowDrawable;
+import com.scwang.smartrefresh.layout.internal.ProgressDrawable;
+import com.scwang.smartrefresh.layout.util.SmartUtil;
 
 import app.listener.ClickDispatcher;
 import flc.ast.BaseAc;
@@ -76,7 +84,7 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
         // AttributeSet, so only theme values can be found, and each missing attribute falls back
         // to the existing value or a string resource.
         Context headerContext = mContext;
-        w.c header = new w.c(headerContext);
+        ClassicsHeader header = new ClassicsHeader(headerContext);
         // This is only the key prefix. The context's class name is appended further down, so each
         // screen stores its own last-update time.
         header.q = "LAST_UPDATE_TIME";
@@ -93,8 +101,8 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
         RelativeLayout.LayoutParams headerIconParams = (RelativeLayout.LayoutParams) headerIcon.getLayoutParams();
         RelativeLayout.LayoutParams headerSpinnerParams = (RelativeLayout.LayoutParams) headerSpinner.getLayoutParams();
         LinearLayout.LayoutParams headerTextParams = new LinearLayout.LayoutParams(-2, -2);
-        headerTextParams.topMargin = headerArray.getDimensionPixelSize(20, A.b.c(0.0F));
-        headerIconParams.rightMargin = headerSpinnerParams.rightMargin = headerArray.getDimensionPixelSize(4, A.b.c(20.0F));
+        headerTextParams.topMargin = headerArray.getDimensionPixelSize(20, SmartUtil.c(0.0F));
+        headerIconParams.rightMargin = headerSpinnerParams.rightMargin = headerArray.getDimensionPixelSize(4, SmartUtil.c(20.0F));
         // Index 7 is read after 3 and 6, so when it is present it overrides both the icon size and
         // the spinner size.
         headerIconParams.width = headerArray.getLayoutDimension(3, headerIconParams.width);
@@ -109,7 +117,7 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
         // The flag is kept both on the header and locally, and later decides whether the sub text
         // is VISIBLE (0) or GONE (8).
         boolean showSubText = header.v = headerArray.getBoolean(8, true);
-        u.c[] spinnerStyles = u.c.h;
+        SpinnerStyle[] spinnerStyles = SpinnerStyle.h;
         // The attribute value indexes spinnerStyles directly, so a value outside the array throws.
         // The default keeps the current style only if its a field equals its position in the
         // array.
@@ -117,23 +125,23 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
         if (headerArray.hasValue(2)) {
             header.e.setImageDrawable(headerArray.getDrawable(2));
         } else if (header.e.getDrawable() == null) {
-            header.h = new y.a_2();
+            header.h = new ArrowDrawable();
             header.h.a(-10066330);
             header.e.setImageDrawable(header.h);
         }
         if (headerArray.hasValue(5)) {
             header.f.setImageDrawable(headerArray.getDrawable(5));
         } else if (header.f.getDrawable() == null) {
-            header.i = new y.e_2();
+            header.i = new ProgressDrawable();
             header.i.a(-10066330);
             header.f.setImageDrawable(header.i);
         }
         if (headerArray.hasValue(19)) {
             // Unit 0 is COMPLEX_UNIT_PX, because getDimensionPixelSize already returns pixels.
-            header.d.setTextSize(0, headerArray.getDimensionPixelSize(19, A.b.c(16.0F)));
+            header.d.setTextSize(0, headerArray.getDimensionPixelSize(19, SmartUtil.c(16.0F)));
         }
         if (headerArray.hasValue(18)) {
-            headerSubText.setTextSize(0, headerArray.getDimensionPixelSize(18, A.b.c(12.0F)));
+            headerSubText.setTextSize(0, headerArray.getDimensionPixelSize(18, SmartUtil.c(12.0F)));
         }
         if (headerArray.hasValue(10)) {
             int color = headerArray.getColor(10, 0);
@@ -141,7 +149,7 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
             // when g is non-null.
             header.k = true;
             header.l = color;
-            E.d_2 colorTarget = header.g;
+            RefreshKernel colorTarget = header.g;
             if (colorTarget != null) {
                 colorTarget.g(header, color);
             }
@@ -243,7 +251,7 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
         // The footer mirrors the header without the time or sub text. Its styleable array is
         // different, so indices do not match the header's (the int is at 8, not 9; the text size
         // at 17, not 19) and must not be copied across.
-        v.b footer = new v.b(footerContext);
+        ClassicsFooter footer = new ClassicsFooter(footerContext);
         footer.x = false;
         View.inflate(footerContext, 2131494455, footer);
         ImageView footerIcon = (ImageView) footer.findViewById(2131297755);
@@ -254,7 +262,7 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
         TypedArray footerArray = footerContext.obtainStyledAttributes(null, com.scwang.smartrefresh.layout.R.styleable.c);
         RelativeLayout.LayoutParams footerIconParams = (RelativeLayout.LayoutParams) footerIcon.getLayoutParams();
         RelativeLayout.LayoutParams footerSpinnerParams = (RelativeLayout.LayoutParams) footerSpinner.getLayoutParams();
-        footerIconParams.rightMargin = footerSpinnerParams.rightMargin = footerArray.getDimensionPixelSize(4, A.b.c(20.0F));
+        footerIconParams.rightMargin = footerSpinnerParams.rightMargin = footerArray.getDimensionPixelSize(4, SmartUtil.c(20.0F));
         footerIconParams.width = footerArray.getLayoutDimension(3, footerIconParams.width);
         footerIconParams.height = footerArray.getLayoutDimension(3, footerIconParams.height);
         footerSpinnerParams.width = footerArray.getLayoutDimension(6, footerSpinnerParams.width);
@@ -268,25 +276,25 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
         if (footerArray.hasValue(2)) {
             footer.e.setImageDrawable(footerArray.getDrawable(2));
         } else if (footer.e.getDrawable() == null) {
-            footer.h = new y.a_2();
+            footer.h = new ArrowDrawable();
             footer.h.a(-10066330);
             footer.e.setImageDrawable(footer.h);
         }
         if (footerArray.hasValue(5)) {
             footer.f.setImageDrawable(footerArray.getDrawable(5));
         } else if (footer.f.getDrawable() == null) {
-            footer.i = new y.e_2();
+            footer.i = new ProgressDrawable();
             footer.i.a(-10066330);
             footer.f.setImageDrawable(footer.i);
         }
         if (footerArray.hasValue(17)) {
-            footer.d.setTextSize(0, footerArray.getDimensionPixelSize(17, A.b.c(16.0F)));
+            footer.d.setTextSize(0, footerArray.getDimensionPixelSize(17, SmartUtil.c(16.0F)));
         }
         if (footerArray.hasValue(9)) {
             int color = footerArray.getColor(9, 0);
             footer.k = true;
             footer.l = color;
-            E.d_2 colorTarget = footer.g;
+            RefreshKernel colorTarget = footer.g;
             if (colorTarget != null) {
                 colorTarget.g(footer, color);
             }
@@ -359,10 +367,10 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
         float targetRate = rateFactor * baseHeight * 1.0F / (baseHeight != 0 ? baseHeight : 1);
         // Auto refresh starts only from the None state when k(A_3) allows it. Otherwise nothing
         // happens.
-        if (autoRefreshLayout.w0 == u.b.None && autoRefreshLayout.k(autoRefreshLayout.A_3)) {
+        if (autoRefreshLayout.w0 == RefreshState.None && autoRefreshLayout.k(autoRefreshLayout.A_3)) {
             s.e_2 refreshRunnable = new s.e_2(autoRefreshLayout, targetRate, autoRefreshLayout.f);
             // The vice state is set immediately, even when the runnable itself is delayed.
-            autoRefreshLayout.setViceState(u.b.Refreshing);
+            autoRefreshLayout.setViceState(RefreshState.Refreshing);
             if (refreshDelay > 0) {
                 autoRefreshLayout.u0.postDelayed(refreshRunnable, refreshDelay);
             } else {

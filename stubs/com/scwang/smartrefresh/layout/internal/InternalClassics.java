@@ -8,6 +8,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smartrefresh.layout.util.SmartUtil;
+
 public abstract class InternalClassics extends RelativeLayout {
     /** Title line. */
     public TextView d;
@@ -16,21 +20,21 @@ public abstract class InternalClassics extends RelativeLayout {
     /** Spinner image (shown while working). */
     public ImageView f;
     /** The layout, once this view is its header or footer. */
-    public E.d_2 g;
+    public RefreshKernel g;
     /** Default arrow and spinner drawables, when none came from the style. */
-    public y.a_2 h;
-    public y.e_2 i;
+    public ArrowDrawable h;
+    public ProgressDrawable i;
     /** Whether a background colour was set, and the colour. */
     public boolean k;
     public int l;
     /** How long the finished text stays up, ms. */
     public int m = 500;
     /** How this view moves while pulled. */
-    public u.c b_3 = u.c.Translate;
+    public SpinnerStyle b_3 = SpinnerStyle.Translate;
 
     protected InternalClassics(Context context) {
         super(context);
-        setMinimumHeight(A.b.c(60f));
+        setMinimumHeight(SmartUtil.c(60f));
     }
 
     /** Sets the colour of the texts and drawables. */

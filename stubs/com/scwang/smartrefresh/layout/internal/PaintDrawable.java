@@ -7,6 +7,8 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
+import com.scwang.smartrefresh.layout.util.SmartUtil;
+
 public abstract class PaintDrawable extends Drawable {
     protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -37,11 +39,11 @@ public abstract class PaintDrawable extends Drawable {
 
     @Override
     public int getIntrinsicWidth() {
-        return A.b.c(20f);
+        return SmartUtil.c(20f);
     }
 
     @Override
     public int getIntrinsicHeight() {
-        return A.b.c(20f);
+        return SmartUtil.c(20f);
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for A.b, SmartRefreshLayout's DensityUtil (obfuscated name).
-package A;
+// Stand-in for com.scwang.smartrefresh.layout.util.SmartUtil (SmartRefreshLayout).
+package com.scwang.smartrefresh.layout.util;
 
 import android.content.res.Resources;
 
-public final class b {
-    private b() {
+public final class SmartUtil {
+    private SmartUtil() {
     }
 
     /** dp to px, rounded. */

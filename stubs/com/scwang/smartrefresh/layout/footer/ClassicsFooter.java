@@ -1,11 +1,11 @@
-// Stand-in for v.b, SmartRefreshLayout's ClassicsFooter (obfuscated name), with the fields AllActivity sets.
-package v;
+// Stand-in for com.scwang.smartrefresh.layout.footer.ClassicsFooter (SmartRefreshLayout), with the fields AllActivity sets.
+package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
 
 import com.scwang.smartrefresh.layout.internal.InternalClassics;
 
-public class b extends InternalClassics {
+public class ClassicsFooter extends InternalClassics {
     /** Whether the list said it has no more data. */
     public boolean x;
     /** Texts: pulling, release, loading, refreshing, finish, failed, nothing more. */
@@ -17,12 +17,12 @@ public class b extends InternalClassics {
     public String v;
     public String w;
 
-    public b(Context context) {
+    public ClassicsFooter(Context context) {
         super(context);
     }
 
     /** Sets the accent colour (texts and drawables). */
-    public b j(int color) {
+    public ClassicsFooter j(int color) {
         setAccent(color);
         return this;
     }

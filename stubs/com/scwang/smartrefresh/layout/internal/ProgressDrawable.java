@@ -1,15 +1,13 @@
-// Stand-in for y.e_2, SmartRefreshLayout's ProgressDrawable (obfuscated name): a ring of ticks in one colour,
+// Stand-in for com.scwang.smartrefresh.layout.internal.ProgressDrawable (SmartRefreshLayout): a ring of ticks in one colour,
 // fading round the ring, that turns while its view rotates.
-package y;
+package com.scwang.smartrefresh.layout.internal;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
-import com.scwang.smartrefresh.layout.internal.PaintDrawable;
-
-public class e_2 extends PaintDrawable {
-    public e_2() {
+public class ProgressDrawable extends PaintDrawable {
+    public ProgressDrawable() {
         paint.setStrokeCap(Paint.Cap.ROUND);
     }
 

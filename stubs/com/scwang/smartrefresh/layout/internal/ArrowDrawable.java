@@ -1,13 +1,11 @@
-// Stand-in for y.a_2, SmartRefreshLayout's ArrowDrawable (obfuscated name): a down arrow in one colour.
-package y;
+// Stand-in for com.scwang.smartrefresh.layout.internal.ArrowDrawable (SmartRefreshLayout): a down arrow in one colour.
+package com.scwang.smartrefresh.layout.internal;
 
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.Rect;
 
-import com.scwang.smartrefresh.layout.internal.PaintDrawable;
-
-public class a_2 extends PaintDrawable {
+public class ArrowDrawable extends PaintDrawable {
     private final Path path = new Path();
 
     @Override

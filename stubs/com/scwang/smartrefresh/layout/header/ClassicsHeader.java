@@ -1,6 +1,6 @@
-// Stand-in for w.c, SmartRefreshLayout's ClassicsHeader (obfuscated name), with the fields AllActivity sets:
+// Stand-in for com.scwang.smartrefresh.layout.header.ClassicsHeader (SmartRefreshLayout), with the fields AllActivity sets:
 // texts, last-update line (format, key, preferences) and colours.
-package w;
+package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -12,7 +12,7 @@ import com.scwang.smartrefresh.layout.internal.InternalClassics;
 import java.text.DateFormat;
 import java.util.Date;
 
-public class c extends InternalClassics {
+public class ClassicsHeader extends InternalClassics {
     /** Preferences key of the last update time. */
     public String q;
     /** Whether the last-update line is shown. */
@@ -33,12 +33,12 @@ public class c extends InternalClassics {
     /** Where the last update time is kept. */
     public SharedPreferences t;
 
-    public c(Context context) {
+    public ClassicsHeader(Context context) {
         super(context);
     }
 
     /** Sets the accent colour (texts and drawables). */
-    public c k(int color) {
+    public ClassicsHeader k(int color) {
         setAccent(color);
         if (s != null) {
             s.setTextColor((color & 0x00FFFFFF) | 0xCC000000);
@@ -47,7 +47,7 @@ public class c extends InternalClassics {
     }
 
     /** Shows the last update time, and keeps it when the preferences are known. */
-    public c l(Date time) {
+    public ClassicsHeader l(Date time) {
         if (u != null && s != null) {
             s.setText(u.format(time));
         }
