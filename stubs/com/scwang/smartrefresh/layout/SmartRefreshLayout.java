@@ -1,5 +1,5 @@
-// Stand-in for com.scwang.smartrefresh.layout.SmartRefreshLayout (pull-to-refresh layout, obfuscated member
-// names as AllActivity and AllLoadCallback use them). A vertical layout: header, the content view, footer.
+// Stand-in for com.scwang.smartrefresh.layout.SmartRefreshLayout (pull-to-refresh layout; the fields, k and h
+// keep the shortened names AllActivity and AllLoadCallback use). A vertical layout: header, the content view, footer.
 // Pulling the content down at its top (or the auto refresh) refreshes; pulling it up at its end loads more.
 package com.scwang.smartrefresh.layout;
 
@@ -61,7 +61,7 @@ public class SmartRefreshLayout extends LinearLayout {
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        g0 = SmartUtil.c(100f);
+        g0 = SmartUtil.dp2px(100f);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
@@ -87,7 +87,7 @@ public class SmartRefreshLayout extends LinearLayout {
     }
 
     /** Sets the refresh header. */
-    public SmartRefreshLayout r(ClassicsHeader refreshHeader) {
+    public SmartRefreshLayout setRefreshHeader(ClassicsHeader refreshHeader) {
         if (header != null) {
             removeView(header);
         }
@@ -97,7 +97,7 @@ public class SmartRefreshLayout extends LinearLayout {
     }
 
     /** Sets the load-more footer. */
-    public SmartRefreshLayout q(ClassicsFooter refreshFooter) {
+    public SmartRefreshLayout setRefreshFooter(ClassicsFooter refreshFooter) {
         if (footer != null) {
             removeView(footer);
         }
@@ -111,7 +111,7 @@ public class SmartRefreshLayout extends LinearLayout {
         view.setVisibility(GONE);
         view.g = kernel;
         if (view.k) {
-            kernel.g(view, view.l);
+            kernel.requestDrawBackgroundFor(view, view.l);
         }
     }
 
@@ -157,7 +157,7 @@ public class SmartRefreshLayout extends LinearLayout {
     }
 
     /** Finishes the refresh: the header shows its finished text for its finish duration, then closes. */
-    public SmartRefreshLayout i() {
+    public SmartRefreshLayout finishRefresh() {
         if (w0 != RefreshState.Refreshing) {
             return this;
         }
@@ -203,7 +203,7 @@ public class SmartRefreshLayout extends LinearLayout {
     }
 
     private boolean trackDrag(MotionEvent ev) {
-        int threshold = SmartUtil.c(60f);
+        int threshold = SmartUtil.dp2px(60f);
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downY = ev.getY();

@@ -101,8 +101,8 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
         RelativeLayout.LayoutParams headerIconParams = (RelativeLayout.LayoutParams) headerIcon.getLayoutParams();
         RelativeLayout.LayoutParams headerSpinnerParams = (RelativeLayout.LayoutParams) headerSpinner.getLayoutParams();
         LinearLayout.LayoutParams headerTextParams = new LinearLayout.LayoutParams(-2, -2);
-        headerTextParams.topMargin = headerArray.getDimensionPixelSize(20, SmartUtil.c(0.0F));
-        headerIconParams.rightMargin = headerSpinnerParams.rightMargin = headerArray.getDimensionPixelSize(4, SmartUtil.c(20.0F));
+        headerTextParams.topMargin = headerArray.getDimensionPixelSize(20, SmartUtil.dp2px(0.0F));
+        headerIconParams.rightMargin = headerSpinnerParams.rightMargin = headerArray.getDimensionPixelSize(4, SmartUtil.dp2px(20.0F));
         // Index 7 is read after 3 and 6, so when it is present it overrides both the icon size and
         // the spinner size.
         headerIconParams.width = headerArray.getLayoutDimension(3, headerIconParams.width);
@@ -117,31 +117,31 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
         // The flag is kept both on the header and locally, and later decides whether the sub text
         // is VISIBLE (0) or GONE (8).
         boolean showSubText = header.v = headerArray.getBoolean(8, true);
-        SpinnerStyle[] spinnerStyles = SpinnerStyle.h;
+        SpinnerStyle[] spinnerStyles = SpinnerStyle.values;
         // The attribute value indexes spinnerStyles directly, so a value outside the array throws.
-        // The default keeps the current style only if its a field equals its position in the
+        // The default keeps the current style only if its ordinal field equals its position in the
         // array.
-        header.b_3 = spinnerStyles[headerArray.getInt(1, header.b_3.a)];
+        header.b_3 = spinnerStyles[headerArray.getInt(1, header.b_3.ordinal)];
         if (headerArray.hasValue(2)) {
             header.e.setImageDrawable(headerArray.getDrawable(2));
         } else if (header.e.getDrawable() == null) {
             header.h = new ArrowDrawable();
-            header.h.a(-10066330);
+            header.h.setColor(-10066330);
             header.e.setImageDrawable(header.h);
         }
         if (headerArray.hasValue(5)) {
             header.f.setImageDrawable(headerArray.getDrawable(5));
         } else if (header.f.getDrawable() == null) {
             header.i = new ProgressDrawable();
-            header.i.a(-10066330);
+            header.i.setColor(-10066330);
             header.f.setImageDrawable(header.i);
         }
         if (headerArray.hasValue(19)) {
             // Unit 0 is COMPLEX_UNIT_PX, because getDimensionPixelSize already returns pixels.
-            header.d.setTextSize(0, headerArray.getDimensionPixelSize(19, SmartUtil.c(16.0F)));
+            header.d.setTextSize(0, headerArray.getDimensionPixelSize(19, SmartUtil.dp2px(16.0F)));
         }
         if (headerArray.hasValue(18)) {
-            headerSubText.setTextSize(0, headerArray.getDimensionPixelSize(18, SmartUtil.c(12.0F)));
+            headerSubText.setTextSize(0, headerArray.getDimensionPixelSize(18, SmartUtil.dp2px(12.0F)));
         }
         if (headerArray.hasValue(10)) {
             int color = headerArray.getColor(10, 0);
@@ -151,11 +151,11 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
             header.l = color;
             RefreshKernel colorTarget = header.g;
             if (colorTarget != null) {
-                colorTarget.g(header, color);
+                colorTarget.requestDrawBackgroundFor(header, color);
             }
         }
         if (headerArray.hasValue(0)) {
-            header.k(headerArray.getColor(0, 0));
+            header.setAccentColor(headerArray.getColor(0, 0));
         }
         // Each text uses the attribute when it is present and otherwise falls back to a string
         // resource.
@@ -224,7 +224,7 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
                 if (fragmentManager != null) {
                     List<Fragment> fragments = fragmentManager.getFragments();
                     if (fragments != null && fragments.size() > 0) {
-                        header.l(new Date());
+                        header.setLastUpdateTime(new Date());
                         shownInFragment = true;
                     }
                 }
@@ -238,12 +238,12 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
             // first run shows "now".
             SharedPreferences preferences = headerContext.getSharedPreferences("ClassicsHeader", 0);
             header.t = preferences;
-            header.l(new Date(preferences.getLong(header.q, System.currentTimeMillis())));
+            header.setLastUpdateTime(new Date(preferences.getLong(header.q, System.currentTimeMillis())));
         }
         // This call comes after the colour read at index 0, so -1 always replaces that value.
-        header.k(-1);
+        header.setAccentColor(-1);
         // The header is handed to the layout only after it is fully configured.
-        headerLayout.r(header);
+        headerLayout.setRefreshHeader(header);
 
         // Refresh footer: inflate its layout and apply the styled attributes
         SmartRefreshLayout footerLayout = mDataBinding.refreshLayout;
@@ -262,7 +262,7 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
         TypedArray footerArray = footerContext.obtainStyledAttributes(null, com.scwang.smartrefresh.layout.R.styleable.c);
         RelativeLayout.LayoutParams footerIconParams = (RelativeLayout.LayoutParams) footerIcon.getLayoutParams();
         RelativeLayout.LayoutParams footerSpinnerParams = (RelativeLayout.LayoutParams) footerSpinner.getLayoutParams();
-        footerIconParams.rightMargin = footerSpinnerParams.rightMargin = footerArray.getDimensionPixelSize(4, SmartUtil.c(20.0F));
+        footerIconParams.rightMargin = footerSpinnerParams.rightMargin = footerArray.getDimensionPixelSize(4, SmartUtil.dp2px(20.0F));
         footerIconParams.width = footerArray.getLayoutDimension(3, footerIconParams.width);
         footerIconParams.height = footerArray.getLayoutDimension(3, footerIconParams.height);
         footerSpinnerParams.width = footerArray.getLayoutDimension(6, footerSpinnerParams.width);
@@ -272,23 +272,23 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
         footerSpinnerParams.width = footerArray.getLayoutDimension(7, footerSpinnerParams.width);
         footerSpinnerParams.height = footerArray.getLayoutDimension(7, footerSpinnerParams.height);
         footer.m = footerArray.getInt(8, footer.m);
-        footer.b_3 = spinnerStyles[footerArray.getInt(1, footer.b_3.a)];
+        footer.b_3 = spinnerStyles[footerArray.getInt(1, footer.b_3.ordinal)];
         if (footerArray.hasValue(2)) {
             footer.e.setImageDrawable(footerArray.getDrawable(2));
         } else if (footer.e.getDrawable() == null) {
             footer.h = new ArrowDrawable();
-            footer.h.a(-10066330);
+            footer.h.setColor(-10066330);
             footer.e.setImageDrawable(footer.h);
         }
         if (footerArray.hasValue(5)) {
             footer.f.setImageDrawable(footerArray.getDrawable(5));
         } else if (footer.f.getDrawable() == null) {
             footer.i = new ProgressDrawable();
-            footer.i.a(-10066330);
+            footer.i.setColor(-10066330);
             footer.f.setImageDrawable(footer.i);
         }
         if (footerArray.hasValue(17)) {
-            footer.d.setTextSize(0, footerArray.getDimensionPixelSize(17, SmartUtil.c(16.0F)));
+            footer.d.setTextSize(0, footerArray.getDimensionPixelSize(17, SmartUtil.dp2px(16.0F)));
         }
         if (footerArray.hasValue(9)) {
             int color = footerArray.getColor(9, 0);
@@ -296,11 +296,11 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
             footer.l = color;
             RefreshKernel colorTarget = footer.g;
             if (colorTarget != null) {
-                colorTarget.g(footer, color);
+                colorTarget.requestDrawBackgroundFor(footer, color);
             }
         }
         if (footerArray.hasValue(0)) {
-            footer.j(footerArray.getColor(0, 0));
+            footer.setAccentColor(footerArray.getColor(0, 0));
         }
         if (footerArray.hasValue(14)) {
             footer.q = footerArray.getString(14);
@@ -346,8 +346,8 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
             footerSpinner.setVisibility(8);
         }
         // As with the header, this -1 overrides any colour read at index 0.
-        footer.j(-1);
-        footerLayout.q(footer);
+        footer.setAccentColor(-1);
+        footerLayout.setRefreshFooter(footer);
 
         // Register the refresh / load-more callback and start refreshing automatically
         SmartRefreshLayout autoRefreshLayout = mDataBinding.refreshLayout;

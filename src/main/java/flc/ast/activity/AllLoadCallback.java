@@ -40,7 +40,7 @@ public final class AllLoadCallback implements LoadResultCallback, OnRefreshLoadM
         if (success) {
             if (AllActivity.getPage(activity) == 0) {
                 AllActivity.getHomeAdapter(activity).setList(list);
-                ((ActivityAllBinding) activity.mDataBinding).refreshLayout.i();
+                ((ActivityAllBinding) activity.mDataBinding).refreshLayout.finishRefresh();
             } else {
                 AllActivity.getHomeAdapter(activity).addData(list);
                 SmartRefreshLayout refreshLayout = ((ActivityAllBinding) activity.mDataBinding).refreshLayout;
@@ -50,7 +50,7 @@ public final class AllLoadCallback implements LoadResultCallback, OnRefreshLoadM
             }
             return;
         } else if (AllActivity.getPage(activity) == 0) {
-            ((ActivityAllBinding) activity.mDataBinding).refreshLayout.i();
+            ((ActivityAllBinding) activity.mDataBinding).refreshLayout.finishRefresh();
         } else {
             SmartRefreshLayout refreshLayout = ((ActivityAllBinding) activity.mDataBinding).refreshLayout;
             refreshLayout.h(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.y0)), 300) << 16, false);

@@ -5,5 +5,5 @@ import android.view.View;
 
 public interface RefreshKernel {
     /** Paints the background behind the given header or footer in the given colour. */
-    void g(View headerOrFooter, int backgroundColor);
+    void requestDrawBackgroundFor(View headerOrFooter, int backgroundColor);
 }

@@ -1,5 +1,5 @@
-// Stand-in for com.scwang.smartrefresh.layout.constant.SpinnerStyle (SmartRefreshLayout): how the header/footer moves while
-// pulled. Field a is the style's index in h, the table a style attribute value picks from.
+// Stand-in for com.scwang.smartrefresh.layout.constant.SpinnerStyle (SmartRefreshLayout): how the header/footer
+// moves while pulled. Field ordinal is the style's index in values, the table a style attribute value picks from.
 package com.scwang.smartrefresh.layout.constant;
 
 public final class SpinnerStyle {
@@ -7,12 +7,12 @@ public final class SpinnerStyle {
     public static final SpinnerStyle FixedBehind = new SpinnerStyle(1);
     public static final SpinnerStyle Scale = new SpinnerStyle(2);
 
-    /** All styles, indexed by their a. */
-    public static final SpinnerStyle[] h = {Translate, FixedBehind, Scale};
+    /** All styles, indexed by their ordinal. */
+    public static final SpinnerStyle[] values = {Translate, FixedBehind, Scale};
 
-    public final int a;
+    public final int ordinal;
 
-    private SpinnerStyle(int a) {
-        this.a = a;
+    private SpinnerStyle(int ordinal) {
+        this.ordinal = ordinal;
     }
 }

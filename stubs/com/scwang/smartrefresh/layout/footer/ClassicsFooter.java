@@ -22,7 +22,7 @@ public class ClassicsFooter extends InternalClassics {
     }
 
     /** Sets the accent colour (texts and drawables). */
-    public ClassicsFooter j(int color) {
+    public ClassicsFooter setAccentColor(int color) {
         setAccent(color);
         return this;
     }

@@ -38,7 +38,7 @@ public class ClassicsHeader extends InternalClassics {
     }
 
     /** Sets the accent colour (texts and drawables). */
-    public ClassicsHeader k(int color) {
+    public ClassicsHeader setAccentColor(int color) {
         setAccent(color);
         if (s != null) {
             s.setTextColor((color & 0x00FFFFFF) | 0xCC000000);
@@ -47,7 +47,7 @@ public class ClassicsHeader extends InternalClassics {
     }
 
     /** Shows the last update time, and keeps it when the preferences are known. */
-    public ClassicsHeader l(Date time) {
+    public ClassicsHeader setLastUpdateTime(Date time) {
         if (u != null && s != null) {
             s.setText(u.format(time));
         }
@@ -61,7 +61,7 @@ public class ClassicsHeader extends InternalClassics {
     public void onFinished(boolean success) {
         super.onFinished(success);
         if (success) {
-            l(new Date());
+            setLastUpdateTime(new Date());
         }
         if (s != null) {
             s.setVisibility(v ? View.VISIBLE : View.GONE);

@@ -34,7 +34,7 @@ public abstract class InternalClassics extends RelativeLayout {
 
     protected InternalClassics(Context context) {
         super(context);
-        setMinimumHeight(SmartUtil.c(60f));
+        setMinimumHeight(SmartUtil.dp2px(60f));
     }
 
     /** Sets the colour of the texts and drawables. */
@@ -43,10 +43,10 @@ public abstract class InternalClassics extends RelativeLayout {
             d.setTextColor(color);
         }
         if (h != null) {
-            h.a(color);
+            h.setColor(color);
         }
         if (i != null) {
-            i.a(color);
+            i.setColor(color);
         }
     }
 

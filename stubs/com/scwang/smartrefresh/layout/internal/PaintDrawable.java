@@ -17,7 +17,7 @@ public abstract class PaintDrawable extends Drawable {
     }
 
     /** Sets the colour. */
-    public void a(int color) {
+    public void setColor(int color) {
         paint.setColor(color);
         invalidateSelf();
     }
@@ -39,11 +39,11 @@ public abstract class PaintDrawable extends Drawable {
 
     @Override
     public int getIntrinsicWidth() {
-        return SmartUtil.c(20f);
+        return SmartUtil.dp2px(20f);
     }
 
     @Override
     public int getIntrinsicHeight() {
-        return SmartUtil.c(20f);
+        return SmartUtil.dp2px(20f);
     }
 }

@@ -8,7 +8,7 @@ public final class SmartUtil {
     }
 
     /** dp to px, rounded. */
-    public static int c(float dp) {
+    public static int dp2px(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 }
