@@ -1,4 +1,5 @@
-// Stand-in for com.bytedance.android.openliveplugin.a_2 (bytedance SDK helper, obfuscated name): fills a result array, logs a map.
+// Stand-in for com.bytedance.android.openliveplugin.a_2 (a bytedance SDK helper with no public name, so the
+// shortened one stays): fills a result array, logs a map.
 package com.bytedance.android.openliveplugin;
 
 import android.util.Log;
