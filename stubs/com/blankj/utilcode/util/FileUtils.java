@@ -9,7 +9,7 @@ public final class FileUtils {
     private FileUtils() {
     }
 
-    /** The files directly in a directory; empty when it is missing. */
+    /** The files directly in a directory, as the ArrayList its callers keep; empty when it is missing. */
     public static ArrayList<File> listFilesInDir(String dirPath) {
         ArrayList<File> list = new ArrayList<>();
         File dir = getFileByPath(dirPath);
