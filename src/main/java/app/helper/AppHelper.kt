@@ -61,6 +61,8 @@ import kotlin.math.roundToInt
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
+import okhttp3.internal.http.StatusLine
+import okhttp3.internal.parseHexDigit
 
 import okio.Buffer
 
@@ -707,7 +709,7 @@ abstract class AppHelper : ViewFactory {
          * from index 4, which is read as HTTP/1.0. For "HTTP/1.1 200 OK" this yields HTTP_1_1, 200
          * and "OK". Any other prefix or minor version throws ProtocolException.
          */
-        fun parseStatusLine(statusLine: String): O0.h {
+        fun parseStatusLine(statusLine: String): StatusLine {
             // H T T P / 1 . 1   2 0 0   T e m p o r a r y   R e d i r e c t
             // 0 1 2 3 4 5 6 7 8 9 10 11 12
             // Parse protocol like "HTTP/1.1" followed by a space.
@@ -755,7 +757,7 @@ abstract class AppHelper : ViewFactory {
                 }
                 message = statusLine.substring(codeStart + 4)
             }
-            return O0.h(protocol, code, message)
+            return StatusLine(protocol, code, message)
         }
 
         fun permitsRequestBody(method: String): Boolean {
@@ -1049,8 +1051,8 @@ abstract class AppHelper : ViewFactory {
                 var value = 0
                 i = groupOffset
                 while (i < limit) {
-                    val hexDigit = L0.b.p(input[i])
-                    // The hex group ends at the first character for which L0.b.p gives -1.
+                    val hexDigit = input[i].parseHexDigit()
+                    // The hex group ends at the first character for which parseHexDigit gives -1.
                     if (hexDigit == -1) {
                         break
                     }
