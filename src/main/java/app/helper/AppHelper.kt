@@ -639,7 +639,7 @@ abstract class AppHelper : ViewFactory {
         fun addSuppressed(throwable: Throwable, exception: Throwable) {
             if (throwable !== exception) {
                 // An exception is never attached to itself.
-                s0.c.a.a(throwable, exception)
+                throwable.addSuppressed(exception)
             }
         }
 
