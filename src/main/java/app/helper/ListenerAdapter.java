@@ -33,7 +33,7 @@ import com.youth.banner.listener.OnBannerListener;
 
 import gdt.GdtInitAdapter;
 import gdt.GdtNativeAd;
-import gdt.RoadFlatMapper;
+import gdt.VideoLogTag;
 
 import flc.ast.fragment.HomeFragment;
 
@@ -291,7 +291,7 @@ public final class ListenerAdapter implements EventListener.Factory, IRetCallbac
     @Override
     public void onVideoClicked() {
         // Types 6, 7 and 9 notify the target of the click. Any other type only logs under the
-        // target's tag, so target must then be a RoadFlatMapper.
+        // target's tag, so target must then be a VideoLogTag.
         switch (this.type) {
             case 6:
                 AppHelper.log("onVideoCompleted");
@@ -306,7 +306,7 @@ public final class ListenerAdapter implements EventListener.Factory, IRetCallbac
                 ((NativeAdItem) this.target).notifyClick();
                 return;
             default:
-                MediationApiLog.i(((RoadFlatMapper) this.target).tag, "onVideoClicked");
+                MediationApiLog.i(((VideoLogTag) this.target).tag, "onVideoClicked");
                 return;
         }
     }
@@ -405,14 +405,14 @@ public final class ListenerAdapter implements EventListener.Factory, IRetCallbac
 
     @Override
     public void onVideoInit() {
-        // Types 6, 7 and 9 ignore this event. Others only log, so target must be a RoadFlatMapper.
+        // Types 6, 7 and 9 ignore this event. Others only log, so target must be a VideoLogTag.
         switch (this.type) {
             case 6:
             case 7:
             case 9:
                 break;
             default:
-                MediationApiLog.i(((RoadFlatMapper) this.target).tag, "onVideoInit: ");
+                MediationApiLog.i(((VideoLogTag) this.target).tag, "onVideoInit: ");
                 break;
         }
     }
@@ -426,21 +426,21 @@ public final class ListenerAdapter implements EventListener.Factory, IRetCallbac
             case 9:
                 break;
             default:
-                MediationApiLog.i(((RoadFlatMapper) this.target).tag, "onVideoLoaded: ");
+                MediationApiLog.i(((VideoLogTag) this.target).tag, "onVideoLoaded: ");
                 break;
         }
     }
 
     @Override
     public void onVideoLoading() {
-        // Types 6, 7 and 9 ignore this event. Others log under the RoadFlatMapper tag.
+        // Types 6, 7 and 9 ignore this event. Others log under the VideoLogTag tag.
         switch (this.type) {
             case 6:
             case 7:
             case 9:
                 break;
             default:
-                MediationApiLog.i(((RoadFlatMapper) this.target).tag, "onVideoLoading: ");
+                MediationApiLog.i(((VideoLogTag) this.target).tag, "onVideoLoading: ");
                 break;
         }
     }
@@ -490,14 +490,14 @@ public final class ListenerAdapter implements EventListener.Factory, IRetCallbac
 
     @Override
     public void onVideoReady() {
-        // Types 6, 7 and 9 ignore this event. Others log under the RoadFlatMapper tag.
+        // Types 6, 7 and 9 ignore this event. Others log under the VideoLogTag tag.
         switch (this.type) {
             case 6:
             case 7:
             case 9:
                 break;
             default:
-                MediationApiLog.i(((RoadFlatMapper) this.target).tag, "onVideoReady");
+                MediationApiLog.i(((VideoLogTag) this.target).tag, "onVideoReady");
                 break;
         }
     }
@@ -547,7 +547,7 @@ public final class ListenerAdapter implements EventListener.Factory, IRetCallbac
     @Override
     public void onVideoStart() {
         // Types 6, 7 and 9 pass the start to their callback. Unlike pause and resume, other types
-        // still log it under the RoadFlatMapper tag.
+        // still log it under the VideoLogTag tag.
         switch (this.type) {
             case 6:
                 {
@@ -583,7 +583,7 @@ public final class ListenerAdapter implements EventListener.Factory, IRetCallbac
                     return;
                 }
             default:
-                MediationApiLog.i(((RoadFlatMapper) this.target).tag, "onVideoStart");
+                MediationApiLog.i(((VideoLogTag) this.target).tag, "onVideoStart");
                 return;
         }
     }
@@ -597,7 +597,7 @@ public final class ListenerAdapter implements EventListener.Factory, IRetCallbac
             case 9:
                 break;
             default:
-                MediationApiLog.i(((RoadFlatMapper) this.target).tag, "onVideoStop");
+                MediationApiLog.i(((VideoLogTag) this.target).tag, "onVideoStop");
                 break;
         }
     }
