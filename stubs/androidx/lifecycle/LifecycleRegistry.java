@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class LifecycleRegistry extends Lifecycle {
-    private final Object mOwner;
+    private final LifecycleOwner mOwner;
     private State mState = State.INITIALIZED;
     private final Map<LifecycleObserver, Entry> mObservers = new LinkedHashMap<>();
 
@@ -67,14 +67,13 @@ public class LifecycleRegistry extends Lifecycle {
     }
 
     private void sync(Entry entry) {
-        LifecycleOwner owner = (LifecycleOwner) mOwner;
         while (entry.state.compareTo(mState) < 0) {
             Event event = Event.Companion.upFrom(entry.state);
             if (event == null) {
                 break;
             }
             entry.state = event.getTargetState();
-            entry.observer.onStateChanged(owner, event);
+            entry.observer.onStateChanged(mOwner, event);
         }
         while (entry.state.compareTo(mState) > 0) {
             Event event = Event.Companion.downFrom(entry.state);
@@ -82,7 +81,7 @@ public class LifecycleRegistry extends Lifecycle {
                 break;
             }
             entry.state = event.getTargetState();
-            entry.observer.onStateChanged(owner, event);
+            entry.observer.onStateChanged(mOwner, event);
         }
     }
 }
