@@ -228,7 +228,7 @@ public class IdiomTest {
         assertTrue(dialog instanceof IdiomGameRetDialog);
         assertTrue(dialog.isShowing());
         // Try again restarts the countdown; exit leaves the game.
-        ((IdiomGameRetDialog) dialog).findViewById(R.id.negativeView).performClick();
+        dialog.findViewById(R.id.negativeView).performClick();
         assertFalse(dialog.isShowing());
         idleFor(1100);
         assertEquals("29", ((TextView) pj.findViewById(R.id.tvTime)).getText().toString());
