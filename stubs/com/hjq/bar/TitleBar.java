@@ -1,4 +1,4 @@
-// Stand-in for com.hjq.bar.TitleBar (TitleBar library): a bar with a centred title; d_4 is the title view.
+// Stand-in for com.hjq.bar.TitleBar (TitleBar library): a bar with a centred title (getTitleView).
 package com.hjq.bar;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 public class TitleBar extends FrameLayout {
 
     /** The title text view. */
-    public final TextView d_4;
+    private final TextView mTitleView;
 
     public TitleBar(Context context) {
         this(context, null);
@@ -24,10 +24,14 @@ public class TitleBar extends FrameLayout {
                 context.getResources().getDisplayMetrics());
         setPadding(pad, pad, pad, pad);
         setBackgroundColor(Color.parseColor("#3F51B5"));
-        d_4 = new TextView(context);
-        d_4.setTextColor(Color.WHITE);
-        d_4.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-        d_4.setGravity(Gravity.CENTER);
-        addView(d_4, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        mTitleView = new TextView(context);
+        mTitleView.setTextColor(Color.WHITE);
+        mTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+        mTitleView.setGravity(Gravity.CENTER);
+        addView(mTitleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    }
+
+    public TextView getTitleView() {
+        return mTitleView;
     }
 }

@@ -22,7 +22,7 @@ public class TwisterPlayActivity extends BaseTitleBarFragmentActivity {
         // The "path" extra is both the title and the kind; getFragment passes mKind on, so it
         // stays null unless this ran first.
         mKind = intent != null ? intent.getStringExtra("path") : null;
-        titlebar.d_4.setText(mKind);
+        titlebar.getTitleView().setText(mKind);
     }
 
     public static void start(Context context, String path) {
