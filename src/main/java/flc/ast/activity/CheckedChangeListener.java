@@ -2,6 +2,8 @@ package flc.ast.activity;
 
 import android.widget.RadioGroup;
 
+import flc.ast.R;
+
 public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
 	public final TypingChallengeActivity2 activity;
 
@@ -12,10 +14,10 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
 		// Only these two radio IDs change the flag: the first sets it true, the second false.
 		// Other IDs leave it unchanged.
 		switch (checkedId) {
-			case 2131297627:
+			case R.id.rbBefore:
 				TypingChallengeActivity2.setIsBefore(activity, true);
 				return;
-			case 2131297628:
+			case R.id.rbTouch:
 				TypingChallengeActivity2.setIsBefore(activity, false);
 				return;
 			default:

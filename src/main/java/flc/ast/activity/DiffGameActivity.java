@@ -226,8 +226,8 @@ public class DiffGameActivity extends BaseAc<ActivityDfGameBinding> implements c
         DialogGameRetBinding binding = dialog.getBinding();
         // Reuses the result dialog layout with other images. Its first image retries the same
         // level instead of advancing.
-        binding.secondImage.setImageResource(2131232146);
-        binding.firstImage.setImageResource(2131231797);
+        binding.secondImage.setImageResource(R.drawable.img_0592);
+        binding.firstImage.setImageResource(R.drawable.img_0435);
         binding.firstImage.setOnClickListener(v -> {
             dialog.dismiss();
             retryAgain();

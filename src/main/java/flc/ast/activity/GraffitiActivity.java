@@ -136,9 +136,9 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
             return;
         }
         // Sixteen entries. An sPos outside 0 to 15 makes get throw.
-        List<Integer> list = Arrays.asList(2131232051, 2131232059, 2131232060, 2131232061, 2131232062, 2131232063,
-                2131232064, 2131232065, 2131232066, 2131232052, 2131232053, 2131232054, 2131232055, 2131232056,
-                2131232057, 2131232058);
+        List<Integer> list = Arrays.asList(R.drawable.ic_copy_1, R.drawable.ic_copy_2, R.drawable.ic_copy_3, R.drawable.ic_copy_4, R.drawable.ic_copy_5, R.drawable.ic_copy_6,
+                R.drawable.ic_copy_7, R.drawable.ic_copy_8, R.drawable.ic_copy_9, R.drawable.ic_copy_10, R.drawable.ic_copy_11, R.drawable.ic_copy_12, R.drawable.ic_copy_13, R.drawable.ic_copy_14,
+                R.drawable.ic_copy_15, R.drawable.ic_copy_16);
         mDataBinding.penPreviewImage.setImageResource(list.get(sPos));
     }
 
@@ -186,7 +186,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
                 break;
             // Saving happens only once the permission is granted. A denial does nothing.
             case R.id.saveButton:
-                StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(2131755999)).callback(new StkPermissionHelper.SimpleCallback() {
+                StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.str_03df)).callback(new StkPermissionHelper.SimpleCallback() {
                     @Override
                     public void onResult(boolean allGranted) {
                         if (!allGranted) {
@@ -200,7 +200,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
     }
 
     private void save() {
-        showDialog(getString(2131756008));
+        showDialog(getString(R.string.str_03e8));
         RxUtil.create(new RxUtil.Callback<Uri>() {
             @Override
             public void doBackground(ObservableEmitter<Uri> emitter) {

@@ -68,7 +68,7 @@ public final class IdiomPjCallback implements IRetCallback, Task, OnItemClickLis
                 // A null result only shows a message; the current puzzle and countdown stay as
                 // they are.
                 if (idiomPj == null) {
-                    V_2.b(2131755666);
+                    V_2.b(R.string.str_0292);
                     return;
                 }
                 // The static field is set before the adapters are refilled.

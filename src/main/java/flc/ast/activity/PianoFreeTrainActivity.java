@@ -15,6 +15,7 @@ import com.valtaza.media.recorder.RecordState;
 import com.valtaza.media.recorder.RecordStateListener;
 
 import piano.callback.TranslateRenameCallback;
+import flc.ast.R;
 import flc.ast.databinding.ActivityPianoFreeTrainBinding;
 import flc.ast.dialog.PianoRenameDialog;
 
@@ -53,7 +54,7 @@ public class PianoFreeTrainActivity extends BaseNoModelActivity<ActivityPianoFre
         // other state is handled as a running recording to be stopped.
         if (mRecorder.state == RecordState.IDLE) {
             StkPermissionHelper.permission(Manifest.permission.RECORD_AUDIO)
-                    .reqPermissionDesc(getString(2131755847))
+                    .reqPermissionDesc(getString(R.string.str_0347))
                     .callback(new PianoTrainPermissionCallback(this))
                     .request();
         } else {
@@ -75,7 +76,7 @@ public class PianoFreeTrainActivity extends BaseNoModelActivity<ActivityPianoFre
 
             } else {
                 // 录音时长不足时提示最短时长（秒）
-                V_2.a(0, getString(2131755846, mRecorder.minDuration / 1000));
+                V_2.a(0, getString(R.string.str_0346, mRecorder.minDuration / 1000));
             }
         }
     }
@@ -127,12 +128,12 @@ public class PianoFreeTrainActivity extends BaseNoModelActivity<ActivityPianoFre
     public void onStateChanged(RecordState state) {
         // Any state other than RECORDING resets the button image, animation and timer.
         if (state == RecordState.RECORDING) {
-            mDataBinding.f.setImageResource(2131231659);
+            mDataBinding.f.setImageResource(R.drawable.img_03ab);
             startRecAnim();
             mDataBinding.i.setVisibility(View.VISIBLE);
             startUpdateRecordTime();
         } else {
-            mDataBinding.f.setImageResource(2131231658);
+            mDataBinding.f.setImageResource(R.drawable.img_03aa);
             mDataBinding.f.clearAnimation();
             mDataBinding.i.setVisibility(View.INVISIBLE);
             stopUpdateRecordTime();
@@ -141,7 +142,7 @@ public class PianoFreeTrainActivity extends BaseNoModelActivity<ActivityPianoFre
 
     @Override
     public int onCreate() {
-        return 2131492934;
+        return R.layout.activity_piano_free_train;
     }
 
     private void startRecAnim() {
@@ -172,7 +173,7 @@ public class PianoFreeTrainActivity extends BaseNoModelActivity<ActivityPianoFre
 
     private void stopUpdateRecordTime() {
         // This can run after onDestroy has cleared the handler.
-        mDataBinding.i.setText(2131755008);
+        mDataBinding.i.setText(R.string.str_0000);
         if (mHandler != null) {
             mHandler.removeCallbacks(mUpdateTimeRunnable);
         }

@@ -3,6 +3,7 @@ package flc.ast.activity;
 import com.blankj.utilcode.util.j_2;
 import com.valtaza.piano.lib.databinding.ActivityPianoRecListBinding;
 
+import flc.ast.R;
 import flc.ast.fragment.PianoRecFragment;
 
 import stark.common.basic.base.BaseNoModelActivity;
@@ -14,7 +15,7 @@ public class PianoRecListActivity extends BaseNoModelActivity<ActivityPianoRecLi
 
     @Override
     public void initView() {
-        j_2.a(getSupportFragmentManager(), new PianoRecFragment(), 2131296558, false);
+        j_2.a(getSupportFragmentManager(), new PianoRecFragment(), R.id.flFragment, false);
     }
 
     @Override
@@ -24,6 +25,6 @@ public class PianoRecListActivity extends BaseNoModelActivity<ActivityPianoRecLi
 
     @Override
     public int onCreate() {
-        return 2131492935;
+        return R.layout.activity_piano_rec_list;
     }
 }

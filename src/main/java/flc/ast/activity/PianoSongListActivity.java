@@ -19,6 +19,7 @@ import com.valtaza.midi.lib.model.MidFileBean;
 import com.valtaza.midi.lib.model.MidFileProvider;
 import com.valtaza.midi.lib.model.MidImportFileManager;
 
+import flc.ast.R;
 import flc.ast.adapter.PianoSongCategoryAdapter;
 import flc.ast.databinding.ActivityPianoSongListBinding;
 import flc.ast.fragment.PianoSongListFragment;
@@ -70,7 +71,7 @@ public class PianoSongListActivity extends BaseNoModelActivity<ActivityPianoSong
         mSongListFragment = new PianoSongListFragment();
         // This matches the default selection of position 0.
         mSongListFragment.setFileBeanList(MidFileProvider.getHot());
-        j_2.a(getSupportFragmentManager(), mSongListFragment, 2131296558, false);
+        j_2.a(getSupportFragmentManager(), mSongListFragment, R.id.flFragment, false);
     }
 
     @Override
@@ -80,7 +81,7 @@ public class PianoSongListActivity extends BaseNoModelActivity<ActivityPianoSong
 
     @Override
     public int onCreate() {
-        return 2131492936;
+        return R.layout.activity_piano_song_list;
     }
 
     private void handleClickImportMusic() {
@@ -95,7 +96,7 @@ public class PianoSongListActivity extends BaseNoModelActivity<ActivityPianoSong
 
     private void handleImportMusicFile(List<Uri> list) {
         // The dialog is shown before the import starts on RxUtil.
-        showDialog(getString(2131755237));
+        showDialog(getString(R.string.str_00e5));
         RxUtil.create(new MidiImportCallback(this, list));
     }
 
@@ -162,12 +163,12 @@ public class PianoSongListActivity extends BaseNoModelActivity<ActivityPianoSong
     @NonNull
     private List<String> loadCategories() {
         List<String> list = new ArrayList<>();
-        list.add(getString(2131755837));
-        list.add(getString(2131755832));
-        list.add(getString(2131755829));
-        list.add(getString(2131755831));
-        list.add(getString(2131755752));
-        list.add(getString(2131755753));
+        list.add(getString(R.string.str_033d));
+        list.add(getString(R.string.str_0338));
+        list.add(getString(R.string.str_0335));
+        list.add(getString(R.string.str_0337));
+        list.add(getString(R.string.str_02e8));
+        list.add(getString(R.string.str_02e9));
         return list;
     }
 
