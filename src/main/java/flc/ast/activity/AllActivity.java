@@ -81,14 +81,14 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
         // screen stores its own last-update time.
         header.q = "LAST_UPDATE_TIME";
         header.v = true;
-        View.inflate(headerContext, 2131494456, header);
-        ImageView headerIcon = (ImageView) header.findViewById(2131297755);
+        View.inflate(headerContext, R.layout.srl_classics_header, header);
+        ImageView headerIcon = (ImageView) header.findViewById(R.id.srl_classics_arrow);
         header.e = headerIcon;
-        TextView headerSubText = (TextView) header.findViewById(2131297759);
+        TextView headerSubText = (TextView) header.findViewById(R.id.srl_classics_update);
         header.s = headerSubText;
-        ImageView headerSpinner = (ImageView) header.findViewById(2131297757);
+        ImageView headerSpinner = (ImageView) header.findViewById(R.id.srl_classics_progress);
         header.f = headerSpinner;
-        header.d = (TextView) header.findViewById(2131297758);
+        header.d = (TextView) header.findViewById(R.id.srl_classics_title);
         TypedArray headerArray = headerContext.obtainStyledAttributes(null, com.scwang.smartrefresh.layout.R.styleable.d);
         RelativeLayout.LayoutParams headerIconParams = (RelativeLayout.LayoutParams) headerIcon.getLayoutParams();
         RelativeLayout.LayoutParams headerSpinnerParams = (RelativeLayout.LayoutParams) headerSpinner.getLayoutParams();
@@ -154,42 +154,42 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
         if (headerArray.hasValue(14)) {
             header.w = headerArray.getString(14);
         } else {
-            header.w = headerContext.getString(2131756029);
+            header.w = headerContext.getString(R.string.str_03fd);
         }
         if (headerArray.hasValue(13)) {
             header.y = headerArray.getString(13);
         } else {
-            header.y = headerContext.getString(2131756028);
+            header.y = headerContext.getString(R.string.str_03fc);
         }
         if (headerArray.hasValue(16)) {
             header.z = headerArray.getString(16);
         } else {
-            header.z = headerContext.getString(2131756031);
+            header.z = headerContext.getString(R.string.str_03ff);
         }
         if (headerArray.hasValue(12)) {
             header.A = headerArray.getString(12);
         } else {
-            header.A = headerContext.getString(2131756027);
+            header.A = headerContext.getString(R.string.str_03fb);
         }
         if (headerArray.hasValue(11)) {
             header.B = headerArray.getString(11);
         } else {
-            header.B = headerContext.getString(2131756026);
+            header.B = headerContext.getString(R.string.str_03fa);
         }
         if (headerArray.hasValue(17)) {
             header.D = headerArray.getString(17);
         } else {
-            header.D = headerContext.getString(2131756032);
+            header.D = headerContext.getString(R.string.str_0400);
         }
         if (headerArray.hasValue(15)) {
             header.x = headerArray.getString(15);
         } else {
-            header.x = headerContext.getString(2131756030);
+            header.x = headerContext.getString(R.string.str_03fe);
         }
         if (headerArray.hasValue(21)) {
             header.C = headerArray.getString(21);
         } else {
-            header.C = headerContext.getString(2131756033);
+            header.C = headerContext.getString(R.string.str_0401);
         }
         // C must be a valid SimpleDateFormat pattern, or this constructor throws
         // IllegalArgumentException.
@@ -245,12 +245,12 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
         // at 17, not 19) and must not be copied across.
         v.b footer = new v.b(footerContext);
         footer.x = false;
-        View.inflate(footerContext, 2131494455, footer);
-        ImageView footerIcon = (ImageView) footer.findViewById(2131297755);
+        View.inflate(footerContext, R.layout.srl_classics_footer, footer);
+        ImageView footerIcon = (ImageView) footer.findViewById(R.id.srl_classics_arrow);
         footer.e = footerIcon;
-        ImageView footerSpinner = (ImageView) footer.findViewById(2131297757);
+        ImageView footerSpinner = (ImageView) footer.findViewById(R.id.srl_classics_progress);
         footer.f = footerSpinner;
-        footer.d = (TextView) footer.findViewById(2131297758);
+        footer.d = (TextView) footer.findViewById(R.id.srl_classics_title);
         TypedArray footerArray = footerContext.obtainStyledAttributes(null, com.scwang.smartrefresh.layout.R.styleable.c);
         RelativeLayout.LayoutParams footerIconParams = (RelativeLayout.LayoutParams) footerIcon.getLayoutParams();
         RelativeLayout.LayoutParams footerSpinnerParams = (RelativeLayout.LayoutParams) footerSpinner.getLayoutParams();
@@ -297,37 +297,37 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
         if (footerArray.hasValue(14)) {
             footer.q = footerArray.getString(14);
         } else {
-            footer.q = footerContext.getString(2131756023);
+            footer.q = footerContext.getString(R.string.str_03f7);
         }
         if (footerArray.hasValue(16)) {
             footer.r = footerArray.getString(16);
         } else {
-            footer.r = footerContext.getString(2131756025);
+            footer.r = footerContext.getString(R.string.str_03f9);
         }
         if (footerArray.hasValue(12)) {
             footer.s = footerArray.getString(12);
         } else {
-            footer.s = footerContext.getString(2131756021);
+            footer.s = footerContext.getString(R.string.str_03f5);
         }
         if (footerArray.hasValue(15)) {
             footer.t = footerArray.getString(15);
         } else {
-            footer.t = footerContext.getString(2131756024);
+            footer.t = footerContext.getString(R.string.str_03f8);
         }
         if (footerArray.hasValue(11)) {
             footer.u_3 = footerArray.getString(11);
         } else {
-            footer.u_3 = footerContext.getString(2131756020);
+            footer.u_3 = footerContext.getString(R.string.str_03f4);
         }
         if (footerArray.hasValue(10)) {
             footer.v = footerArray.getString(10);
         } else {
-            footer.v = footerContext.getString(2131756019);
+            footer.v = footerContext.getString(R.string.str_03f3);
         }
         if (footerArray.hasValue(13)) {
             footer.w = footerArray.getString(13);
         } else {
-            footer.w = footerContext.getString(2131756022);
+            footer.w = footerContext.getString(R.string.str_03f6);
         }
         footerArray.recycle();
         footerSpinner.animate().setInterpolator(null);
