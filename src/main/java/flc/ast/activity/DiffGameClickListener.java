@@ -5,27 +5,27 @@ import android.view.View;
 import flc.ast.dialog.GameRetDialog;
 
 /**
- * a selects the action: 0 runs failDialogClick, and any other value runs successDialogClick.
+ * clickType selects the action: 0 runs failDialogClick, and any other value runs successDialogClick.
  */
 public final class DiffGameClickListener implements View.OnClickListener {
-    public final int a;
-    public final DiffGameActivity b;
-    public final GameRetDialog c;
+    public final int clickType;
+    public final DiffGameActivity activity;
+    public final GameRetDialog dialog;
 
     public DiffGameClickListener(DiffGameActivity diffGameActivity, GameRetDialog gameRetDialog, int i) {
-        this.a = i;
-        this.b = diffGameActivity;
-        this.c = gameRetDialog;
+        this.clickType = i;
+        this.activity = diffGameActivity;
+        this.dialog = gameRetDialog;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.a) {
+        switch (this.clickType) {
             case 0:
-                DiffGameActivity.failDialogClick(this.b, this.c, view);
+                DiffGameActivity.failDialogClick(this.activity, this.dialog, view);
                 return;
             default:
-                DiffGameActivity.successDialogClick(this.b, this.c, view);
+                DiffGameActivity.successDialogClick(this.activity, this.dialog, view);
                 return;
         }
     }
