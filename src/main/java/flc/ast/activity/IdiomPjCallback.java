@@ -27,7 +27,7 @@ import stark.common.basic.inf.IRetCallback;
 
 /**
  * One object serves five callback roles, and target must match the method called: YiBiActivity for
- * a() and execute(), LearnWordActivity for onItemClick, IdiomXxActivity for onIdiomMatched,
+ * showPassDialog() and execute(), LearnWordActivity for onItemClick, IdiomXxActivity for onIdiomMatched,
  * IdiomPjActivity for onResult with type 0, an IRetCallback for any other type. A mismatch throws
  * ClassCastException.
  */
@@ -35,16 +35,16 @@ public final class IdiomPjCallback implements IRetCallback, Task, OnItemClickLis
     public final int type;
     public final Object target;
 
-    public void a() {
+    public void showPassDialog() {
         YiBiActivity.callShowPassDialog((YiBiActivity) this.target);
     }
 
     /**
-     * The Task role (YiBiActivity's path-complete hook) is the same as a().
+     * The Task role (YiBiActivity's path-complete hook) is the same as showPassDialog().
      */
     @Override
     public void execute() {
-        a();
+        showPassDialog();
     }
 
     @Override
