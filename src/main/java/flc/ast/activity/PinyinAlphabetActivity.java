@@ -23,12 +23,12 @@ import java.util.ArrayList;
 public class PinyinAlphabetActivity extends BaseAc<ActivityPinyinAlphabetBinding> {
 
     private TextToSpeech myTTS;
-    private LetterAdapter letterAdapter1;
-    private LetterAdapter letterAdapter2;
-    private LetterAdapter letterAdapter3;
-    private LetterAdapter letterAdapter4;
-    private LetterAdapter letterAdapter5;
-    private LetterAdapter letterAdapter6;
+    private LetterAdapter vowelAdapter;
+    private LetterAdapter initialAdapter;
+    private LetterAdapter compoundVowelAdapter;
+    private LetterAdapter frontNasalAdapter;
+    private LetterAdapter backNasalAdapter;
+    private LetterAdapter wholeSyllableAdapter;
 
     /**
      * While this is false, taps neither highlight nor speak.
@@ -53,35 +53,35 @@ public class PinyinAlphabetActivity extends BaseAc<ActivityPinyinAlphabetBinding
         mDataBinding.tvTogglePinyin.setOnClickListener(this);
 
         mDataBinding.rvVowel.setLayoutManager(new GridLayoutManager(mContext, 3));
-        letterAdapter1 = new LetterAdapter();
-        mDataBinding.rvVowel.setAdapter(letterAdapter1);
-        letterAdapter1.setOnItemClickListener(this);
-        oldAdapter = letterAdapter1;
+        vowelAdapter = new LetterAdapter();
+        mDataBinding.rvVowel.setAdapter(vowelAdapter);
+        vowelAdapter.setOnItemClickListener(this);
+        oldAdapter = vowelAdapter;
 
         mDataBinding.rvInitial.setLayoutManager(new GridLayoutManager(mContext, 3));
-        letterAdapter2 = new LetterAdapter();
-        mDataBinding.rvInitial.setAdapter(letterAdapter2);
-        letterAdapter2.setOnItemClickListener(this);
+        initialAdapter = new LetterAdapter();
+        mDataBinding.rvInitial.setAdapter(initialAdapter);
+        initialAdapter.setOnItemClickListener(this);
 
         mDataBinding.rvCompoundVowel.setLayoutManager(new GridLayoutManager(mContext, 3));
-        letterAdapter3 = new LetterAdapter();
-        mDataBinding.rvCompoundVowel.setAdapter(letterAdapter3);
-        letterAdapter3.setOnItemClickListener(this);
+        compoundVowelAdapter = new LetterAdapter();
+        mDataBinding.rvCompoundVowel.setAdapter(compoundVowelAdapter);
+        compoundVowelAdapter.setOnItemClickListener(this);
 
         mDataBinding.rvFrontNasal.setLayoutManager(new GridLayoutManager(mContext, 3));
-        letterAdapter4 = new LetterAdapter();
-        mDataBinding.rvFrontNasal.setAdapter(letterAdapter4);
-        letterAdapter4.setOnItemClickListener(this);
+        frontNasalAdapter = new LetterAdapter();
+        mDataBinding.rvFrontNasal.setAdapter(frontNasalAdapter);
+        frontNasalAdapter.setOnItemClickListener(this);
 
         mDataBinding.rvBackNasal.setLayoutManager(new GridLayoutManager(mContext, 3));
-        letterAdapter5 = new LetterAdapter();
-        mDataBinding.rvBackNasal.setAdapter(letterAdapter5);
-        letterAdapter5.setOnItemClickListener(this);
+        backNasalAdapter = new LetterAdapter();
+        mDataBinding.rvBackNasal.setAdapter(backNasalAdapter);
+        backNasalAdapter.setOnItemClickListener(this);
 
         mDataBinding.rvWholeSyllable.setLayoutManager(new GridLayoutManager(mContext, 3));
-        letterAdapter6 = new LetterAdapter();
-        mDataBinding.rvWholeSyllable.setAdapter(letterAdapter6);
-        letterAdapter6.setOnItemClickListener(this);
+        wholeSyllableAdapter = new LetterAdapter();
+        mDataBinding.rvWholeSyllable.setAdapter(wholeSyllableAdapter);
+        wholeSyllableAdapter.setOnItemClickListener(this);
 
     }
 
@@ -90,7 +90,7 @@ public class PinyinAlphabetActivity extends BaseAc<ActivityPinyinAlphabetBinding
         // Grid positions index into these lists, so their order is the on-screen order. Some
         // spoken texts repeat across grids, such as 衣 for i, y and yi. The highlight is tracked by
         // adapter and position, not by text.
-        letterAdapter1.setList(new ArrayList<MyLetterBean>() {{
+        vowelAdapter.setList(new ArrayList<MyLetterBean>() {{
             add(new MyLetterBean("a", "阿"));
             add(new MyLetterBean("o", "喔"));
             add(new MyLetterBean("e", "屙"));
@@ -99,7 +99,7 @@ public class PinyinAlphabetActivity extends BaseAc<ActivityPinyinAlphabetBinding
             add(new MyLetterBean("ü", "淤"));
         }});
 
-        letterAdapter2.setList(new ArrayList<MyLetterBean>() {{
+        initialAdapter.setList(new ArrayList<MyLetterBean>() {{
             add(new MyLetterBean("b", "波"));
             add(new MyLetterBean("p", "坡"));
             add(new MyLetterBean("m", "摸"));
@@ -125,7 +125,7 @@ public class PinyinAlphabetActivity extends BaseAc<ActivityPinyinAlphabetBinding
             add(new MyLetterBean("w", "巫"));
         }});
 
-        letterAdapter3.setList(new ArrayList<MyLetterBean>() {{
+        compoundVowelAdapter.setList(new ArrayList<MyLetterBean>() {{
             add(new MyLetterBean("ai", "挨"));
             add(new MyLetterBean("ei", "诶"));
             add(new MyLetterBean("ui", "微"));
@@ -137,7 +137,7 @@ public class PinyinAlphabetActivity extends BaseAc<ActivityPinyinAlphabetBinding
             add(new MyLetterBean("er", "尔"));
         }});
 
-        letterAdapter4.setList(new ArrayList<MyLetterBean>() {{
+        frontNasalAdapter.setList(new ArrayList<MyLetterBean>() {{
             add(new MyLetterBean("an", "安"));
             add(new MyLetterBean("en", "嗯"));
             add(new MyLetterBean("in", "音"));
@@ -145,14 +145,14 @@ public class PinyinAlphabetActivity extends BaseAc<ActivityPinyinAlphabetBinding
             add(new MyLetterBean("ün", "晕"));
         }});
 
-        letterAdapter5.setList(new ArrayList<MyLetterBean>() {{
+        backNasalAdapter.setList(new ArrayList<MyLetterBean>() {{
             add(new MyLetterBean("ang", "昂"));
             add(new MyLetterBean("eng", "嗯"));
             add(new MyLetterBean("ing", "鹰"));
             add(new MyLetterBean("ong", "翁"));
         }});
 
-        letterAdapter6.setList(new ArrayList<MyLetterBean>() {{
+        wholeSyllableAdapter.setList(new ArrayList<MyLetterBean>() {{
             add(new MyLetterBean("zhi", "织"));
             add(new MyLetterBean("chi", "痴"));
             add(new MyLetterBean("shi", "诗"));
@@ -180,18 +180,18 @@ public class PinyinAlphabetActivity extends BaseAc<ActivityPinyinAlphabetBinding
 
         // Adapters are matched by identity. An adapter not listed here gets no highlight but still
         // speaks.
-        if (adapter == letterAdapter1) {
-            setSelectPos(letterAdapter1, position);
-        } else if (adapter == letterAdapter2) {
-            setSelectPos(letterAdapter2, position);
-        } else if (adapter == letterAdapter3) {
-            setSelectPos(letterAdapter3, position);
-        } else if (adapter == letterAdapter4) {
-            setSelectPos(letterAdapter4, position);
-        } else if (adapter == letterAdapter5) {
-            setSelectPos(letterAdapter5, position);
-        } else if (adapter == letterAdapter6) {
-            setSelectPos(letterAdapter6, position);
+        if (adapter == vowelAdapter) {
+            setSelectPos(vowelAdapter, position);
+        } else if (adapter == initialAdapter) {
+            setSelectPos(initialAdapter, position);
+        } else if (adapter == compoundVowelAdapter) {
+            setSelectPos(compoundVowelAdapter, position);
+        } else if (adapter == frontNasalAdapter) {
+            setSelectPos(frontNasalAdapter, position);
+        } else if (adapter == backNasalAdapter) {
+            setSelectPos(backNasalAdapter, position);
+        } else if (adapter == wholeSyllableAdapter) {
+            setSelectPos(wholeSyllableAdapter, position);
         }
 
         MyLetterBean item = (MyLetterBean) adapter.getItem(position);
