@@ -4,8 +4,6 @@ import com.blankj.utilcode.util.V_2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import flc.ast.databinding.ActivityAllBinding;
-
 import java.util.List;
 
 import callback.LoadResultCallback;
@@ -40,19 +38,19 @@ public final class AllLoadCallback implements LoadResultCallback, OnRefreshLoadM
         if (success) {
             if (AllActivity.getPage(activity) == 0) {
                 AllActivity.getHomeAdapter(activity).setList(list);
-                ((ActivityAllBinding) activity.mDataBinding).refreshLayout.i();
+                activity.mDataBinding.refreshLayout.i();
             } else {
                 AllActivity.getHomeAdapter(activity).addData(list);
-                SmartRefreshLayout refreshLayout = ((ActivityAllBinding) activity.mDataBinding).refreshLayout;
+                SmartRefreshLayout refreshLayout = activity.mDataBinding.refreshLayout;
                 // Remaining part of 300 after subtracting the millisecond difference from y0,
                 // clamped to 0..300 and shifted 16 bits. E.g. 120 ms gives 180 << 16 = 11796480.
                 refreshLayout.h(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.y0)), 300) << 16, false);
             }
             return;
         } else if (AllActivity.getPage(activity) == 0) {
-            ((ActivityAllBinding) activity.mDataBinding).refreshLayout.i();
+            activity.mDataBinding.refreshLayout.i();
         } else {
-            SmartRefreshLayout refreshLayout = ((ActivityAllBinding) activity.mDataBinding).refreshLayout;
+            SmartRefreshLayout refreshLayout = activity.mDataBinding.refreshLayout;
             refreshLayout.h(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.y0)), 300) << 16, false);
         }
         V_2.a(0, message);

@@ -2,9 +2,6 @@ package flc.ast.activity;
 
 import com.blankj.utilcode.util.V_2;
 
-import flc.ast.databinding.ActivityDfGameBinding;
-import flc.ast.databinding.ActivityIdiomXxBinding;
-import flc.ast.databinding.ActivityPianoFreeTrainBinding;
 import flc.ast.databinding.DialogLearnWordRetBinding;
 import flc.ast.dialog.LearnWordRetDialog;
 
@@ -66,8 +63,8 @@ public final class DelayedTaskRunnable implements Runnable {
                     DiffGameActivity.getSoundManager(target2).playFail();
                     return;
                 }
-                ((ActivityDfGameBinding) target2.mDataBinding).tvTime.setText(TimeUtil.getMmss(DiffGameActivity.getCountDownTime(target2) * 1000));
-                ((ActivityDfGameBinding) target2.mDataBinding).pbTime.setProgress(DiffGameActivity.getCountDownTime(target2));
+                target2.mDataBinding.tvTime.setText(TimeUtil.getMmss(DiffGameActivity.getCountDownTime(target2) * 1000));
+                target2.mDataBinding.pbTime.setProgress(DiffGameActivity.getCountDownTime(target2));
                 // Reposting this same runnable keeps a single countdown chain.
                 DiffGameActivity.getHandler(target2).postDelayed(this, 1000);
                 return;
@@ -88,9 +85,9 @@ public final class DelayedTaskRunnable implements Runnable {
                 IdiomXxActivity target3 = ((IdiomXxAnimEndListener) this.target).activity;
                 // The level counts as done only when the view has no children left; the next pass
                 // starts 1 s later, otherwise nothing is scheduled.
-                if (((ActivityIdiomXxBinding) target3.mDataBinding).idiomXxView.getChildCount() == 0) {
+                if (target3.mDataBinding.idiomXxView.getChildCount() == 0) {
                     V_2.a(0, "恭喜您完成了本关");
-                    ((ActivityIdiomXxBinding) target3.mDataBinding).idiomXxView.postDelayed(new DelayedTaskRunnable(this, 5), 1000L);
+                    target3.mDataBinding.idiomXxView.postDelayed(new DelayedTaskRunnable(this, 5), 1000L);
                     return;
                 }
                 return;
@@ -99,7 +96,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 // Recording timer: adds one second per tick, shows HH:mm:ss, and reposts itself
                 // with no stop condition here.
                 PianoFreeTrainActivity.setStartRecordTime(target4, PianoFreeTrainActivity.getStartRecordTime(target4) + 1);
-                ((ActivityPianoFreeTrainBinding) target4.mDataBinding).tvRecordTime.setText(TimeUtil.getHHmmss(PianoFreeTrainActivity.getStartRecordTime(target4) * 1000L));
+                target4.mDataBinding.tvRecordTime.setText(TimeUtil.getHHmmss(PianoFreeTrainActivity.getStartRecordTime(target4) * 1000L));
                 PianoFreeTrainActivity.getHandler(target4).postDelayed(this, 1000);
                 return;
         }

@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import android.os.Handler;
 
-import flc.ast.databinding.ActivityGraffitiBinding;
-
 import stark.common.basic.utils.StkPermissionHelper;
 
 public final class GraffitiPermissionCallback extends StkPermissionHelper.ACallback {
@@ -16,8 +14,8 @@ public final class GraffitiPermissionCallback extends StkPermissionHelper.ACallb
     @Override
     public final void onGranted() {
         GraffitiActivity activity = this.activity;
-        ((ActivityGraffitiBinding) activity.mDataBinding).topContainer.setVisibility(4);
-        ((ActivityGraffitiBinding) activity.mDataBinding).bottomContainer.setVisibility(4);
+        activity.mDataBinding.topContainer.setVisibility(4);
+        activity.mDataBinding.bottomContainer.setVisibility(4);
         // INVISIBLE (4) keeps the containers' space so the layout does not shift. The 200 ms delay
         // allows a redraw before the task runs.
         new Handler().postDelayed(new DelayedTaskRunnable(this, 2), 200L);

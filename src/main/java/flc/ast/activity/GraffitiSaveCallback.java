@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.V_2;
 import com.blankj.utilcode.util.g_2;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityGraffitiBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -33,6 +32,6 @@ public final class GraffitiSaveCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         GraffitiActivity activity = this.activity;
         // Emits saveBitmap's result for the drawContainer bitmap.
-        observableEmitter.onNext(GraffitiActivity.saveBitmap(activity, g_2.W(((ActivityGraffitiBinding) activity.mDataBinding).drawContainer)));
+        observableEmitter.onNext(GraffitiActivity.saveBitmap(activity, g_2.W(activity.mDataBinding.drawContainer)));
     }
 }

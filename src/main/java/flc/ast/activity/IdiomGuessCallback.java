@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.valtaza.idiom.lib.model.bean.Idiom;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityIdiomGuessBinding;
 
 import java.util.List;
 
@@ -45,7 +44,7 @@ public final class IdiomGuessCallback implements OnItemClickListener, IRetCallba
         }
         IdiomGuessActivity guessActivity = this.activity;
         Idiom answerIdiom = IdiomGuessActivity.getGame(guessActivity).getAnswerIdiom();
-        ((ActivityIdiomGuessBinding) guessActivity.mDataBinding).answerText.setText(answerIdiom.getExplanation());
+        guessActivity.mDataBinding.answerText.setText(answerIdiom.getExplanation());
         // The new list is set before the answer idiom and before the countdown restarts.
         IdiomGuessActivity.getGuessAdapter(guessActivity).setNewInstance(list);
         IdiomGuessActivity.getGuessAdapter(guessActivity).setAnswerIdiom(answerIdiom);

@@ -18,8 +18,6 @@ import app.runner.Task;
 import flc.ast.R;
 import flc.ast.adapter.IdiomXxAdapter;
 
-import flc.ast.databinding.ActivityIdiomPjBinding;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,7 +79,7 @@ public final class IdiomPjCallback implements IRetCallback, Task, OnItemClickLis
                 IdiomPjActivity target = (IdiomPjActivity) this.target;
                 IdiomPjActivity.getCellAdapter(target).setPjCells(idiomPj);
                 IdiomPjActivity.getCharAdapter(target).i(idiomPj);
-                ((ActivityIdiomPjBinding) target.mDataBinding).stkRecycleView.scheduleLayoutAnimation();
+                target.mDataBinding.stkRecycleView.scheduleLayoutAnimation();
                 target.restartCountDownTime();
                 return;
             default:

@@ -49,7 +49,7 @@ public final class IdiomPjFillListener extends ViewFlyAnimator.IListener {
                 // First cell still waiting for a word, or -1 when none waits.
                 wordIdiomIdx = -1;
                 for (int i = 0; i < data.size(); i++) {
-                    if (((IdiomPjCell) data.get(i)).isWait2FillWord()) {
+                    if (data.get(i).isWait2FillWord()) {
                         wordIdiomIdx = i;
                         break;
                     }

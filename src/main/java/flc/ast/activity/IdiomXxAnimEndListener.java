@@ -3,7 +3,6 @@ package flc.ast.activity;
 import android.text.TextUtils;
 
 import flc.ast.adapter.IdiomXxAdapter;
-import flc.ast.databinding.ActivityIdiomXxBinding;
 
 import java.util.List;
 
@@ -39,7 +38,7 @@ public final class IdiomXxAnimEndListener extends ViewFlyAnimator.IListener {
             data.set(i, this.text);
             idiomAdapter.notifyItemChanged(i);
         }
-        ((ActivityIdiomXxBinding) idiomXxActivity.mDataBinding).idiomXxView.postDelayed(new DelayedTaskRunnable(this, 6), 100L);
+        idiomXxActivity.mDataBinding.idiomXxView.postDelayed(new DelayedTaskRunnable(this, 6), 100L);
     }
 
     public IdiomXxAnimEndListener(IdiomXxActivity idiomXxActivity, String str) {

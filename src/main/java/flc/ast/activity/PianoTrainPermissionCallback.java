@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import flc.ast.databinding.ActivityPianoFreeTrainBinding;
-
 import stark.common.basic.utils.StkPermissionHelper;
 
 public final class PianoTrainPermissionCallback extends StkPermissionHelper.ACallback {
@@ -11,7 +9,7 @@ public final class PianoTrainPermissionCallback extends StkPermissionHelper.ACal
     public final void onGranted() {
         PianoFreeTrainActivity pianoFreeTrainActivity = this.activity;
         PianoFreeTrainActivity.getRecorder(pianoFreeTrainActivity).startRecord();
-        ((ActivityPianoFreeTrainBinding) pianoFreeTrainActivity.mDataBinding).tvRecordTime.setVisibility(0);
+        pianoFreeTrainActivity.mDataBinding.tvRecordTime.setVisibility(0);
         PianoFreeTrainActivity.forwardStartUpdateRecordTime(pianoFreeTrainActivity);
     }
 

@@ -201,12 +201,12 @@ public class PinyinAlphabetActivity extends BaseAc<ActivityPinyinAlphabetBinding
     }
 
     private void setSelectPos(LetterAdapter adapter, int position) {
-        ((MyLetterBean) (oldAdapter.getItem(oldPosition))).selected = false;
+        oldAdapter.getItem(oldPosition).selected = false;
         oldAdapter.notifyItemChanged(oldPosition);
 
         oldAdapter = adapter;
         oldPosition = position;
-        ((MyLetterBean) (adapter.getItem(position))).selected = true;
+        adapter.getItem(position).selected = true;
         adapter.notifyItemChanged(position);
     }
 

@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import flc.ast.databinding.ActivitySelPassIdiomBinding;
-
 import java.util.List;
 
 import stark.common.basic.inf.IRetCallback;
@@ -41,10 +39,10 @@ public final class SelPassResultCallback implements IRetCallback {
                     selPassIdiomActivity.executeAnim();
                 }
                 if (selPassIdiomActivity.hasMoreData) {
-                    ((ActivitySelPassIdiomBinding) selPassIdiomActivity.mDataBinding).secondImageView.setVisibility(0);
+                    selPassIdiomActivity.mDataBinding.secondImageView.setVisibility(0);
                     return;
                 } else {
-                    ((ActivitySelPassIdiomBinding) selPassIdiomActivity.mDataBinding).secondImageView.setVisibility(4);
+                    selPassIdiomActivity.mDataBinding.secondImageView.setVisibility(4);
                     return;
                 }
             case 1:
@@ -53,7 +51,7 @@ public final class SelPassResultCallback implements IRetCallback {
                 // Mode 1 always replaces the list, shows the arrow and resets hasMoreData to true,
                 // whatever the list size.
                 selPassIdiomActivity2.mSelPassAdapter.setNewInstance(list2);
-                ((ActivitySelPassIdiomBinding) selPassIdiomActivity2.mDataBinding).secondImageView.setVisibility(0);
+                selPassIdiomActivity2.mDataBinding.secondImageView.setVisibility(0);
                 selPassIdiomActivity2.hasMoreData = true;
                 selPassIdiomActivity2.executeAnim();
                 return;
@@ -68,10 +66,10 @@ public final class SelPassResultCallback implements IRetCallback {
                 selPassIdiomActivity3.mSelPassAdapter.setNewInstance(list3);
                 selPassIdiomActivity3.executeAnim();
                 if (selPassIdiomActivity3.hasMoreData) {
-                    ((ActivitySelPassIdiomBinding) selPassIdiomActivity3.mDataBinding).secondImageView.setVisibility(0);
+                    selPassIdiomActivity3.mDataBinding.secondImageView.setVisibility(0);
                     return;
                 } else {
-                    ((ActivitySelPassIdiomBinding) selPassIdiomActivity3.mDataBinding).secondImageView.setVisibility(4);
+                    selPassIdiomActivity3.mDataBinding.secondImageView.setVisibility(4);
                     return;
                 }
         }

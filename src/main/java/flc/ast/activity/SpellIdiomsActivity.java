@@ -102,7 +102,7 @@ public class SpellIdiomsActivity extends BaseAc<ActivitySpellIdiomsBinding> {
         // right.
         boolean checkClickRightChar = mGame.checkClickRightChar(item);
         PyCharAdapter adapter2 = mPyCharAdapter;
-        TextView charView = (TextView) view.findViewById(R.id.tvChar);
+        TextView charView = view.findViewById(R.id.tvChar);
         charView.setTextColor(adapter2.getContext().getResources().getColor(R.color.white));
         charView.setBackgroundResource(checkClickRightChar ?
                 R.drawable.aadui : R.drawable.aacuo);
