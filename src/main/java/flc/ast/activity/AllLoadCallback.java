@@ -34,7 +34,6 @@ public final class AllLoadCallback implements LoadResultCallback, OnRefreshLoadM
     @Override
     public final void onResult(boolean success, String message, Object result) {
         List list = (List) result;
-        AllActivity activity = this.activity;
         if (success) {
             if (AllActivity.getPage(activity) == 0) {
                 AllActivity.getHomeAdapter(activity).setList(list);

@@ -43,8 +43,7 @@ public final class DelayedTaskRunnable implements Runnable {
                     binding.tvAccuracy.setText(String.valueOf(correctCount));
                     binding.tvTotalCount.setText(String.valueOf(size));
                     binding.tvErrCount.setText(String.valueOf(LearnWordActivity.getErrCount(target)));
-                    String valueOf = String.valueOf(size - LearnWordActivity.getErrCount(target));
-                    binding.tvRightCount.setText(valueOf);
+                    binding.tvRightCount.setText(String.valueOf(size - LearnWordActivity.getErrCount(target)));
                     // Both buttons get this runnable, so they reach the activity through its
                     // target chain.
                     binding.btnExit.setOnClickListener(new RetDialogClickListener(this, learnWordRetDialog, 0));

@@ -13,7 +13,6 @@ public final class GraffitiPermissionCallback extends StkPermissionHelper.ACallb
 
     @Override
     public final void onGranted() {
-        GraffitiActivity activity = this.activity;
         activity.mDataBinding.topContainer.setVisibility(4);
         activity.mDataBinding.bottomContainer.setVisibility(4);
         // INVISIBLE (4) keeps the containers' space so the layout does not shift. The 200 ms delay

@@ -22,7 +22,6 @@ public final class GraffitiSaveCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         // A null Uri counts as a failed save. The activity finishes in both cases.
         Uri uri = (Uri) obj;
-        GraffitiActivity activity = this.activity;
         activity.dismissDialog();
         V_2.b(uri != null ? R.string.save_success : R.string.save_failed);
         activity.finish();
@@ -30,7 +29,6 @@ public final class GraffitiSaveCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        GraffitiActivity activity = this.activity;
         // Emits saveBitmap's result for the drawContainer bitmap.
         observableEmitter.onNext(GraffitiActivity.saveBitmap(activity, g_2.W(activity.mDataBinding.drawContainer)));
     }

@@ -15,7 +15,6 @@ public final class GraffitiSeekBarListener implements SeekBar.OnSeekBarChangeLis
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        GraffitiActivity activity = this.activity;
         if (GraffitiActivity.isPenMode(activity)) {
             GraffitiActivity.getPenBrush(activity).setSize(i);
             GraffitiActivity.setPenSize(activity, i);

@@ -88,8 +88,7 @@ public class GuessIdiomsActivity extends BaseAc<ActivityGuessIdiomsBinding> {
         mGuessAdapter.notifyItemChanged(position);
         Idiom item = mGuessAdapter.getItem(position);
         // Correctness is decided by Idiom.equals against the game's answer.
-        boolean equals = item.equals(mGame.getAnswerIdiom());
-        if (equals) {
+        if (item.equals(mGame.getAnswerIdiom())) {
             showGameRetDialog();
             mSoundManager.playPass();
         } else {

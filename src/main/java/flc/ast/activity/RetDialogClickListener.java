@@ -16,17 +16,13 @@ public final class RetDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.clickType) {
             case 0:
-                DelayedTaskRunnable task2 = this.task;
-                Object t = task2.target;
                 // Both branches dismiss the dialog before acting on the activity.
                 this.dialog.dismiss();
-                ((LearnWordActivity) ((IdiomPjCallback) t).target).finish();
+                ((LearnWordActivity) ((IdiomPjCallback) this.task.target).target).finish();
                 return;
             default:
-                DelayedTaskRunnable task3 = this.task;
-                Object t2 = task3.target;
                 this.dialog.dismiss();
-                LearnWordActivity learnWordActivity = (LearnWordActivity) ((IdiomPjCallback) t2).target;
+                LearnWordActivity learnWordActivity = (LearnWordActivity) ((IdiomPjCallback) this.task.target).target;
                 // Try again restarts on the same activity instead of finishing it.
                 learnWordActivity.onTryAgain();
                 return;

@@ -96,14 +96,12 @@ public class SpellIdiomsActivity extends BaseAc<ActivitySpellIdiomsBinding> {
         if ((boolean) view.getTag()) {
             return;
         }
-        PyCharAdapter adapter1 = mPyCharAdapter;
-        String item = adapter1.getItem(position);
+        String item = mPyCharAdapter.getItem(position);
         // The game tracks which characters have been found. This only reports whether this tap was
         // right.
         boolean checkClickRightChar = mGame.checkClickRightChar(item);
-        PyCharAdapter adapter2 = mPyCharAdapter;
         TextView charView = view.findViewById(R.id.tvChar);
-        charView.setTextColor(adapter2.getContext().getResources().getColor(R.color.white));
+        charView.setTextColor(mPyCharAdapter.getContext().getResources().getColor(R.color.white));
         charView.setBackgroundResource(checkClickRightChar ?
                 R.drawable.aadui : R.drawable.aacuo);
         view.setTag(checkClickRightChar);

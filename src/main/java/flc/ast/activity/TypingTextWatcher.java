@@ -37,14 +37,10 @@ public final class TypingTextWatcher implements TextWatcher {
                 // This runs after every edit, including deletions, so the handlers also receive
                 // partial input and the empty string. Leading and trailing whitespace is removed
                 // first.
-                String trim = editable.toString().trim();
-                TypingChallengeActivity typingChallengeActivity = (TypingChallengeActivity) this.activity;
-                TypingChallengeActivity.onInputSubmitted(typingChallengeActivity, trim);
+                TypingChallengeActivity.onInputSubmitted((TypingChallengeActivity) this.activity, editable.toString().trim());
                 return;
             default:
-                String trim2 = editable.toString().trim();
-                TypingChallengeActivity2 typingChallengeActivity22 = (TypingChallengeActivity2) this.activity;
-                TypingChallengeActivity2.checkInputBridge(typingChallengeActivity22, trim2);
+                TypingChallengeActivity2.checkInputBridge((TypingChallengeActivity2) this.activity, editable.toString().trim());
                 return;
         }
     }
@@ -52,11 +48,9 @@ public final class TypingTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // Only afterTextChanged does any work.
-        int currentMode = this.mode;
     }
 
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        int currentMode = this.mode;
     }
 }
