@@ -18,7 +18,7 @@ public final class DelayedTaskRunnable implements Runnable {
     public final Object target;
 
     public final void run() {
-        int correctCount;
+        int accuracy;
         switch (this.type) {
             case 0:
                 LearnWordActivity target = (LearnWordActivity) ((IdiomPjCallback) this.target).target;
@@ -36,11 +36,11 @@ public final class DelayedTaskRunnable implements Runnable {
                     if (size != 0) {
                         // The percentage is truncated: 10 words with 3 errors gives 70; 3 words
                         // with 1 error gives 66, not 67.
-                        correctCount = (int) (((float) (size - errCount)) * 1.0f / ((float) size) * 100.0f);
+                        accuracy = (int) (((float) (size - errCount)) * 1.0f / ((float) size) * 100.0f);
                     } else {
-                        correctCount = 0;
+                        accuracy = 0;
                     }
-                    binding.tvAccuracy.setText(String.valueOf(correctCount));
+                    binding.tvAccuracy.setText(String.valueOf(accuracy));
                     binding.tvTotalCount.setText(String.valueOf(size));
                     binding.tvErrCount.setText(String.valueOf(LearnWordActivity.getErrCount(target)));
                     binding.tvRightCount.setText(String.valueOf(size - LearnWordActivity.getErrCount(target)));

@@ -47,8 +47,8 @@ public class EliminateActivity extends BaseAc<e.a.c.c_2> {
         mCurPos = b.b();
         d.c.a.t.k.d_2.F(mCurPos, new IRetCallback() {
             @Override
-            public void onResult(Object o1) {
-                mIdiomPj = (IdiomPj) o1;
+            public void onResult(Object result) {
+                mIdiomPj = (IdiomPj) result;
                 mCellAdapter.setPjCells(mIdiomPj);
                 mCharAdapter.i(mIdiomPj);
                 // The denominator 875 is a fixed constant, not read from the loaded data.
@@ -88,11 +88,11 @@ public class EliminateActivity extends BaseAc<e.a.c.c_2> {
             mCellAdapter.selectedPos = position;
             mCellAdapter.notifyDataSetChanged();
 
-            IdiomPjCell from = mCellAdapter.getItem(position);
-            SelBean selWordCell = from.getSelWordCell();
+            IdiomPjCell cell = mCellAdapter.getItem(position);
+            SelBean selWordCell = cell.getSelWordCell();
             if (selWordCell != null) {
                 selWordCell.setSelected(false);
-                from.setSelWordCell(null);
+                cell.setSelWordCell(null);
                 mCharAdapter.notifyDataSetChanged();
                 mCellAdapter.notifyDataSetChanged();
             }
@@ -109,8 +109,8 @@ public class EliminateActivity extends BaseAc<e.a.c.c_2> {
                 ToastUtils.c(R.string.idiom_sel_cell_first);
                 return;
             }
-            IdiomPjCell from = (IdiomPjCell) adapter.getItem(position);
-            from.setSelected(true);
+            IdiomPjCell wordCell = (IdiomPjCell) adapter.getItem(position);
+            wordCell.setSelected(true);
             mCharAdapter.notifyDataSetChanged();
 
             // After a placement, the selection moves to the first cell still waiting. newPos stays
@@ -119,7 +119,7 @@ public class EliminateActivity extends BaseAc<e.a.c.c_2> {
             int selPos = mCellAdapter.selectedPos;
             IdiomPjCell selCell = selPos >= 0 ? mCellAdapter.getItem(selPos) : null;
             if (selCell != null) {
-                selCell.setSelWordCell(from);
+                selCell.setSelWordCell(wordCell);
                 // Move the selection to the first cell still waiting for a word
                 List<IdiomPjCell> cells = mCellAdapter.getData();
                 if (cells != null && cells.size() != 0) {
@@ -221,8 +221,8 @@ public class EliminateActivity extends BaseAc<e.a.c.c_2> {
         // A null result means there is no next round, and all state stays unchanged.
         IRetCallback callback = new IRetCallback() {
             @Override
-            public void onResult(Object o1) {
-                IdiomPj idiomPj = (IdiomPj) o1;
+            public void onResult(Object result) {
+                IdiomPj idiomPj = (IdiomPj) result;
                 if (idiomPj == null) {
                     ToastUtils.c(R.string.idiom_no_more_round);
                 } else {

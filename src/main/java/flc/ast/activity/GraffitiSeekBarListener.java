@@ -3,7 +3,7 @@ package flc.ast.activity;
 import android.widget.SeekBar;
 
 /**
- * Progress i goes to the same pen brush in both modes. Only the remembered pen or eraser size
+ * The progress goes to the same pen brush in both modes. Only the remembered pen or eraser size
  * differs.
  */
 public final class GraffitiSeekBarListener implements SeekBar.OnSeekBarChangeListener {
@@ -14,13 +14,13 @@ public final class GraffitiSeekBarListener implements SeekBar.OnSeekBarChangeLis
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (GraffitiActivity.isPenMode(activity)) {
-            GraffitiActivity.getPenBrush(activity).setSize(i);
-            GraffitiActivity.setPenSize(activity, i);
+            GraffitiActivity.getPenBrush(activity).setSize(progress);
+            GraffitiActivity.setPenSize(activity, progress);
         } else {
-            GraffitiActivity.getPenBrush(activity).setSize(i);
-            GraffitiActivity.setEraserSize(activity, i);
+            GraffitiActivity.getPenBrush(activity).setSize(progress);
+            GraffitiActivity.setEraserSize(activity, progress);
         }
     }
 

@@ -86,10 +86,10 @@ public class IdiomPjActivity extends BaseAc<ActivityIdiomPjBinding> implements C
         if (sIdiomPj == null) return 30;
         List<String> idiomList = sIdiomPj.getIdiomList();
         if (idiomList == null) return 30;
-        int df = idiomList.size();
-        if (df <= 2) return 30;
-        if (df <= 4) return 60;
-        if (df <= 6) return 90;
+        int idiomCount = idiomList.size();
+        if (idiomCount <= 2) return 30;
+        if (idiomCount <= 4) return 60;
+        if (idiomCount <= 6) return 90;
         return 150;
     }
 
@@ -158,8 +158,8 @@ public class IdiomPjActivity extends BaseAc<ActivityIdiomPjBinding> implements C
             }
         } else {
             // A character tap needs a selected cell. Otherwise a hint is shown and nothing moves.
-            int p = mCellAdapter.selectedPos;
-            IdiomPjCell selCell = p >= 0 ? mCellAdapter.getItem(p) : null;
+            int selPos = mCellAdapter.selectedPos;
+            IdiomPjCell selCell = selPos >= 0 ? mCellAdapter.getItem(selPos) : null;
             if (selCell == null) {
                 V_2.b(R.string.tip_select_idiom);
                 return;

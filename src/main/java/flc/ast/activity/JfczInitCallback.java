@@ -8,14 +8,14 @@ public final class JfczInitCallback implements JfczInitListener, OnGameFinished 
     public final JfczActivity activity;
 
     @Override
-    public void onInit(int i) {
+    public void onInit(int maxPointCount) {
         JfczActivity jfczActivity = this.activity;
         // The provider is created once; later init calls reuse it and only update the max point
         // count.
         if (JfczActivity.getLevelDataProvider(jfczActivity) == null) {
-            JfczActivity.setLevelDataProvider(jfczActivity, new JfczLevelDataProvider(i));
+            JfczActivity.setLevelDataProvider(jfczActivity, new JfczLevelDataProvider(maxPointCount));
         }
-        JfczActivity.getLevelDataProvider(jfczActivity).setMaxPointCount(i);
+        JfczActivity.getLevelDataProvider(jfczActivity).setMaxPointCount(maxPointCount);
         // The current level is reapplied after each init, so it uses the new point count.
         JfczActivity.applyLevelData(jfczActivity, JfczActivity.getCurLevel(jfczActivity));
     }

@@ -34,9 +34,9 @@ public final class MidiImportCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         ArrayList arrayList = new ArrayList();
         for (Uri uri : (List<Uri>) this.uris) {
-            MidFileBean forwardCreateFromUri = PianoSongListActivity.forwardCreateFromUri(this.activity, uri);
-            if (forwardCreateFromUri != null) {
-                arrayList.add(forwardCreateFromUri);
+            MidFileBean bean = PianoSongListActivity.forwardCreateFromUri(this.activity, uri);
+            if (bean != null) {
+                arrayList.add(bean);
             }
         }
         // Exactly one list is emitted per run.

@@ -130,15 +130,15 @@ public class PianoSongListActivity extends BaseNoModelActivity<ActivityPianoSong
     private MidFileBean createFromUri(Uri uri) {
         try {
             InputStream inputStream = getContentResolver().openInputStream(uri);
-            MidiFile mf;
+            MidiFile midiFile;
             try {
-                mf = new MidiFile(inputStream);
+                midiFile = new MidiFile(inputStream);
             } finally {
                 IOUtil.close(inputStream);
             }
             // A file with no tracks is not offered for import. Any exception while opening or
             // parsing also yields null.
-            if (mf.getTrackCount() <= 0) {
+            if (midiFile.getTrackCount() <= 0) {
                 return null;
             }
             MidFileBean fileBean = new MidFileBean();

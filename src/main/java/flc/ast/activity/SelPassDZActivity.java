@@ -229,22 +229,22 @@ public class SelPassDZActivity extends BaseAc<ActivitySelPassDzBinding> {
         // Converts the page-relative position to an absolute level index. Position 3 on page 2 is
         // index 51.
         int curPos = mCurPage * PAGE_SIZE + position;
-        int mPass;
+        int passLevel;
         switch (mCurrentType){
             case 1:
                 // Each key holds the 1-based number of the highest unlocked level. The default of
                 // 1 keeps index 0 playable when nothing is stored.
-                mPass = PassLevelStore.instance.sp.getInt("key_DZ_Str_pass", 1);
+                passLevel = PassLevelStore.instance.sp.getInt("key_DZ_Str_pass", 1);
                 break;
             case 2:
-                mPass = PassLevelStore.instance.sp.getInt("key_DZ_Idiom_pass", 1);
+                passLevel = PassLevelStore.instance.sp.getInt("key_DZ_Idiom_pass", 1);
                 break;
             default:
-                mPass = PassLevelStore.instance.sp.getInt("key_DZ_Char_pass", 1);
+                passLevel = PassLevelStore.instance.sp.getInt("key_DZ_Char_pass", 1);
                 break;
         }
         // curPos is 0-based, so index n is open when n + 1 is at most the stored value.
-        if (curPos + 1 <= mPass) {
+        if (curPos + 1 <= passLevel) {
             // This check runs after the unlock check, so a locked slot past the end of the data
             // shows the unlock hint instead.
             if(curPos >= mAllPassData.size()){

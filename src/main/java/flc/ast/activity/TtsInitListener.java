@@ -20,11 +20,11 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     }
 
     @Override // android.speech.tts.TextToSpeech.OnInitListener
-    public final void onInit(int i) {
+    public final void onInit(int status) {
         switch (this.mode) {
             case 0:
                 // Status 0 is TextToSpeech.SUCCESS. On failure the engine is left unconfigured.
-                if (i == 0) {
+                if (status == 0) {
                     PinyinAlphabetActivity pinyinAlphabetActivity = (PinyinAlphabetActivity) this.activity;
                     PinyinAlphabetActivity.getTextPlayer(pinyinAlphabetActivity).setLanguage(Locale.CHINA);
                     PinyinAlphabetActivity.getTextPlayer(pinyinAlphabetActivity).setPitch(1.0f);
@@ -33,7 +33,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 }
                 return;
             default:
-                if (i == 0) {
+                if (status == 0) {
                     TypingChallengeActivity2 typingChallengeActivity2 = (TypingChallengeActivity2) this.activity;
                     TypingChallengeActivity2.getTts(typingChallengeActivity2).setLanguage(Locale.CHINA);
                     TypingChallengeActivity2.getTts(typingChallengeActivity2).setPitch(1.0f);
