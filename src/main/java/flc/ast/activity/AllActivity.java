@@ -3,6 +3,7 @@ package flc.ast.activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -92,7 +93,7 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
         TypedArray headerArray = headerContext.obtainStyledAttributes(null, com.scwang.smartrefresh.layout.R.styleable.d);
         RelativeLayout.LayoutParams headerIconParams = (RelativeLayout.LayoutParams) headerIcon.getLayoutParams();
         RelativeLayout.LayoutParams headerSpinnerParams = (RelativeLayout.LayoutParams) headerSpinner.getLayoutParams();
-        LinearLayout.LayoutParams headerTextParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams headerTextParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         headerTextParams.topMargin = headerArray.getDimensionPixelSize(20, A.b.c(0.0F));
         headerIconParams.rightMargin = headerSpinnerParams.rightMargin = headerArray.getDimensionPixelSize(4, A.b.c(20.0F));
         // Index 7 is read after 3 and 6, so when it is present it overrides both the icon size and
@@ -130,10 +131,10 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
         }
         if (headerArray.hasValue(19)) {
             // Unit 0 is COMPLEX_UNIT_PX, because getDimensionPixelSize already returns pixels.
-            header.d.setTextSize(0, headerArray.getDimensionPixelSize(19, A.b.c(16.0F)));
+            header.d.setTextSize(TypedValue.COMPLEX_UNIT_PX, headerArray.getDimensionPixelSize(19, A.b.c(16.0F)));
         }
         if (headerArray.hasValue(18)) {
-            headerSubText.setTextSize(0, headerArray.getDimensionPixelSize(18, A.b.c(12.0F)));
+            headerSubText.setTextSize(TypedValue.COMPLEX_UNIT_PX, headerArray.getDimensionPixelSize(18, A.b.c(12.0F)));
         }
         if (headerArray.hasValue(10)) {
             int color = headerArray.getColor(10, 0);
@@ -197,14 +198,14 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
         // Recycle only after the last read. No headerArray access may follow this line.
         headerArray.recycle();
         headerSpinner.animate().setInterpolator(null);
-        headerSubText.setVisibility(showSubText ? 0 : 8);
+        headerSubText.setVisibility(showSubText ? View.VISIBLE : View.GONE);
         // In edit mode x is shown and the icon is hidden. At run time w is shown and the spinner
         // is hidden.
         header.d.setText(header.isInEditMode() ? header.x : header.w);
         if (header.isInEditMode()) {
-            headerIcon.setVisibility(8);
+            headerIcon.setVisibility(View.GONE);
         } else {
-            headerSpinner.setVisibility(8);
+            headerSpinner.setVisibility(View.GONE);
         }
         // Inside fragments the current time is shown, otherwise the stored last update time
         boolean shownInFragment = false;
@@ -228,7 +229,7 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
             header.q = header.q + headerContext.getClass().getName();
             // Mode 0 is MODE_PRIVATE. When the key is missing, the current time is used, so the
             // first run shows "now".
-            SharedPreferences preferences = headerContext.getSharedPreferences("ClassicsHeader", 0);
+            SharedPreferences preferences = headerContext.getSharedPreferences("ClassicsHeader", Context.MODE_PRIVATE);
             header.t = preferences;
             header.l(new Date(preferences.getLong(header.q, System.currentTimeMillis())));
         }
@@ -280,7 +281,7 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
             footer.f.setImageDrawable(footer.i);
         }
         if (footerArray.hasValue(17)) {
-            footer.d.setTextSize(0, footerArray.getDimensionPixelSize(17, A.b.c(16.0F)));
+            footer.d.setTextSize(TypedValue.COMPLEX_UNIT_PX, footerArray.getDimensionPixelSize(17, A.b.c(16.0F)));
         }
         if (footerArray.hasValue(9)) {
             int color = footerArray.getColor(9, 0);
@@ -333,9 +334,9 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
         footerSpinner.animate().setInterpolator(null);
         footer.d.setText(footer.isInEditMode() ? footer.s : footer.q);
         if (footer.isInEditMode()) {
-            footerIcon.setVisibility(8);
+            footerIcon.setVisibility(View.GONE);
         } else {
-            footerSpinner.setVisibility(8);
+            footerSpinner.setVisibility(View.GONE);
         }
         // As with the header, this -1 overrides any colour read at index 0.
         footer.j(-1);

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import android.view.View;
+
 import stark.common.basic.utils.StkPermissionHelper;
 
 public final class PianoTrainPermissionCallback extends StkPermissionHelper.ACallback {
@@ -9,7 +11,7 @@ public final class PianoTrainPermissionCallback extends StkPermissionHelper.ACal
     public final void onGranted() {
         PianoFreeTrainActivity pianoFreeTrainActivity = this.activity;
         PianoFreeTrainActivity.getRecorder(pianoFreeTrainActivity).startRecord();
-        pianoFreeTrainActivity.mDataBinding.tvRecordTime.setVisibility(0);
+        pianoFreeTrainActivity.mDataBinding.tvRecordTime.setVisibility(View.VISIBLE);
         PianoFreeTrainActivity.forwardStartUpdateRecordTime(pianoFreeTrainActivity);
     }
 

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import android.view.View;
+
 import java.util.List;
 
 import stark.common.basic.inf.IRetCallback;
@@ -29,7 +31,7 @@ public final class SelPassResultCallback implements IRetCallback {
                     selPassIdiomActivity.mCurPage--;
                     selPassIdiomActivity.hasMoreData = false;
                 }
-                if (list != null && list.size() < 24) {
+                if (list != null && list.size() < SelPassIdiomActivity.PAGE_SIZE) {
                     selPassIdiomActivity.hasMoreData = false;
                 }
                 // The adapter is replaced only on a non-empty page, so the previous page stays
@@ -39,10 +41,10 @@ public final class SelPassResultCallback implements IRetCallback {
                     selPassIdiomActivity.executeAnim();
                 }
                 if (selPassIdiomActivity.hasMoreData) {
-                    selPassIdiomActivity.mDataBinding.secondImageView.setVisibility(0);
+                    selPassIdiomActivity.mDataBinding.secondImageView.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    selPassIdiomActivity.mDataBinding.secondImageView.setVisibility(4);
+                    selPassIdiomActivity.mDataBinding.secondImageView.setVisibility(View.INVISIBLE);
                     return;
                 }
             case 1:
@@ -51,7 +53,7 @@ public final class SelPassResultCallback implements IRetCallback {
                 // Mode 1 always replaces the list, shows the arrow and resets hasMoreData to true,
                 // whatever the list size.
                 selPassIdiomActivity2.mSelPassAdapter.setNewInstance(list2);
-                selPassIdiomActivity2.mDataBinding.secondImageView.setVisibility(0);
+                selPassIdiomActivity2.mDataBinding.secondImageView.setVisibility(View.VISIBLE);
                 selPassIdiomActivity2.hasMoreData = true;
                 selPassIdiomActivity2.executeAnim();
                 return;
@@ -60,16 +62,16 @@ public final class SelPassResultCallback implements IRetCallback {
                 SelPassIdiomActivity selPassIdiomActivity3 = this.activity;
                 // Unlike mode 0, this branch passes the list to the adapter even when it is null
                 // or empty.
-                if (list3 == null || list3.size() < 24) {
+                if (list3 == null || list3.size() < SelPassIdiomActivity.PAGE_SIZE) {
                     selPassIdiomActivity3.hasMoreData = false;
                 }
                 selPassIdiomActivity3.mSelPassAdapter.setNewInstance(list3);
                 selPassIdiomActivity3.executeAnim();
                 if (selPassIdiomActivity3.hasMoreData) {
-                    selPassIdiomActivity3.mDataBinding.secondImageView.setVisibility(0);
+                    selPassIdiomActivity3.mDataBinding.secondImageView.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    selPassIdiomActivity3.mDataBinding.secondImageView.setVisibility(4);
+                    selPassIdiomActivity3.mDataBinding.secondImageView.setVisibility(View.INVISIBLE);
                     return;
                 }
         }

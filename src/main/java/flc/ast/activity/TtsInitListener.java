@@ -24,7 +24,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         switch (this.mode) {
             case 0:
                 // Status 0 is TextToSpeech.SUCCESS. On failure the engine is left unconfigured.
-                if (status == 0) {
+                if (status == TextToSpeech.SUCCESS) {
                     PinyinAlphabetActivity pinyinAlphabetActivity = (PinyinAlphabetActivity) this.activity;
                     PinyinAlphabetActivity.getTextPlayer(pinyinAlphabetActivity).setLanguage(Locale.CHINA);
                     PinyinAlphabetActivity.getTextPlayer(pinyinAlphabetActivity).setPitch(1.0f);
@@ -33,7 +33,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                 }
                 return;
             default:
-                if (status == 0) {
+                if (status == TextToSpeech.SUCCESS) {
                     TypingChallengeActivity2 typingChallengeActivity2 = (TypingChallengeActivity2) this.activity;
                     TypingChallengeActivity2.getTts(typingChallengeActivity2).setLanguage(Locale.CHINA);
                     TypingChallengeActivity2.getTts(typingChallengeActivity2).setPitch(1.0f);
