@@ -22,7 +22,7 @@ import stark.common.basic.anim.ViewFlyAnimator;
  * Idiom elimination levels. The current level is kept in preferences under key_pass.
  */
 public class IdiomXxActivity extends BaseAc<ActivityIdiomXxBinding> {
-    private static final String key_pass = "key_pass";
+    private static final String KEY_PASS = "key_pass";
 
     private SPUtils mSpUtils = SPUtils.a("");
     private int mCurPass;
@@ -38,7 +38,7 @@ public class IdiomXxActivity extends BaseAc<ActivityIdiomXxBinding> {
         getStartEvent1(mDataBinding.rootLayout);
 
         // The first launch starts at level 1.
-        mCurPass = mSpUtils.a.getInt(key_pass, 1);
+        mCurPass = mSpUtils.a.getInt(KEY_PASS, 1);
 
         mDataBinding.idiomXxView.setListener(new IdiomPjCallback(this, 1));
 
@@ -72,7 +72,7 @@ public class IdiomXxActivity extends BaseAc<ActivityIdiomXxBinding> {
         if (mCurPass > levelCount) {
             mCurPass = 1;
         }
-        mSpUtils.c(mCurPass, key_pass);
+        mSpUtils.c(mCurPass, KEY_PASS);
         List<IdiomXxCharCell> cellList = IdiomXxProvider.getCellList(mCurPass);
         mDataBinding.idiomXxView.setData(cellList);
         int idiomCount = cellList.size() / 4;

@@ -26,14 +26,14 @@ import java.util.stream.Collectors;
 
 /**
  * One-stroke puzzle that plays roads from all groups in one flat sequence and resumes at the saved
- * position for Key.
+ * position for LEVEL.
  */
 public class YiBiActivity extends BaseAc<ActivityYiBiBinding> {
 
-    private int sPlayPos;
-    private List<YibiRoad> sRoadList;
+    private int mPlayPos;
+    private List<YibiRoad> mRoadList;
     private GameRetDialog mPassDialog;
-    private static final int Key = 0;
+    private static final int LEVEL = 0;
 
     public static void callPassDialogOk(YiBiActivity activity, GameRetDialog dialog, View view) {
         activity.onPassDialogOk(dialog, view);
@@ -54,9 +54,9 @@ public class YiBiActivity extends BaseAc<ActivityYiBiBinding> {
 
     @Override
     public void initData() {
-        // sPlayPos indexes sRoadList directly, so initView must have built the list before this
+        // mPlayPos indexes mRoadList directly, so initView must have built the list before this
         // runs.
-        sPlayPos = YibiPrefUtil.getPassedPosInLevel(Key);
+        mPlayPos = YibiPrefUtil.getPassedPosInLevel(LEVEL);
         initGrid();
     }
 
@@ -69,7 +69,7 @@ public class YiBiActivity extends BaseAc<ActivityYiBiBinding> {
         getStartEvent1(mDataBinding.layout);
 
         // Flattens the per-group lists so a single index runs across every group in order.
-        sRoadList =
+        mRoadList =
                 YibiRoadProvider.getRoadValuesList()
                         .stream()
                         .flatMap(Collection::stream)
@@ -83,7 +83,7 @@ public class YiBiActivity extends BaseAc<ActivityYiBiBinding> {
     private Task mYibiListener = new IdiomPjCallback(this, 4);
 
     private void initGrid() {
-        mDataBinding.gridView.setRoad(sRoadList.get(sPlayPos), mYibiListener);
+        mDataBinding.gridView.setRoad(mRoadList.get(mPlayPos), mYibiListener);
     }
 
     private void onBackClick(View v) {
@@ -97,12 +97,12 @@ public class YiBiActivity extends BaseAc<ActivityYiBiBinding> {
 
     private void next() {
         // At the last road only the win tip shows, e.g. size 10 and pos 9.
-        if (sPlayPos >= sRoadList.size() - 1) {
+        if (mPlayPos >= mRoadList.size() - 1) {
             V_2.b(R.string.win_tip);
             return;
         }
         // Increments before saving, so the stored value is the road to play next.
-        YibiPrefUtil.savePassedPosInLevel(Key, ++sPlayPos);
+        YibiPrefUtil.savePassedPosInLevel(LEVEL, ++mPlayPos);
         initGrid();
     }
 
