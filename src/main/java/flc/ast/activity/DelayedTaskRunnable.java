@@ -21,17 +21,17 @@ public final class DelayedTaskRunnable implements Runnable {
         int accuracy;
         switch (this.type) {
             case 0:
-                LearnWordActivity target = (LearnWordActivity) ((IdiomPjCallback) this.target).target;
-                LearnWordActivity.setIndex(target, LearnWordActivity.getIndex(target) + 1);
+                LearnWordActivity learnWordActivity = (LearnWordActivity) ((IdiomPjCallback) this.target).target;
+                LearnWordActivity.setIndex(learnWordActivity, LearnWordActivity.getIndex(learnWordActivity) + 1);
                 // An index past the last word ends the round: the result dialog opens and the
                 // countdown stops.
-                if (LearnWordActivity.getIndex(target) >= target.mWordList.size()) {
-                    LearnWordRetDialog learnWordRetDialog = new LearnWordRetDialog(target.mContext);
+                if (LearnWordActivity.getIndex(learnWordActivity) >= learnWordActivity.mWordList.size()) {
+                    LearnWordRetDialog learnWordRetDialog = new LearnWordRetDialog(learnWordActivity.mContext);
                     learnWordRetDialog.show();
-                    LearnWordActivity.stopCountDownByAccessor(target);
+                    LearnWordActivity.stopCountDownByAccessor(learnWordActivity);
                     DialogLearnWordRetBinding binding = learnWordRetDialog.getBinding();
-                    int size = target.mWordList.size();
-                    int errCount = LearnWordActivity.getErrCount(target);
+                    int size = learnWordActivity.mWordList.size();
+                    int errCount = LearnWordActivity.getErrCount(learnWordActivity);
                     // An empty word list shows 0 rather than dividing by zero.
                     if (size != 0) {
                         // The percentage is truncated: 10 words with 3 errors gives 70; 3 words
@@ -42,30 +42,30 @@ public final class DelayedTaskRunnable implements Runnable {
                     }
                     binding.tvAccuracy.setText(String.valueOf(accuracy));
                     binding.tvTotalCount.setText(String.valueOf(size));
-                    binding.tvErrCount.setText(String.valueOf(LearnWordActivity.getErrCount(target)));
-                    binding.tvRightCount.setText(String.valueOf(size - LearnWordActivity.getErrCount(target)));
+                    binding.tvErrCount.setText(String.valueOf(LearnWordActivity.getErrCount(learnWordActivity)));
+                    binding.tvRightCount.setText(String.valueOf(size - LearnWordActivity.getErrCount(learnWordActivity)));
                     // Both buttons get this runnable, so they reach the activity through its
                     // target chain.
                     binding.btnExit.setOnClickListener(new RetDialogClickListener(this, learnWordRetDialog, 0));
                     binding.btnTryAgain.setOnClickListener(new RetDialogClickListener(this, learnWordRetDialog, 1));
                     return;
                 }
-                LearnWordActivity.handleNextWord(target, target.mWordList.get(LearnWordActivity.getIndex(target)));
+                LearnWordActivity.handleNextWord(learnWordActivity, learnWordActivity.mWordList.get(LearnWordActivity.getIndex(learnWordActivity)));
                 return;
             case 1:
-                DiffGameActivity target2 = (DiffGameActivity) this.target;
+                DiffGameActivity diffGameActivity = (DiffGameActivity) this.target;
                 // One tick per second; at 0 or below the fail dialog shows and no new tick is
                 // posted.
-                DiffGameActivity.setCountDownTime(target2, DiffGameActivity.getCountDownTime(target2) - 1);
-                if (DiffGameActivity.getCountDownTime(target2) <= 0) {
-                    DiffGameActivity.triggerFailDialog(target2);
-                    DiffGameActivity.getSoundManager(target2).playFail();
+                DiffGameActivity.setCountDownTime(diffGameActivity, DiffGameActivity.getCountDownTime(diffGameActivity) - 1);
+                if (DiffGameActivity.getCountDownTime(diffGameActivity) <= 0) {
+                    DiffGameActivity.triggerFailDialog(diffGameActivity);
+                    DiffGameActivity.getSoundManager(diffGameActivity).playFail();
                     return;
                 }
-                target2.mDataBinding.tvTime.setText(TimeUtil.getMmss(DiffGameActivity.getCountDownTime(target2) * 1000));
-                target2.mDataBinding.pbTime.setProgress(DiffGameActivity.getCountDownTime(target2));
+                diffGameActivity.mDataBinding.tvTime.setText(TimeUtil.getMmss(DiffGameActivity.getCountDownTime(diffGameActivity) * 1000));
+                diffGameActivity.mDataBinding.pbTime.setProgress(DiffGameActivity.getCountDownTime(diffGameActivity));
                 // Reposting this same runnable keeps a single countdown chain.
-                DiffGameActivity.getHandler(target2).postDelayed(this, 1000);
+                DiffGameActivity.getHandler(diffGameActivity).postDelayed(this, 1000);
                 return;
             case 2:
                 GraffitiActivity.triggerSave(((GraffitiPermissionCallback) this.target).activity);
@@ -81,22 +81,22 @@ public final class DelayedTaskRunnable implements Runnable {
                 IdiomXxActivity.advancePass(((IdiomXxAnimEndListener) ((DelayedTaskRunnable) this.target).target).activity);
                 return;
             case 6:
-                IdiomXxActivity target3 = ((IdiomXxAnimEndListener) this.target).activity;
+                IdiomXxActivity idiomXxActivity = ((IdiomXxAnimEndListener) this.target).activity;
                 // The level counts as done only when the view has no children left; the next pass
                 // starts 1 s later, otherwise nothing is scheduled.
-                if (target3.mDataBinding.idiomXxView.getChildCount() == 0) {
+                if (idiomXxActivity.mDataBinding.idiomXxView.getChildCount() == 0) {
                     V_2.a(0, "恭喜您完成了本关");
-                    target3.mDataBinding.idiomXxView.postDelayed(new DelayedTaskRunnable(this, 5), 1000L);
+                    idiomXxActivity.mDataBinding.idiomXxView.postDelayed(new DelayedTaskRunnable(this, 5), 1000L);
                     return;
                 }
                 return;
             default:
-                PianoFreeTrainActivity target4 = (PianoFreeTrainActivity) this.target;
+                PianoFreeTrainActivity pianoFreeTrainActivity = (PianoFreeTrainActivity) this.target;
                 // Recording timer: adds one second per tick, shows HH:mm:ss, and reposts itself
                 // with no stop condition here.
-                PianoFreeTrainActivity.setStartRecordTime(target4, PianoFreeTrainActivity.getStartRecordTime(target4) + 1);
-                target4.mDataBinding.tvRecordTime.setText(TimeUtil.getHHmmss(PianoFreeTrainActivity.getStartRecordTime(target4) * 1000L));
-                PianoFreeTrainActivity.getHandler(target4).postDelayed(this, 1000);
+                PianoFreeTrainActivity.setStartRecordTime(pianoFreeTrainActivity, PianoFreeTrainActivity.getStartRecordTime(pianoFreeTrainActivity) + 1);
+                pianoFreeTrainActivity.mDataBinding.tvRecordTime.setText(TimeUtil.getHHmmss(PianoFreeTrainActivity.getStartRecordTime(pianoFreeTrainActivity) * 1000L));
+                PianoFreeTrainActivity.getHandler(pianoFreeTrainActivity).postDelayed(this, 1000);
                 return;
         }
     }

@@ -152,12 +152,12 @@ public class TypingChallengeActivity2 extends BaseAc<ActivityTypingChallenge2Bin
      * The view's selected state and the adapter's enabled flag are always set opposite to each
      * other.
      */
-    private void toggleSelect( View v2) {
-        if (v2.isSelected()) {
-            v2.setSelected(false);
+    private void toggleSelect( View view) {
+        if (view.isSelected()) {
+            view.setSelected(false);
             mPinyinCharAdapter.setEnabled(true);
         } else {
-            v2.setSelected(true);
+            view.setSelected(true);
             mPinyinCharAdapter.setEnabled(false);
         }
     }
