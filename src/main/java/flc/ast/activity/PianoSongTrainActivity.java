@@ -261,8 +261,8 @@ public class PianoSongTrainActivity extends BaseNoModelActivity<ActivityPianoSon
         activity.onNoteEventComplete();
     }
 
-    // The delayed end check, as RunnableDispatcher runs it (kind 9; kind 1 in the other version of
-    // this screen).
+    // The delayed end check, as RunnableDispatcher runs it (forwardNoteComplete for kind 9,
+    // refreshTrain for kind 1).
     public static void forwardNoteComplete(PianoSongTrainActivity activity) {
         activity.checkNoteEventComplete();
     }
