@@ -28,7 +28,7 @@ public final class DelayedTaskRunnable implements Runnable {
                 if (LearnWordActivity.getIndex(learnWordActivity) >= learnWordActivity.mWordList.size()) {
                     LearnWordRetDialog learnWordRetDialog = new LearnWordRetDialog(learnWordActivity.mContext);
                     learnWordRetDialog.show();
-                    LearnWordActivity.stopCountDownByAccessor(learnWordActivity);
+                    LearnWordActivity.stopCountDown(learnWordActivity);
                     DialogLearnWordRetBinding binding = learnWordRetDialog.getBinding();
                     int size = learnWordActivity.mWordList.size();
                     int errCount = LearnWordActivity.getErrCount(learnWordActivity);

@@ -64,7 +64,7 @@ public class LearnWordActivity extends BaseAc<ActivityLearnWordBinding>
         activity.onGetNextWord(word);
     }
 
-    public static void stopCountDownByAccessor(LearnWordActivity activity) {
+    public static void stopCountDown(LearnWordActivity activity) {
         activity.stopCountDownTime();
     }
 
