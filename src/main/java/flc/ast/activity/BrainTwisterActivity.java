@@ -119,12 +119,12 @@ public class BrainTwisterActivity extends BaseAc<e.a.c.a> {
         RiddleDaoHelperManager.getTwisterDbHelper().get(brainTwisterKeyword, page, twister -> {
             if (twister != null) {
                 mCurTwister = twister;
-                getControlShowData();
+                showTwister();
             }
         });
     }
 
-    private void getControlShowData() {
+    private void showTwister() {
         // Shown 1-based: page 0 of 20 reads "1/20". The answer view is hidden again for every new
         // twister.
         mDataBinding.i.setText(getString(R.string.riddle_index_fmt, (currentPage + 1) + "/" + totalCount));

@@ -114,7 +114,7 @@ public class RiddleActivity extends BaseAc<ActivityRiddleBinding> {
             getRiddle(newPage);
         } else if (id == R.id.ivRiddleSeeAnswer) {
             RiddleSoundManager.getInstance().playClick();
-            // b is shown on request. getControlShowData hides it again for every riddle it
+            // b is shown on request. showRiddle hides it again for every riddle it
             // displays.
             mDataBinding.b.setVisibility(View.VISIBLE);
         }
@@ -134,13 +134,13 @@ public class RiddleActivity extends BaseAc<ActivityRiddleBinding> {
                 // A null riddle keeps the previous one on screen.
                 if (riddle != null) {
                     mRiddle = riddle;
-                    getControlShowData();
+                    showRiddle();
                 }
             }
         });
     }
 
-    private void getControlShowData() {
+    private void showRiddle() {
         // For example, page 3 of 40 is shown as "3/40".
         mDataBinding.i.setText(getString(R.string.riddle_index_fmt,
                 currentPage + "/" + totalCount));
