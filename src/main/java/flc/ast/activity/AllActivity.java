@@ -3,6 +3,7 @@ package flc.ast.activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.TypedArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -89,18 +90,18 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
         // screen stores its own last-update time.
         header.q = "LAST_UPDATE_TIME";
         header.v = true;
-        View.inflate(headerContext, 2131494456, header);
-        ImageView headerIcon = (ImageView) header.findViewById(2131297755);
+        View.inflate(headerContext, R.layout.srl_classics_header, header);
+        ImageView headerIcon = header.findViewById(R.id.srl_classics_arrow);
         header.e = headerIcon;
-        TextView headerSubText = (TextView) header.findViewById(2131297759);
+        TextView headerSubText = header.findViewById(R.id.srl_classics_update);
         header.s = headerSubText;
-        ImageView headerSpinner = (ImageView) header.findViewById(2131297757);
+        ImageView headerSpinner = header.findViewById(R.id.srl_classics_progress);
         header.f = headerSpinner;
-        header.d = (TextView) header.findViewById(2131297758);
+        header.d = header.findViewById(R.id.srl_classics_title);
         TypedArray headerArray = headerContext.obtainStyledAttributes(null, com.scwang.smartrefresh.layout.R.styleable.d);
         RelativeLayout.LayoutParams headerIconParams = (RelativeLayout.LayoutParams) headerIcon.getLayoutParams();
         RelativeLayout.LayoutParams headerSpinnerParams = (RelativeLayout.LayoutParams) headerSpinner.getLayoutParams();
-        LinearLayout.LayoutParams headerTextParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams headerTextParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         headerTextParams.topMargin = headerArray.getDimensionPixelSize(20, SmartUtil.dp2px(0.0F));
         headerIconParams.rightMargin = headerSpinnerParams.rightMargin = headerArray.getDimensionPixelSize(4, SmartUtil.dp2px(20.0F));
         // Index 7 is read after 3 and 6, so when it is present it overrides both the icon size and
@@ -138,10 +139,10 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
         }
         if (headerArray.hasValue(19)) {
             // Unit 0 is COMPLEX_UNIT_PX, because getDimensionPixelSize already returns pixels.
-            header.d.setTextSize(0, headerArray.getDimensionPixelSize(19, SmartUtil.dp2px(16.0F)));
+            header.d.setTextSize(TypedValue.COMPLEX_UNIT_PX, headerArray.getDimensionPixelSize(19, SmartUtil.dp2px(16.0F)));
         }
         if (headerArray.hasValue(18)) {
-            headerSubText.setTextSize(0, headerArray.getDimensionPixelSize(18, SmartUtil.dp2px(12.0F)));
+            headerSubText.setTextSize(TypedValue.COMPLEX_UNIT_PX, headerArray.getDimensionPixelSize(18, SmartUtil.dp2px(12.0F)));
         }
         if (headerArray.hasValue(10)) {
             int color = headerArray.getColor(10, 0);
@@ -162,42 +163,42 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
         if (headerArray.hasValue(14)) {
             header.w = headerArray.getString(14);
         } else {
-            header.w = headerContext.getString(2131756029);
+            header.w = headerContext.getString(R.string.str_03fd);
         }
         if (headerArray.hasValue(13)) {
             header.y = headerArray.getString(13);
         } else {
-            header.y = headerContext.getString(2131756028);
+            header.y = headerContext.getString(R.string.str_03fc);
         }
         if (headerArray.hasValue(16)) {
             header.z = headerArray.getString(16);
         } else {
-            header.z = headerContext.getString(2131756031);
+            header.z = headerContext.getString(R.string.str_03ff);
         }
         if (headerArray.hasValue(12)) {
             header.A = headerArray.getString(12);
         } else {
-            header.A = headerContext.getString(2131756027);
+            header.A = headerContext.getString(R.string.str_03fb);
         }
         if (headerArray.hasValue(11)) {
             header.B = headerArray.getString(11);
         } else {
-            header.B = headerContext.getString(2131756026);
+            header.B = headerContext.getString(R.string.str_03fa);
         }
         if (headerArray.hasValue(17)) {
             header.D = headerArray.getString(17);
         } else {
-            header.D = headerContext.getString(2131756032);
+            header.D = headerContext.getString(R.string.str_0400);
         }
         if (headerArray.hasValue(15)) {
             header.x = headerArray.getString(15);
         } else {
-            header.x = headerContext.getString(2131756030);
+            header.x = headerContext.getString(R.string.str_03fe);
         }
         if (headerArray.hasValue(21)) {
             header.C = headerArray.getString(21);
         } else {
-            header.C = headerContext.getString(2131756033);
+            header.C = headerContext.getString(R.string.str_0401);
         }
         // C must be a valid SimpleDateFormat pattern, or this constructor throws
         // IllegalArgumentException.
@@ -205,14 +206,14 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
         // Recycle only after the last read. No headerArray access may follow this line.
         headerArray.recycle();
         headerSpinner.animate().setInterpolator(null);
-        headerSubText.setVisibility(showSubText ? 0 : 8);
+        headerSubText.setVisibility(showSubText ? View.VISIBLE : View.GONE);
         // In edit mode x is shown and the icon is hidden. At run time w is shown and the spinner
         // is hidden.
         header.d.setText(header.isInEditMode() ? header.x : header.w);
         if (header.isInEditMode()) {
-            headerIcon.setVisibility(8);
+            headerIcon.setVisibility(View.GONE);
         } else {
-            headerSpinner.setVisibility(8);
+            headerSpinner.setVisibility(View.GONE);
         }
         // Inside fragments the current time is shown, otherwise the stored last update time
         boolean shownInFragment = false;
@@ -236,7 +237,7 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
             header.q = header.q + headerContext.getClass().getName();
             // Mode 0 is MODE_PRIVATE. When the key is missing, the current time is used, so the
             // first run shows "now".
-            SharedPreferences preferences = headerContext.getSharedPreferences("ClassicsHeader", 0);
+            SharedPreferences preferences = headerContext.getSharedPreferences("ClassicsHeader", Context.MODE_PRIVATE);
             header.t = preferences;
             header.setLastUpdateTime(new Date(preferences.getLong(header.q, System.currentTimeMillis())));
         }
@@ -253,12 +254,12 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
         // at 17, not 19) and must not be copied across.
         ClassicsFooter footer = new ClassicsFooter(footerContext);
         footer.x = false;
-        View.inflate(footerContext, 2131494455, footer);
-        ImageView footerIcon = (ImageView) footer.findViewById(2131297755);
+        View.inflate(footerContext, R.layout.srl_classics_footer, footer);
+        ImageView footerIcon = footer.findViewById(R.id.srl_classics_arrow);
         footer.e = footerIcon;
-        ImageView footerSpinner = (ImageView) footer.findViewById(2131297757);
+        ImageView footerSpinner = footer.findViewById(R.id.srl_classics_progress);
         footer.f = footerSpinner;
-        footer.d = (TextView) footer.findViewById(2131297758);
+        footer.d = footer.findViewById(R.id.srl_classics_title);
         TypedArray footerArray = footerContext.obtainStyledAttributes(null, com.scwang.smartrefresh.layout.R.styleable.c);
         RelativeLayout.LayoutParams footerIconParams = (RelativeLayout.LayoutParams) footerIcon.getLayoutParams();
         RelativeLayout.LayoutParams footerSpinnerParams = (RelativeLayout.LayoutParams) footerSpinner.getLayoutParams();
@@ -288,7 +289,7 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
             footer.f.setImageDrawable(footer.i);
         }
         if (footerArray.hasValue(17)) {
-            footer.d.setTextSize(0, footerArray.getDimensionPixelSize(17, SmartUtil.dp2px(16.0F)));
+            footer.d.setTextSize(TypedValue.COMPLEX_UNIT_PX, footerArray.getDimensionPixelSize(17, SmartUtil.dp2px(16.0F)));
         }
         if (footerArray.hasValue(9)) {
             int color = footerArray.getColor(9, 0);
@@ -305,45 +306,45 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
         if (footerArray.hasValue(14)) {
             footer.q = footerArray.getString(14);
         } else {
-            footer.q = footerContext.getString(2131756023);
+            footer.q = footerContext.getString(R.string.str_03f7);
         }
         if (footerArray.hasValue(16)) {
             footer.r = footerArray.getString(16);
         } else {
-            footer.r = footerContext.getString(2131756025);
+            footer.r = footerContext.getString(R.string.str_03f9);
         }
         if (footerArray.hasValue(12)) {
             footer.s = footerArray.getString(12);
         } else {
-            footer.s = footerContext.getString(2131756021);
+            footer.s = footerContext.getString(R.string.str_03f5);
         }
         if (footerArray.hasValue(15)) {
             footer.t = footerArray.getString(15);
         } else {
-            footer.t = footerContext.getString(2131756024);
+            footer.t = footerContext.getString(R.string.str_03f8);
         }
         if (footerArray.hasValue(11)) {
             footer.u_3 = footerArray.getString(11);
         } else {
-            footer.u_3 = footerContext.getString(2131756020);
+            footer.u_3 = footerContext.getString(R.string.str_03f4);
         }
         if (footerArray.hasValue(10)) {
             footer.v = footerArray.getString(10);
         } else {
-            footer.v = footerContext.getString(2131756019);
+            footer.v = footerContext.getString(R.string.str_03f3);
         }
         if (footerArray.hasValue(13)) {
             footer.w = footerArray.getString(13);
         } else {
-            footer.w = footerContext.getString(2131756022);
+            footer.w = footerContext.getString(R.string.str_03f6);
         }
         footerArray.recycle();
         footerSpinner.animate().setInterpolator(null);
         footer.d.setText(footer.isInEditMode() ? footer.s : footer.q);
         if (footer.isInEditMode()) {
-            footerIcon.setVisibility(8);
+            footerIcon.setVisibility(View.GONE);
         } else {
-            footerSpinner.setVisibility(8);
+            footerSpinner.setVisibility(View.GONE);
         }
         // As with the header, this -1 overrides any colour read at index 0.
         footer.setAccentColor(-1);

@@ -4,8 +4,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import flc.ast.databinding.ActivityAllBinding;
-
 import java.util.List;
 
 import callback.LoadResultCallback;
@@ -36,23 +34,22 @@ public final class AllLoadCallback implements LoadResultCallback, OnRefreshLoadM
     @Override
     public final void onResult(boolean success, String message, Object result) {
         List list = (List) result;
-        AllActivity activity = this.activity;
         if (success) {
             if (AllActivity.getPage(activity) == 0) {
                 AllActivity.getHomeAdapter(activity).setList(list);
-                ((ActivityAllBinding) activity.mDataBinding).refreshLayout.finishRefresh();
+                activity.mDataBinding.refreshLayout.finishRefresh();
             } else {
                 AllActivity.getHomeAdapter(activity).addData(list);
-                SmartRefreshLayout refreshLayout = ((ActivityAllBinding) activity.mDataBinding).refreshLayout;
+                SmartRefreshLayout refreshLayout = activity.mDataBinding.refreshLayout;
                 // Remaining part of 300 after subtracting the millisecond difference from y0,
                 // clamped to 0..300 and shifted 16 bits. E.g. 120 ms gives 180 << 16 = 11796480.
                 refreshLayout.h(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.y0)), 300) << 16, false);
             }
             return;
         } else if (AllActivity.getPage(activity) == 0) {
-            ((ActivityAllBinding) activity.mDataBinding).refreshLayout.finishRefresh();
+            activity.mDataBinding.refreshLayout.finishRefresh();
         } else {
-            SmartRefreshLayout refreshLayout = ((ActivityAllBinding) activity.mDataBinding).refreshLayout;
+            SmartRefreshLayout refreshLayout = activity.mDataBinding.refreshLayout;
             refreshLayout.h(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.y0)), 300) << 16, false);
         }
         ToastUtils.showShort(message);

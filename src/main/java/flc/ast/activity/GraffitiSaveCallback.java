@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityGraffitiBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -23,7 +22,6 @@ public final class GraffitiSaveCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         // A null Uri counts as a failed save. The activity finishes in both cases.
         Uri uri = (Uri) obj;
-        GraffitiActivity activity = this.activity;
         activity.dismissDialog();
         ToastUtils.showShort(uri != null ? R.string.save_success : R.string.save_failed);
         activity.finish();
@@ -31,8 +29,7 @@ public final class GraffitiSaveCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        GraffitiActivity activity = this.activity;
         // Emits saveBitmap's result for the drawContainer bitmap.
-        observableEmitter.onNext(GraffitiActivity.saveBitmap(activity, ImageUtils.view2Bitmap(((ActivityGraffitiBinding) activity.mDataBinding).drawContainer)));
+        observableEmitter.onNext(GraffitiActivity.saveBitmap(activity, ImageUtils.view2Bitmap(activity.mDataBinding.drawContainer)));
     }
 }

@@ -18,8 +18,6 @@ import app.runner.Task;
 import flc.ast.R;
 import flc.ast.adapter.IdiomXxAdapter;
 
-import flc.ast.databinding.ActivityIdiomPjBinding;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,7 +25,7 @@ import stark.common.basic.inf.IRetCallback;
 
 /**
  * One object serves five callback roles, and target must match the method called: YiBiActivity for
- * a() and execute(), LearnWordActivity for onItemClick, IdiomXxActivity for onIdiomMatched,
+ * showPassDialog() and execute(), LearnWordActivity for onItemClick, IdiomXxActivity for onIdiomMatched,
  * IdiomPjActivity for onResult with type 0, an IRetCallback for any other type. A mismatch throws
  * ClassCastException.
  */
@@ -35,16 +33,16 @@ public final class IdiomPjCallback implements IRetCallback, Task, OnItemClickLis
     public final int type;
     public final Object target;
 
-    public void a() {
+    public void showPassDialog() {
         YiBiActivity.callShowPassDialog((YiBiActivity) this.target);
     }
 
     /**
-     * The Task role (YiBiActivity's path-complete hook) is the same as a().
+     * The Task role (YiBiActivity's path-complete hook) is the same as showPassDialog().
      */
     @Override
     public void execute() {
-        a();
+        showPassDialog();
     }
 
     @Override
@@ -68,7 +66,7 @@ public final class IdiomPjCallback implements IRetCallback, Task, OnItemClickLis
                 // A null result only shows a message; the current puzzle and countdown stay as
                 // they are.
                 if (idiomPj == null) {
-                    ToastUtils.showShort(2131755666);
+                    ToastUtils.showShort(R.string.str_0292);
                     return;
                 }
                 // The static field is set before the adapters are refilled.
@@ -81,7 +79,7 @@ public final class IdiomPjCallback implements IRetCallback, Task, OnItemClickLis
                 IdiomPjActivity target = (IdiomPjActivity) this.target;
                 IdiomPjActivity.getCellAdapter(target).setPjCells(idiomPj);
                 IdiomPjActivity.getCharAdapter(target).i(idiomPj);
-                ((ActivityIdiomPjBinding) target.mDataBinding).stkRecycleView.scheduleLayoutAnimation();
+                target.mDataBinding.stkRecycleView.scheduleLayoutAnimation();
                 target.restartCountDownTime();
                 return;
             default:

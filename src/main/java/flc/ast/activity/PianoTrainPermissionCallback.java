@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import flc.ast.databinding.ActivityPianoFreeTrainBinding;
+import android.view.View;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -11,7 +11,7 @@ public final class PianoTrainPermissionCallback extends StkPermissionHelper.ACal
     public final void onGranted() {
         PianoFreeTrainActivity pianoFreeTrainActivity = this.activity;
         PianoFreeTrainActivity.getRecorder(pianoFreeTrainActivity).startRecord();
-        ((ActivityPianoFreeTrainBinding) pianoFreeTrainActivity.mDataBinding).tvRecordTime.setVisibility(0);
+        pianoFreeTrainActivity.mDataBinding.tvRecordTime.setVisibility(View.VISIBLE);
         PianoFreeTrainActivity.forwardStartUpdateRecordTime(pianoFreeTrainActivity);
     }
 
