@@ -333,7 +333,7 @@ public class GamesTest {
         List<JfczPoint> pinned = new ArrayList<>(view.presetPoints);
         pinned.addAll(view.landedPoints);
         for (JfczPoint point : pinned) {
-            float angle = point.angle + view.u * view.rotateSpeed * ms;
+            float angle = point.angle + view.rotateDirection * view.rotateSpeed * ms;
             float d = Math.abs((((angle - 90f) % 360f) + 540f) % 360f - 180f);
             nearest = Math.min(nearest, d);
         }
@@ -414,9 +414,9 @@ public class GamesTest {
     public void pinTheGapLandingCollisionAndLevels() {
         JfczView view = new JfczView(RuntimeEnvironment.getApplication(), null);
         view.layout(0, 0, 400, 800);
-        view.r = 1;
-        view.s = 2;
-        view.d();
+        view.initCount = 1;
+        view.restCount = 2;
+        view.buildRound();
         view.playing = true;
         final int[] result = new int[2];
         view.setOnGameFinishedListener(new OnGameFinished() {

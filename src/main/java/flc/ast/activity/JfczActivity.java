@@ -65,8 +65,8 @@ public class JfczActivity extends BaseAc<ActivityJfczBinding> {
                 clickNextLevel();
             } else {
                 JfczView jfczView = mDataBinding.jfczView;
-                jfczView.a();
-                jfczView.c(true);
+                jfczView.stopAndClear();
+                jfczView.startRound(true);
             }
         });
     }
@@ -88,14 +88,14 @@ public class JfczActivity extends BaseAc<ActivityJfczBinding> {
         if (restCount <= 0) {
             throw new IllegalArgumentException("setCount: the param restCount must be greater than 0.");
         }
-        jfczView.r = initCount;
-        jfczView.s = restCount;
-        jfczView.a();
+        jfczView.initCount = initCount;
+        jfczView.restCount = restCount;
+        jfczView.stopAndClear();
         // 随机旋转方向
-        jfczView.u = new Random().nextInt(2) == 1 ? 1 : -1;
-        jfczView.d();
-        if (jfczView.y > 0.0F) {
-            jfczView.c(false);
+        jfczView.rotateDirection = new Random().nextInt(2) == 1 ? 1 : -1;
+        jfczView.buildRound();
+        if (jfczView.viewHeight > 0.0F) {
+            jfczView.startRound(false);
         }
         mDataBinding.jfczView.setRotateSpeed(levelData.rotateSpeed);
         mDataBinding.jfczView.setBiuSpeed(levelData.biuSpeed);

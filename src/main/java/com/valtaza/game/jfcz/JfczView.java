@@ -24,9 +24,9 @@ import app.listener.JfczPoint;
  * 0.9 * centerY - pointRadius, which is straight below the disk centre, at angle 90. There it
  * either sticks and turns with the disk or hits a pin (PointBiuEndListener).
  *
- * The short names are the ones the pin-the-gap screen uses: r pins on the disk at the start, s
- * pins to shoot, u the turning direction (1 or -1), y the laid-out height (0 before layout);
- * a() stops and clears, d() builds the pins, c(rebuild) starts the round.
+ * The pin-the-gap screen sets initCount pins on the disk at the start, restCount pins to shoot,
+ * rotateDirection the turning direction (1 or -1); viewHeight is the laid-out height (0 before
+ * layout).
  */
 public class JfczView extends View {
 
@@ -54,10 +54,10 @@ public class JfczView extends View {
     /** Disk speed, degrees per millisecond. */
     public float rotateSpeed = 0.06f;
 
-    public int r;
-    public int s;
-    public int u = 1;
-    public float y;
+    public int initCount;
+    public int restCount;
+    public int rotateDirection = 1;
+    public float viewHeight;
 
     public OnPointBiuFinished onPointBiuFinished;
     public OnGameFinished onGameFinished;
@@ -120,7 +120,7 @@ public class JfczView extends View {
         lineLength = Math.min(w * 0.38f, (landingY - pointRadius) / 2.05f);
         diskRadius = lineLength * 0.4f;
         diskY = landingY - lineLength;
-        y = h;
+        viewHeight = h;
         if (initListener != null) {
             initListener.onInit(getMaxPointCount());
         }
@@ -136,7 +136,7 @@ public class JfczView extends View {
     /**
      * Stops the disk, empties every list and ends play.
      */
-    public void a() {
+    public void stopAndClear() {
         removeCallbacks(mFrameTask);
         waitingPoints.clear();
         flyingPoints.clear();
@@ -147,20 +147,20 @@ public class JfczView extends View {
     }
 
     /**
-     * Builds the round: r pins evenly round the disk (none straight below it) and s pins in the
-     * queue, the last of the list in slot 0, nearest the disk.
+     * Builds the round: initCount pins evenly round the disk (none straight below it) and
+     * restCount pins in the queue, the last of the list in slot 0, nearest the disk.
      */
-    public void d() {
+    public void buildRound() {
         presetPoints.clear();
         waitingPoints.clear();
-        for (int i = 0; i < r; i++) {
+        for (int i = 0; i < initCount; i++) {
             JfczPoint point = new JfczPoint();
-            point.angle = 90f + 360f * (i + 0.5f) / r;
+            point.angle = 90f + 360f * (i + 0.5f) / initCount;
             placeOnDisk(point);
             presetPoints.add(point);
         }
-        for (int i = 0; i < s; i++) {
-            int slot = s - 1 - i;
+        for (int i = 0; i < restCount; i++) {
+            int slot = restCount - 1 - i;
             JfczPoint point = new JfczPoint();
             point.angle = 90f;
             point.x = centerX;
@@ -174,9 +174,9 @@ public class JfczView extends View {
     /**
      * Starts play, after building the round again when rebuild is set.
      */
-    public void c(boolean rebuild) {
+    public void startRound(boolean rebuild) {
         if (rebuild) {
-            d();
+            buildRound();
         }
         playing = true;
         removeCallbacks(mFrameTask);
@@ -195,7 +195,7 @@ public class JfczView extends View {
         long now = AnimationUtils.currentAnimationTimeMillis();
         long dt = now - mLastFrameTime;
         mLastFrameTime = now;
-        float delta = u * rotateSpeed * dt;
+        float delta = rotateDirection * rotateSpeed * dt;
         for (JfczPoint point : presetPoints) {
             point.angle = (point.angle + delta) % 360f;
             placeOnDisk(point);
