@@ -106,7 +106,7 @@ public final class RunnableDispatcher implements Runnable {
                 PianoSongTrainActivity.refreshTrain((PianoSongTrainActivity) target);
                 break;
             case 6:
-                PianoSongPlayer.a((PianoSongPlayer) target);
+                PianoSongPlayer.addKeyBoard((PianoSongPlayer) target);
                 break;
             case 8:
                 IdiomPjActivity.createViewFlyAnimator((IdiomPjActivity) target);

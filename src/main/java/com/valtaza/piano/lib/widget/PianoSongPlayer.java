@@ -51,7 +51,7 @@ public class PianoSongPlayer extends FrameLayout {
     }
 
     /** Builds the keyboard at the bottom of the player, once. */
-    public static void a(PianoSongPlayer player) {
+    public static void addKeyBoard(PianoSongPlayer player) {
         if (player.pianoKeyBoard != null || player.getHeight() == 0) {
             return;
         }
@@ -70,7 +70,7 @@ public class PianoSongPlayer extends FrameLayout {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         if (pianoKeyBoard == null && h > 0) {
-            post(() -> a(this));
+            post(() -> addKeyBoard(this));
         }
     }
 
