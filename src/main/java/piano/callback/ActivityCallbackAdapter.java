@@ -53,6 +53,6 @@ public final class ActivityCallbackAdapter implements SimpleAudioPlayer.ISourceL
     @Override // stark.common.basic.sound.SimpleAudioPlayer.ISourceLoader
     public void onLoadSource(MediaPlayer mediaPlayer) {
         // Ignores type. The target must be a Letter.
-        EnAudioPlayer.a((Letter) this.target, mediaPlayer);
+        EnAudioPlayer.setLetterSource((Letter) this.target, mediaPlayer);
     }
 }

@@ -17,7 +17,7 @@ public class EnAudioPlayer {
     /**
      * Sets the letter's sound asset as the player's source; the caller prepares and starts it.
      */
-    public static void a(Letter letter, MediaPlayer mediaPlayer) {
+    public static void setLetterSource(Letter letter, MediaPlayer mediaPlayer) {
         try (AssetFileDescriptor afd = Utils.getApp().getAssets().openFd(letter.soundPath)) {
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
         } catch (IOException e) {
