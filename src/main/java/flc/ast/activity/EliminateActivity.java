@@ -50,7 +50,7 @@ public class EliminateActivity extends BaseAc<e.a.c.c_2> {
             public void onResult(Object o1) {
                 mIdiomPj = (IdiomPj) o1;
                 mCellAdapter.setPjCells(mIdiomPj);
-                mCharAdapter.i(mIdiomPj);
+                mCharAdapter.showPool(mIdiomPj);
                 // The denominator 875 is a fixed constant, not read from the loaded data.
                 mDataBinding.g.setText(getString(R.string.riddle_index_fmt, mCurPos + "/" + 875));
                 // d stays hidden until the result dialog's second callback shows it.
@@ -207,7 +207,7 @@ public class EliminateActivity extends BaseAc<e.a.c.c_2> {
                     d.c.a.t.k.d_2.F(mCurPos, idiomPj -> {
                         mIdiomPj = idiomPj;
                         mCellAdapter.setPjCells(mIdiomPj);
-                        mCharAdapter.i(mIdiomPj);
+                        mCharAdapter.showPool(mIdiomPj);
                     });
                 }
             });
@@ -236,7 +236,7 @@ public class EliminateActivity extends BaseAc<e.a.c.c_2> {
                         b.a.a.edit().putInt("key_idiom_pj_pass", id).apply();
                     }
                     mCellAdapter.setPjCells(mIdiomPj);
-                    mCharAdapter.i(mIdiomPj);
+                    mCharAdapter.showPool(mIdiomPj);
                     // Replays the cell grid's layout animation for the new round.
                     mDataBinding.e.scheduleLayoutAnimation();
 

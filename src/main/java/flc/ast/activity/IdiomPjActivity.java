@@ -113,7 +113,7 @@ public class IdiomPjActivity extends BaseAc<ActivityIdiomPjBinding> implements C
         mDataBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 6));
         mCharAdapter = new IdiomPjCharAdapter();
         mCharAdapter.setOnItemClickListener(this);
-        mCharAdapter.i(sIdiomPj);
+        mCharAdapter.showPool(sIdiomPj);
         mDataBinding.recyclerView.setAdapter(mCharAdapter);
 
         // The animator is created in a posted runnable, so it exists only after the grid's first

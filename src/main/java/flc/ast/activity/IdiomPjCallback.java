@@ -80,7 +80,7 @@ public final class IdiomPjCallback implements IRetCallback, Task, OnItemClickLis
                 }
                 IdiomPjActivity target = (IdiomPjActivity) this.target;
                 IdiomPjActivity.getCellAdapter(target).setPjCells(idiomPj);
-                IdiomPjActivity.getCharAdapter(target).i(idiomPj);
+                IdiomPjActivity.getCharAdapter(target).showPool(idiomPj);
                 ((ActivityIdiomPjBinding) target.mDataBinding).stkRecycleView.scheduleLayoutAnimation();
                 target.restartCountDownTime();
                 return;

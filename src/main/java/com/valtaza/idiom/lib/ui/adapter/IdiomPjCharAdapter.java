@@ -20,7 +20,7 @@ public class IdiomPjCharAdapter extends StkProviderMultiAdapter<IdiomPjCell> {
     /**
      * Shows the pool of the level.
      */
-    public void i(IdiomPj idiomPj) {
+    public void showPool(IdiomPj idiomPj) {
         setNewInstance(idiomPj.getWordCells());
     }
 }
