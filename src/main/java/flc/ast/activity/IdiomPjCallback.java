@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.V_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.valtaza.idiom.lib.model.bean.IdiomPj;
-import com.valtaza.idiom.lib.model.util.a_2;
+import com.valtaza.idiom.lib.model.util.IdiomSpUtil;
 import com.valtaza.idiom.lib.xx.view.IdiomXxView;
 
 import app.runner.Task;
@@ -75,8 +75,8 @@ public final class IdiomPjCallback implements IRetCallback, Task, OnItemClickLis
                 IdiomPjActivity.sIdiomPj = idiomPj;
                 int id = idiomPj.getId();
                 // The pass only moves forward, so replaying an earlier level keeps later ones open.
-                if (id > a_2.a.a.getInt("key_idiom_pj_pass", 1)) {
-                    a_2.a.c(id, "key_idiom_pj_pass");
+                if (id > IdiomSpUtil.spUtils.a.getInt("key_idiom_pj_pass", 1)) {
+                    IdiomSpUtil.spUtils.c(id, "key_idiom_pj_pass");
                 }
                 IdiomPjActivity target = (IdiomPjActivity) this.target;
                 IdiomPjActivity.getCellAdapter(target).setPjCells(idiomPj);

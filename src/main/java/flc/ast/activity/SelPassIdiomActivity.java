@@ -161,7 +161,7 @@ public class SelPassIdiomActivity extends BaseAc<ActivitySelPassIdiomBinding> {
             IdiomPj mIdiomPj = (IdiomPj) item;
             // An IdiomPj level opens when its id is at most the stored pass value. That value
             // defaults to 1, so id 1 is playable on a fresh install.
-            if (mIdiomPj.getId() <= com.valtaza.idiom.lib.model.util.a_2.a.a.getInt("key_idiom_pj_pass", 1)) {
+            if (mIdiomPj.getId() <= com.valtaza.idiom.lib.model.util.IdiomSpUtil.spUtils.a.getInt("key_idiom_pj_pass", 1)) {
                 // The level is handed over through a static field, which must be set before the
                 // activity starts so the new screen can read it.
                 IdiomPjActivity.sIdiomPj = mIdiomPj;
@@ -173,7 +173,7 @@ public class SelPassIdiomActivity extends BaseAc<ActivitySelPassIdiomBinding> {
             IdiomErr mIdiomErr = (IdiomErr) item;
             // An IdiomErr item only shows the locked hint. Tapping an unlocked one starts nothing
             // here.
-            if (mIdiomErr.getId() > com.valtaza.idiom.lib.model.util.a_2.a.a.getInt("key_idiom_err_pass", 1)) {
+            if (mIdiomErr.getId() > com.valtaza.idiom.lib.model.util.IdiomSpUtil.spUtils.a.getInt("key_idiom_err_pass", 1)) {
                 V_2.b(R.string.tip_pass_not_unlock);
             }
         }

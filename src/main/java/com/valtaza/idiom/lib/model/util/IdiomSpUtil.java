@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.SPUtils;
 
 /**
  * The idiom module's preference store (file "idiom"): key_module_version, key_idiom_pj_pass,
- * key_idiom_err_pass. a_2, MmkvUtil and the d.j.b.a.h.d helpers are other names of this one store.
+ * key_idiom_err_pass. MmkvUtil and the d.j.b.a.h.d helpers are other names of this one store.
  */
 public class IdiomSpUtil {
 
