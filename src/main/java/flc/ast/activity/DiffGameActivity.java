@@ -25,7 +25,7 @@ import java.util.List;
  * Receives find and miss events from the game view through the listener interface. Each level gets
  * a countdown of INIT_TIME seconds, shown on the progress bar.
  */
-public class DiffGameActivity extends BaseAc<ActivityDfGameBinding> implements com.valtaza.finddiff.lib.c {
+public class DiffGameActivity extends BaseAc<ActivityDfGameBinding> implements com.valtaza.finddiff.lib.DiffFoundListener {
     private DiffItemAdapter mDiffItemAdapter;
     private DiffSoundManager mSoundManager = DiffSoundManager.getInstance();
     private int mCountDownTime = INIT_TIME;

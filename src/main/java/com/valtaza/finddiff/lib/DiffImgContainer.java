@@ -22,7 +22,7 @@ public class DiffImgContainer extends View {
     private static final float HIT_SLACK = 8f;
 
     private DiffImage mDiffImage;
-    private c mListener;
+    private DiffFoundListener mListener;
     private boolean[] mFound;
     private int mPromptIndex = -1;
     private final RectF[] mPictureRects = {new RectF(), new RectF()};
@@ -50,7 +50,7 @@ public class DiffImgContainer extends View {
         mFramePaint.setColor(Color.DKGRAY);
     }
 
-    public void setListener(c listener) {
+    public void setListener(DiffFoundListener listener) {
         mListener = listener;
     }
 

@@ -4,7 +4,7 @@ package com.valtaza.finddiff.lib;
  * Listener of DiffImgContainer: a tap on a difference not found yet, or a tap on a spot where both
  * pictures are the same.
  */
-public interface c {
+public interface DiffFoundListener {
 
     /**
      * @param diffPoint  the difference just found, marked on both pictures
