@@ -31,7 +31,7 @@ public class SoundManager extends BaseSoundManager {
         initSoundPool();
         long delay = 0;
         if (mClickSoundId == 0) {
-            mClickSoundId = mSoundPool.load(g_2.q(), 2131689473, 1);
+            mClickSoundId = mSoundPool.load(g_2.q(), R.raw.raw_0001, 1);
             // The first play waits 500 to give the freshly loaded sound time to be ready.
             delay = 500;
         }
@@ -42,7 +42,7 @@ public class SoundManager extends BaseSoundManager {
         initSoundPool();
         long delay = 0;
         if (mErrorSoundId == 0) {
-            mErrorSoundId = mSoundPool.load(g_2.q(), 2131689474, 1);
+            mErrorSoundId = mSoundPool.load(g_2.q(), R.raw.raw_0002, 1);
             delay = 500;
         }
         playSound(mErrorSoundId, delay);
@@ -52,7 +52,7 @@ public class SoundManager extends BaseSoundManager {
         initSoundPool();
         long delay = 0;
         if (mPassSoundId == 0) {
-            mPassSoundId = mSoundPool.load(g_2.q(), 2131689575, 1);
+            mPassSoundId = mSoundPool.load(g_2.q(), R.raw.raw_0067, 1);
             delay = 500;
         }
         playSound(mPassSoundId, delay);
