@@ -188,13 +188,13 @@ public class YibiGridView extends GridView implements View.OnTouchListener {
             // The column check stops a row wrap counting as adjacent. With 4 columns, 3 and 4 are
             // not neighbours because 4 % 4 == 0.
             if (curPos + 1 == pos && pos % getNumColumns() != 0) {
-                childAt.findViewById(R.id.view_line_right).setBackgroundResource(2131100464);
+                childAt.findViewById(R.id.view_line_right).setBackgroundResource(R.color.color_0330);
             } else if (curPos + getNumColumns() == pos) {
-                childAt.findViewById(R.id.view_line_bottom).setBackgroundResource(2131100464);
+                childAt.findViewById(R.id.view_line_bottom).setBackgroundResource(R.color.color_0330);
             } else if (curPos - getNumColumns() == pos) {
-                childAt.findViewById(R.id.view_line_top).setBackgroundResource(2131100464);
+                childAt.findViewById(R.id.view_line_top).setBackgroundResource(R.color.color_0330);
             } else if (curPos - 1 == pos && curPos % getNumColumns() != 0) {
-                childAt.findViewById(R.id.view_line_left).setBackgroundResource(2131100464);
+                childAt.findViewById(R.id.view_line_left).setBackgroundResource(R.color.color_0330);
             }
             pathList.remove(pathList.size() - 1);
             icon.setTag(null);
@@ -203,11 +203,11 @@ public class YibiGridView extends GridView implements View.OnTouchListener {
             View bottomLine = icon.findViewById(R.id.view_line_bottom);
             View topLine = icon.findViewById(R.id.view_line_top);
             View selIcon = icon.findViewById(R.id.view_line);
-            rightLine.setBackgroundResource(2131100464);
-            leftLine.setBackgroundResource(2131100464);
-            bottomLine.setBackgroundResource(2131100464);
-            topLine.setBackgroundResource(2131100464);
-            selIcon.setBackgroundResource(2131232262);
+            rightLine.setBackgroundResource(R.color.color_0330);
+            leftLine.setBackgroundResource(R.color.color_0330);
+            bottomLine.setBackgroundResource(R.color.color_0330);
+            topLine.setBackgroundResource(R.color.color_0330);
+            selIcon.setBackgroundResource(R.drawable.img_0606);
         }
     }
 
@@ -223,9 +223,9 @@ public class YibiGridView extends GridView implements View.OnTouchListener {
                 View findViewById = childAt.findViewById(R.id.view_line_right);
                 View leftLine = icon.findViewById(R.id.view_line_left);
                 View selIcon = icon.findViewById(R.id.view_line);
-                findViewById.setBackgroundResource(2131100463);
-                leftLine.setBackgroundResource(2131100463);
-                selIcon.setBackgroundResource(2131232264);
+                findViewById.setBackgroundResource(R.color.color_032f);
+                leftLine.setBackgroundResource(R.color.color_032f);
+                selIcon.setBackgroundResource(R.drawable.img_0608);
             } else {
                 return;
             }
@@ -235,9 +235,9 @@ public class YibiGridView extends GridView implements View.OnTouchListener {
                 View findViewById = childAt.findViewById(R.id.view_line_bottom);
                 View topLine = icon.findViewById(R.id.view_line_top);
                 View selIcon = icon.findViewById(R.id.view_line);
-                findViewById.setBackgroundResource(2131100463);
-                topLine.setBackgroundResource(2131100463);
-                selIcon.setBackgroundResource(2131232264);
+                findViewById.setBackgroundResource(R.color.color_032f);
+                topLine.setBackgroundResource(R.color.color_032f);
+                selIcon.setBackgroundResource(R.drawable.img_0608);
             } else {
                 return;
             }
@@ -247,9 +247,9 @@ public class YibiGridView extends GridView implements View.OnTouchListener {
                 View findViewById = childAt.findViewById(R.id.view_line_top);
                 View bottomLine = icon.findViewById(R.id.view_line_bottom);
                 View selIcon = icon.findViewById(R.id.view_line);
-                findViewById.setBackgroundResource(2131100463);
-                bottomLine.setBackgroundResource(2131100463);
-                selIcon.setBackgroundResource(2131232264);
+                findViewById.setBackgroundResource(R.color.color_032f);
+                bottomLine.setBackgroundResource(R.color.color_032f);
+                selIcon.setBackgroundResource(R.drawable.img_0608);
             } else {
                 return;
             }
@@ -259,9 +259,9 @@ public class YibiGridView extends GridView implements View.OnTouchListener {
                 View findViewById = childAt.findViewById(R.id.view_line_left);
                 View rightLine = icon.findViewById(R.id.view_line_right);
                 View selIcon = icon.findViewById(R.id.view_line);
-                findViewById.setBackgroundResource(2131100463);
-                rightLine.setBackgroundResource(2131100463);
-                selIcon.setBackgroundResource(2131232264);
+                findViewById.setBackgroundResource(R.color.color_032f);
+                rightLine.setBackgroundResource(R.color.color_032f);
+                selIcon.setBackgroundResource(R.drawable.img_0608);
             } else {
                 return;
             }
