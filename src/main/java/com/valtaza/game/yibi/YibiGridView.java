@@ -220,10 +220,10 @@ public class YibiGridView extends GridView implements View.OnTouchListener {
         if (curPos + 1 == pos && pos % getNumColumns() != 0) {
             if (curPos < getChildCount() && curPos >= 0) {
                 View childAt = getChildAt(curPos);
-                View findViewById = childAt.findViewById(R.id.view_line_right);
+                View endLine = childAt.findViewById(R.id.view_line_right);
                 View leftLine = icon.findViewById(R.id.view_line_left);
                 View selIcon = icon.findViewById(R.id.view_line);
-                findViewById.setBackgroundResource(R.color.color_032f);
+                endLine.setBackgroundResource(R.color.color_032f);
                 leftLine.setBackgroundResource(R.color.color_032f);
                 selIcon.setBackgroundResource(R.drawable.img_0608);
             } else {
@@ -232,10 +232,10 @@ public class YibiGridView extends GridView implements View.OnTouchListener {
         } else if (curPos + getNumColumns() == pos) {
             if (curPos < getChildCount() && curPos >= 0) {
                 View childAt = getChildAt(curPos);
-                View findViewById = childAt.findViewById(R.id.view_line_bottom);
+                View endLine = childAt.findViewById(R.id.view_line_bottom);
                 View topLine = icon.findViewById(R.id.view_line_top);
                 View selIcon = icon.findViewById(R.id.view_line);
-                findViewById.setBackgroundResource(R.color.color_032f);
+                endLine.setBackgroundResource(R.color.color_032f);
                 topLine.setBackgroundResource(R.color.color_032f);
                 selIcon.setBackgroundResource(R.drawable.img_0608);
             } else {
@@ -244,10 +244,10 @@ public class YibiGridView extends GridView implements View.OnTouchListener {
         } else if (curPos - getNumColumns() == pos) {
             if (curPos < getChildCount() && curPos >= 0) {
                 View childAt = getChildAt(curPos);
-                View findViewById = childAt.findViewById(R.id.view_line_top);
+                View endLine = childAt.findViewById(R.id.view_line_top);
                 View bottomLine = icon.findViewById(R.id.view_line_bottom);
                 View selIcon = icon.findViewById(R.id.view_line);
-                findViewById.setBackgroundResource(R.color.color_032f);
+                endLine.setBackgroundResource(R.color.color_032f);
                 bottomLine.setBackgroundResource(R.color.color_032f);
                 selIcon.setBackgroundResource(R.drawable.img_0608);
             } else {
@@ -256,10 +256,10 @@ public class YibiGridView extends GridView implements View.OnTouchListener {
         } else if (curPos - 1 == pos && curPos % getNumColumns() != 0) {
             if (curPos < getChildCount() && curPos >= 0) {
                 View childAt = getChildAt(curPos);
-                View findViewById = childAt.findViewById(R.id.view_line_left);
+                View endLine = childAt.findViewById(R.id.view_line_left);
                 View rightLine = icon.findViewById(R.id.view_line_right);
                 View selIcon = icon.findViewById(R.id.view_line);
-                findViewById.setBackgroundResource(R.color.color_032f);
+                endLine.setBackgroundResource(R.color.color_032f);
                 rightLine.setBackgroundResource(R.color.color_032f);
                 selIcon.setBackgroundResource(R.drawable.img_0608);
             } else {
