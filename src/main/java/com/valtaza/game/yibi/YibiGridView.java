@@ -99,10 +99,9 @@ public class YibiGridView extends GridView implements View.OnTouchListener {
             }
             try {
                 int action = event.getAction();
-                // 0 is ACTION_DOWN, 2 is ACTION_MOVE
-                if (action != 0) {
+                if (action != MotionEvent.ACTION_DOWN) {
                     View childAt;
-                    if (action == 2) {
+                    if (action == MotionEvent.ACTION_MOVE) {
                         // Dragging back onto the start only undoes the end cell, and only if that
                         // cell was reached directly from the start.
                         if (pos == startPos && curPos != startPos) {
