@@ -54,9 +54,8 @@ public final class FragmentTaskRunnable implements Runnable {
                 // silent.
                 BaseCrazyBombFragment baseCrazyBombFragment = (BaseCrazyBombFragment) this.fragment;
                 if (baseCrazyBombFragment.mSoundPool == null) {
-                    SoundPool build = new SoundPool.Builder().build();
-                    baseCrazyBombFragment.mSoundPool = build;
-                    baseCrazyBombFragment.mClickSoundId = build.load(baseCrazyBombFragment.getContext(), baseCrazyBombFragment.getClickSoundId(), 1);
+                    baseCrazyBombFragment.mSoundPool = new SoundPool.Builder().build();
+                    baseCrazyBombFragment.mClickSoundId = baseCrazyBombFragment.mSoundPool.load(baseCrazyBombFragment.getContext(), baseCrazyBombFragment.getClickSoundId(), 1);
                     baseCrazyBombFragment.mBombSoundId = baseCrazyBombFragment.mSoundPool.load(baseCrazyBombFragment.getContext(), baseCrazyBombFragment.getBombSoundId(), 1);
                     return;
                 }
@@ -69,9 +68,8 @@ public final class FragmentTaskRunnable implements Runnable {
                 synchronized (baseTurnTableFragment) {
                     if (baseTurnTableFragment.mMediaPlayer == null
                             && baseTurnTableFragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-                        MediaPlayer create = MediaPlayer.create(baseTurnTableFragment.getContext(), baseTurnTableFragment.getSoundId());
-                        baseTurnTableFragment.mMediaPlayer = create;
-                        create.setLooping(true);
+                        baseTurnTableFragment.mMediaPlayer = MediaPlayer.create(baseTurnTableFragment.getContext(), baseTurnTableFragment.getSoundId());
+                        baseTurnTableFragment.mMediaPlayer.setLooping(true);
                         baseTurnTableFragment.mMediaPlayer.start();
                         return;
                     }
