@@ -7,14 +7,12 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.valtaza.game.yibi.YibiRoadProvider;
 
-import java.util.List;
-
 public final class RoadPagerAdapter extends FragmentStateAdapter {
     @Override
     public final Fragment createFragment(int position) {
         // Each page gets one road list from YibiRoadProvider. getItemCount reads the same list, so
         // the position stays in range.
-        return YibiSelLevelFragment.newInstance((List)YibiRoadProvider.getRoadValuesList().get(position));
+        return YibiSelLevelFragment.newInstance(YibiRoadProvider.getRoadValuesList().get(position));
     }
 
     @Override
