@@ -2,6 +2,8 @@ package com.valtaza.game;
 
 import app.common.ActionListener;
 
+import android.view.View;
+
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.valtaza.game.view.FingerTurnCallback;
 
@@ -20,7 +22,7 @@ public final class NextBreakListener implements FingerTurnCallback, GameCallback
     }
 
     public void showReplayButton() {
-        ViewUtil.setViewVisibility(((BaseFingerTurnFragment) this.fragment).mViewReplay, 0);
+        ViewUtil.setViewVisibility(((BaseFingerTurnFragment) this.fragment).mViewReplay, View.VISIBLE);
     }
 
     /**
