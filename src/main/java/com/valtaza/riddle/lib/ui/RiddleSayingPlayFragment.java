@@ -163,7 +163,7 @@ public class RiddleSayingPlayFragment extends BaseNoModelFragment<g_2> {
 
     public static RiddleSayingPlayFragment newInstance(Class<? extends RiddleSayingPlayFragment> cls,
                                                        BaseBean data, int pos) {
-        RiddleSayingPlayFragment fragment = (RiddleSayingPlayFragment) ObjectUtil.createFragment(cls);
+        RiddleSayingPlayFragment fragment = ObjectUtil.createFragment(cls);
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", data);
         bundle.putInt("pos", pos);

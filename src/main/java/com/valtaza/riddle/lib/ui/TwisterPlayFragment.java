@@ -129,7 +129,7 @@ public class TwisterPlayFragment extends BaseNoModelFragment<i_2> {
     }
 
     public static TwisterPlayFragment newInstance(Class<? extends TwisterPlayFragment> cls, String path) {
-        TwisterPlayFragment fragment = (TwisterPlayFragment) ObjectUtil.createFragment(cls);
+        TwisterPlayFragment fragment = ObjectUtil.createFragment(cls);
         Bundle bundle = new Bundle();
         bundle.putString("path", path);
         fragment.setArguments(bundle);
