@@ -9,11 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 import androidx.databinding.ViewDataBinding;
 
-import com.valtaza.game.view.CrazyBombAdapter;
 import com.valtaza.game.view.CrazyBombListener;
 import com.valtaza.game.view.CrazyBombView;
-
-import java.util.ArrayList;
 
 import stark.common.basic.base.BaseNoModelFragment;
 
@@ -107,10 +104,8 @@ public abstract class BaseCrazyBombFragment<DB extends ViewDataBinding> extends 
     public void replay() {
         // Reset the game and refill the board with a new box list
         mCrazyBombView.openCount = 0;
-        ArrayList list = mCrazyBombView.createBoxList(mCrazyBombView.totalCount, mCrazyBombView.bombCount);
-        CrazyBombAdapter adapter = mCrazyBombView.adapter;
-        adapter.dataList = list;
-        adapter.notifyDataSetChanged();
+        mCrazyBombView.adapter.dataList = mCrazyBombView.createBoxList(mCrazyBombView.totalCount, mCrazyBombView.bombCount);
+        mCrazyBombView.adapter.notifyDataSetChanged();
     }
 
     @RawRes
