@@ -57,12 +57,12 @@ public class IdiomGuessAdapter extends BaseDBRVAdapter<Idiom, ItemIdiomGuessBind
         // unpicked rows get a third.
         if (mSelPosList.contains(pos)) {
             if (item.equals(mAnswerIdiom)) {
-                binding.getRoot().setBackgroundResource(2131232284);
+                binding.getRoot().setBackgroundResource(R.drawable.img_061c);
             } else {
-                binding.getRoot().setBackgroundResource(2131231218);
+                binding.getRoot().setBackgroundResource(R.drawable.img_01f2);
             }
         } else {
-            binding.getRoot().setBackgroundResource(2131232253);
+            binding.getRoot().setBackgroundResource(R.drawable.img_05fd);
         }
     }
 

@@ -62,12 +62,12 @@ public class LearnWordAdapter extends BaseDBRVAdapter<EnWord, ItemIdiomGuessBind
         // default background.
         if (mSelPosList.contains(pos)) {
             if (item.equals(mAnswerEnWord)) {
-                binding.getRoot().setBackgroundResource(2131232284);
+                binding.getRoot().setBackgroundResource(R.drawable.img_061c);
             } else {
-                binding.getRoot().setBackgroundResource(2131231218);
+                binding.getRoot().setBackgroundResource(R.drawable.img_01f2);
             }
         } else {
-            binding.getRoot().setBackgroundResource(2131232253);
+            binding.getRoot().setBackgroundResource(R.drawable.img_05fd);
         }
     }
 

@@ -30,9 +30,9 @@ public class MusicToneAdapter extends BaseDBRVAdapter<String, ItemRvMusicToneSty
         binding.textView.setText(text);
         // Only the row at selectedPos gets the second background; changing selectedPos needs a
         // refresh to show.
-        int resId=2131232243;//未选中
+        int resId=R.drawable.img_05f3;//未选中
         if (selectedPos == pos) {//选中
-            resId=2131232273;
+            resId=R.drawable.img_0611;
         }
         binding.textView.setBackgroundResource(resId);
     }

@@ -79,7 +79,7 @@ public class PianoRenameDialog extends BaseSmartDialog<DialogPianoRecRenameBindi
         // dialog open.
         String name = mDataBinding.editText.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.b(2131755678);
+            ToastUtils.b(R.string.str_029e);
             return;
         }
         // Confirm never dismisses, so closing the dialog is left to the listener.

@@ -24,6 +24,7 @@ import app.ads.AdWrapper;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.g_2;
 
+import flc.ast.R;
 import flc.ast.databinding.FragmentFishBinding;
 import flc.ast.dialog.SelSoundDialog;
 
@@ -82,7 +83,7 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
 
     @Override
     public int onCreate() {
-        return 2131493003;
+        return R.layout.fragment_fish;
     }
 
     /**
@@ -204,10 +205,10 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
     private void PlayAnimation(float f) {
         mTvShowContent = new TextView(getContext());
         mDataBinding.rlAnimContainer.addView(mTvShowContent);
-        String label = SPUtils.getInstance("").sp.getString("label", getString(2131755731));
+        String label = SPUtils.getInstance("").sp.getString("label", getString(R.string.Lord_give_me_physical_strength));
         // When the stored label equals this second string resource, the floating text is left
         // empty.
-        if (label.equals(getString(2131755205))) {
+        if (label.equals(getString(R.string.str_00c5))) {
             mTvShowContent.setText("");
         } else {
             mTvShowContent.setText(label);
@@ -287,8 +288,8 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
     private void PlayAnimationFloat(float f, RelativeLayout rlv, TextView tvc) {
         TextView textView = new TextView(getContext());
         rlv.addView(textView);
-        String label = SPUtils.getInstance("").sp.getString("label", getString(2131755731));
-        if (label.equals(getString(2131755205))) {
+        String label = SPUtils.getInstance("").sp.getString("label", getString(R.string.Lord_give_me_physical_strength));
+        if (label.equals(getString(R.string.str_00c5))) {
             textView.setText("");
         } else {
             textView.setText(label);
@@ -473,15 +474,15 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
         // The order of this list must match the selection grid in FishSetFragment, which saves the
         // chosen position under the same woodenFish key. The stored index must be 0 to 8.
         List<Integer> listData = new ArrayList<>();
-        listData.add(2131232093);
-        listData.add(2131232099);
-        listData.add(2131232101);
-        listData.add(2131232104);
-        listData.add(2131232095);
-        listData.add(2131232109);
-        listData.add(2131232107);
-        listData.add(2131232105);
-        listData.add(2131232097);
+        listData.add(R.drawable.img_055d);
+        listData.add(R.drawable.img_0563);
+        listData.add(R.drawable.img_0565);
+        listData.add(R.drawable.img_0568);
+        listData.add(R.drawable.img_055f);
+        listData.add(R.drawable.img_056d);
+        listData.add(R.drawable.img_056b);
+        listData.add(R.drawable.img_0569);
+        listData.add(R.drawable.img_0561);
         int mImageIconSign = SPUtils.getInstance("").sp.getInt("woodenFish", 0);
         mDataBinding.ivWoodenFish.setImageResource(listData.get(mImageIconSign));//当前木鱼图像
         mFloatIcon = listData.get(mImageIconSign);
@@ -491,7 +492,7 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
     public void initView() {
         mHasFloatWindow = false;
         mHasPlay = false;
-        mZoomAnimation = AnimationUtils.loadAnimation(getContext(), 2130771980);
+        mZoomAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_000c);
         mDataBinding.ivWoodenFish.setOnClickListener(this);
         mDataBinding.llSelSound.setOnClickListener(this);
         mDataBinding.ivTimerReset.setOnClickListener(this);
@@ -519,15 +520,15 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131296775:
+            case R.id.ivFish:
                 clickWoodenFish();
                 break;
-            case 2131296754:
+            case R.id.ivTimerReset:
                 // Reset zeroes the count and shows it at once instead of waiting for the next hit.
                 mNumber = 0;
                 mDataBinding.tvCount.setText("记数：" + mNumber);
                 break;
-            case 2131296565:
+            case R.id.llSelSound:
                 SelSoundDialog soundDialog = new SelSoundDialog(mContext);
                 soundDialog.show();
                 break;

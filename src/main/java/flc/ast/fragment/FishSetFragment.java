@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import flc.ast.R;
 import flc.ast.adapter.WoodenFishAdapter;
 import flc.ast.databinding.FragmentFishSetBinding;
 
@@ -37,27 +38,27 @@ public class FishSetFragment extends BaseNoModelFragment<FragmentFishSetBinding>
 
     @Override
     public int onCreate() {
-        return 2131493004;
+        return R.layout.fragment_fish_set;
     }
 
     @Override
     public void initData() {
         // The mode defaults to -1 (manual) when nothing is stored.
         mAttackWay = SPUtils.getInstance("").sp.getInt("mode", -1);
-        String label = SPUtils.getInstance("").sp.getString("label", getString(2131755731));
+        String label = SPUtils.getInstance("").sp.getString("label", getString(R.string.Lord_give_me_physical_strength));
         mDataBinding.etLabel.setText(label);
         // Posted so it runs on the UI thread after the current setup has finished.
         mDataBinding.rgAttackWay.post(new IndexedTask(this, 9));
         List<Integer> listData = new ArrayList<>();
-        listData.add(2131232234);
-        listData.add(2131232237);
-        listData.add(2131232238);
-        listData.add(2131231245);
-        listData.add(2131232235);
-        listData.add(2131231248);
-        listData.add(2131231247);
-        listData.add(2131231246);
-        listData.add(2131232236);
+        listData.add(R.drawable.img_05ea);
+        listData.add(R.drawable.img_05ed);
+        listData.add(R.drawable.img_05ee);
+        listData.add(R.drawable.img_020d);
+        listData.add(R.drawable.img_05eb);
+        listData.add(R.drawable.img_0210);
+        listData.add(R.drawable.img_020f);
+        listData.add(R.drawable.img_020e);
+        listData.add(R.drawable.img_05ec);
         //设置默认值
         mWoodenFishAdapter.selectedPos = SPUtils.getInstance("").sp.getInt("woodenFish", 0);
         mWoodenFishAdapter.setList(listData);

@@ -2,6 +2,7 @@ package flc.ast.fragment;
 
 import android.view.View;
 
+import flc.ast.R;
 import flc.ast.activity.DiffGameActivity;
 import flc.ast.activity.IdiomGameActivity;
 import flc.ast.activity.JfczActivity;
@@ -20,7 +21,7 @@ import stark.common.basic.event.EventStatProxy;
 public class GamesFragment extends BaseNoModelFragment<FragmentGamesBinding> {
     @Override
     public int onCreate() {
-        return 2131493014;
+        return R.layout.fragment_games;
     }
 
     @Override
@@ -47,25 +48,25 @@ public class GamesFragment extends BaseNoModelFragment<FragmentGamesBinding> {
         // Each view registered in initView needs a matching id case here. A click whose id matches
         // no case does nothing.
         switch (v.getId()) {
-            case 2131296386:
+            case R.id.ivPinyinTwo:
                 startActivity(LearnWordActivity.class);
                 break;
-            case 2131296387:
+            case R.id.ivPinyinThree:
                 startActivity(IdiomGameActivity.class);
                 break;
-            case 2131296770:
+            case R.id.ivWoodenFish:
                 startActivity(WoodenFishActivity.class);
                 break;
-            case 2131296769:
+            case R.id.ivShuDu:
                 startActivity(ShuDuLevelActivity.class);
                 break;
-            case 2131296768:
+            case R.id.ivDiffGame:
                 startActivity(DiffGameActivity.class);
                 break;
-            case 2131296772:
+            case R.id.ivYiBi:
                 startActivity(YiBiActivity.class);
                 break;
-            case 2131296771:
+            case R.id.ivJfcz:
                 startActivity(JfczActivity.class);
                 break;
         }

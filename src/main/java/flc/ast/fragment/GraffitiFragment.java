@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.q_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import flc.ast.R;
 import flc.ast.activity.CopyActivity;
 import flc.ast.activity.GraffitiActivity;
 import flc.ast.activity.RecordActivity;
@@ -32,7 +33,7 @@ public class GraffitiFragment extends BaseNoModelFragment<FragmentGraffitiBindin
 
     @Override
     public int onCreate() {
-        return 2131493015;
+        return R.layout.fragment_graffiti;
     }
 
     @Override
@@ -48,7 +49,7 @@ public class GraffitiFragment extends BaseNoModelFragment<FragmentGraffitiBindin
         mDataBinding.rvGraffiti.setAdapter(mGraffitiAdapter);
         mGraffitiAdapter.setOnItemClickListener(this);
         // This layout is shown in place of the grid when no files are found.
-        mGraffitiAdapter.setEmptyView(2131494373);
+        mGraffitiAdapter.setEmptyView(R.layout.layout_empty_graffiti);
         mDataBinding.ivDraw.setOnClickListener(this);
         mDataBinding.ivCopy.setOnClickListener(this);
         mDataBinding.ivRecord.setOnClickListener(this);
@@ -92,13 +93,13 @@ public class GraffitiFragment extends BaseNoModelFragment<FragmentGraffitiBindin
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131296385:
+            case R.id.ivPinyinOne:
                 startActivity(GraffitiActivity.class);
                 break;
-            case 2131296386:
+            case R.id.ivPinyinTwo:
                 startActivity(CopyActivity.class);
                 break;
-            case 2131296741:
+            case R.id.ivRecordList:
                 startActivity(RecordActivity.class);
                 break;
 

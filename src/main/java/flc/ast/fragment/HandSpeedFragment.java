@@ -2,6 +2,7 @@ package flc.ast.fragment;
 
 import android.view.View;
 
+import flc.ast.R;
 import flc.ast.activity.PianoFreeTrainActivity;
 import flc.ast.activity.PinyinActivity;
 import flc.ast.activity.SelPassDZActivity;
@@ -17,7 +18,7 @@ public class HandSpeedFragment extends BaseNoModelFragment<FragmentHandSpeedBind
 
     @Override
     public int onCreate() {
-        return 2131493016;
+        return R.layout.fragment_hand_speed;
     }
 
     @Override
@@ -40,21 +41,21 @@ public class HandSpeedFragment extends BaseNoModelFragment<FragmentHandSpeedBind
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131296717:
+            case R.id.id_01cd:
                 // The practice levels share one activity and are told apart by the index passed:
                 // 0, 1 or 2.
                 SelPassDZActivity.start(mContext, 0);
                 break;
-            case 2131296714:
+            case R.id.id_01ca:
                 SelPassDZActivity.start(mContext, 1);
                 break;
-            case 2131296715:
+            case R.id.id_01cb:
                 SelPassDZActivity.start(mContext, 2);
                 break;
-            case 2131296716:
+            case R.id.id_01cc:
                 startActivity(PinyinActivity.class);
                 break;
-            case 2131296385:
+            case R.id.ivPinyinOne:
                 startActivity(PianoFreeTrainActivity.class);
                 break;
         }

@@ -2,6 +2,7 @@ package flc.ast.fragment;
 
 import android.view.View;
 
+import flc.ast.R;
 import flc.ast.activity.IdiomGameActivity;
 import flc.ast.activity.LearnWordActivity;
 import flc.ast.databinding.FragmentKnowledgeBinding;
@@ -14,7 +15,7 @@ import stark.common.basic.base.BaseNoModelFragment;
 public class KnowledgeFragment extends BaseNoModelFragment<FragmentKnowledgeBinding> {
     @Override
     public int onCreate() {
-        return 2131493022;
+        return R.layout.fragment_knowledge;
     }
 
     @Override
@@ -33,10 +34,10 @@ public class KnowledgeFragment extends BaseNoModelFragment<FragmentKnowledgeBind
     public void onClickCallback(View v) {
         // A click whose id matches neither case is ignored.
         switch (v.getId()) {
-            case 2131296385:
+            case R.id.ivPinyinOne:
                 startActivity(LearnWordActivity.class);
                 break;
-            case 2131296386:
+            case R.id.ivPinyinTwo:
                 startActivity(IdiomGameActivity.class);
                 break;
         }

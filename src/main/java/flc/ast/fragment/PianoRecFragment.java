@@ -45,7 +45,7 @@ public class PianoRecFragment extends BaseNoModelFragment<FragmentPianoRecListBi
 
     @Override
     public int onCreate() {
-        return 2131493024;
+        return R.layout.fragment_piano_rec_list;
     }
 
     @Override
@@ -103,7 +103,7 @@ public class PianoRecFragment extends BaseNoModelFragment<FragmentPianoRecListBi
 
     private void loadRecFile() {
         // The loading dialog stays up until the scan callback dismisses it in accept.
-        showDialog(getString(2131755730));
+        showDialog(getString(R.string.str_02d2));
         PianoRecScanCallback callback = new PianoRecScanCallback(this);
         RxUtil.create(callback);
     }
@@ -122,7 +122,7 @@ public class PianoRecFragment extends BaseNoModelFragment<FragmentPianoRecListBi
     private void showMoreMenu(View v, File file) {
         // Label order fixes the indexes PianoRecMoreListener handles: 0 opens the delete dialog, 1
         // the rename dialog, any other index shares.
-        int[] res = {2131755126, 2131755998, 2131756013};
+        int[] res = {R.string.str_0076, R.string.str_03de, R.string.str_03ed};
         String[] ss = new String[res.length];
         for (int i = 0; i < ss.length; ++i) {
             ss[i] = getResources().getString(res[i]);
@@ -134,7 +134,7 @@ public class PianoRecFragment extends BaseNoModelFragment<FragmentPianoRecListBi
                 .atView(v)
                 .isCenterHorizontal(false)
                 .hasShadowBg(false)
-                .asAttachList(ss, null, new PianoRecMoreListener(this, file), 2131492866, 0)
+                .asAttachList(ss, null, new PianoRecMoreListener(this, file), R.layout.layout_attach_list, 0)
                 .show();
     }
 

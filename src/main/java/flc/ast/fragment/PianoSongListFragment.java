@@ -51,7 +51,7 @@ public class PianoSongListFragment extends BaseNoModelFragment<FragmentPianoSong
 
     @Override
     public int onCreate() {
-        return 2131493025;
+        return R.layout.fragment_piano_song_list;
     }
 
     public void initData() {
@@ -94,7 +94,7 @@ public class PianoSongListFragment extends BaseNoModelFragment<FragmentPianoSong
 
     private void showDelDialog(MidFileBean bean) {
         new GeneralEvtDialog.Builder(getActivity())
-                .content(getString(2131756037))
+                .content(getString(R.string.str_0405))
                 .rightBtnTextColor(Color.parseColor("#0000FF"))
                 .rightBtnListener(v -> removeSong(bean, v)).build().show();
     }

@@ -13,6 +13,7 @@ import com.valtaza.game.shudu.ShuDuLevel;
 import com.valtaza.game.shudu.ShuDuPuzzles;
 import com.valtaza.game.shudu.ShuDuView;
 
+import flc.ast.R;
 import flc.ast.adapter.SdNumBtnAdapter;
 import flc.ast.databinding.FragmentGameSdPlayBinding;
 import flc.ast.dialog.GameRetDialog;
@@ -41,7 +42,7 @@ public class ShuDuPlayFragment extends BaseNoModelFragment<FragmentGameSdPlayBin
 
     @Override
     public int onCreate() {
-        return 2131493008;
+        return R.layout.fragment_game_sd_play;
     }
 
     public void initData() {
@@ -90,9 +91,9 @@ public class ShuDuPlayFragment extends BaseNoModelFragment<FragmentGameSdPlayBin
         } else if (item.type == SdNumBtnBean.Type.COMPLETE) {
             ShuDuView.PlayRet ret = mDataBinding.shuDuView.check();
             if (ret == ShuDuView.PlayRet.UNCOMPLETE) {
-                V_2.b(2131755233);
+                V_2.b(R.string.str_00e1);
             } else if (ret == ShuDuView.PlayRet.ERR) {
-                V_2.b(2131755234);
+                V_2.b(R.string.str_00e2);
             } else {
                 // Only a solved board sets this flag; without it NEXT shows a message instead of
                 // loading a new puzzle.
@@ -103,7 +104,7 @@ public class ShuDuPlayFragment extends BaseNoModelFragment<FragmentGameSdPlayBin
             if (hasComplete) {
                 goNextBreak();
             } else {
-                V_2.b(2131755219);
+                V_2.b(R.string.str_00d3);
             }
         }
     }
