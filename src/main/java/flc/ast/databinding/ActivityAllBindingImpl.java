@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import flc.ast.R;
+
 public class ActivityAllBindingImpl extends ActivityAllBinding {
 
     // view ids and their indexes in the bindings array
@@ -19,10 +21,10 @@ public class ActivityAllBindingImpl extends ActivityAllBinding {
     static {
         // Slot 0 of the bindings array is the root, and these ids fill slots 1 to 4. That makes
         // the count of 5 passed to mapBindings.
-        sViewsWithIds.put(2131296722, 1);
-        sViewsWithIds.put(2131296529, 2);
-        sViewsWithIds.put(2131297631, 3);
-        sViewsWithIds.put(2131297672, 4);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.rootLayout, 2);
+        sViewsWithIds.put(R.id.refreshLayout, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
     }
 
     public ActivityAllBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -10,15 +10,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class ActivityCopyBindingImpl extends ActivityCopyBinding {
 
     // view ids and their indexes in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 0 is the root, and these ids take slots 1 to 3, so mapBindings is given 4.
-        sViewsWithIds.put(2131296529, 1);
-        sViewsWithIds.put(2131296722, 2);
-        sViewsWithIds.put(2131297672, 3);
+        sViewsWithIds.put(R.id.rootLayout, 1);
+        sViewsWithIds.put(R.id.ivBack, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
     public ActivityCopyBindingImpl(DataBindingComponent bindingComponent, View root) {

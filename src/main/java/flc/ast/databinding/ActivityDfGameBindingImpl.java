@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valtaza.finddiff.lib.DiffImgContainer;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -24,14 +26,14 @@ public class ActivityDfGameBindingImpl extends ActivityDfGameBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 0 is the root, and these ids fill slots 1 to 8, giving the count of 9.
-        sViewsWithIds.put(2131296722, 1);
-        sViewsWithIds.put(2131297908, 2);
-        sViewsWithIds.put(2131296529, 3);
-        sViewsWithIds.put(2131297873, 4);
-        sViewsWithIds.put(2131297688, 5);
-        sViewsWithIds.put(2131296489, 6);
-        sViewsWithIds.put(2131297671, 7);
-        sViewsWithIds.put(2131296757, 8);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.ivHint, 2);
+        sViewsWithIds.put(R.id.rootLayout, 3);
+        sViewsWithIds.put(R.id.tvTime, 4);
+        sViewsWithIds.put(R.id.pbTime, 5);
+        sViewsWithIds.put(R.id.gameView, 6);
+        sViewsWithIds.put(R.id.itemRecycler, 7);
+        sViewsWithIds.put(R.id.retryButton, 8);
     }
 
     public ActivityDfGameBindingImpl(DataBindingComponent bindingComponent, View root) {

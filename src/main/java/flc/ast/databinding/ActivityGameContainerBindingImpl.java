@@ -9,14 +9,16 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 public class ActivityGameContainerBindingImpl extends ActivityGameContainerBinding {
 
     // view ids and their indexes in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 0 is the root, and these ids take slots 1 and 2, so mapBindings is given 3.
-        sViewsWithIds.put(2131296722, 1);
-        sViewsWithIds.put(2131296558, 2);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.flFragment, 2);
     }
 
     public ActivityGameContainerBindingImpl(DataBindingComponent bindingComponent, View root) {

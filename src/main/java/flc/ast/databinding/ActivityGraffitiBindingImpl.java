@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vilyever.drawingview.DrawingView;
 
+import flc.ast.R;
+
 public class ActivityGraffitiBindingImpl extends ActivityGraffitiBinding {
 
     // view ids and their indexes in the bindings array
@@ -21,14 +23,14 @@ public class ActivityGraffitiBindingImpl extends ActivityGraffitiBinding {
     static {
         // Slots 1 to 3 belong to the three tagged buttons, so id lookups start at slot 4. With the
         // root, slots 0 to 11 give the count of 12.
-        sViewsWithIds.put(2131296722, 4);
-        sViewsWithIds.put(2131296529, 5);
-        sViewsWithIds.put(2131296563, 6);
-        sViewsWithIds.put(2131296735, 7);
-        sViewsWithIds.put(2131296506, 8);
-        sViewsWithIds.put(2131297481, 9);
-        sViewsWithIds.put(2131297689, 10);
-        sViewsWithIds.put(2131297672, 11);
+        sViewsWithIds.put(R.id.ivBack, 4);
+        sViewsWithIds.put(R.id.rootLayout, 5);
+        sViewsWithIds.put(R.id.drawContainer, 6);
+        sViewsWithIds.put(R.id.penPreviewImage, 7);
+        sViewsWithIds.put(R.id.drawingView, 8);
+        sViewsWithIds.put(R.id.bottomContainer, 9);
+        sViewsWithIds.put(R.id.sizeSeekBar, 10);
+        sViewsWithIds.put(R.id.recyclerView, 11);
     }
 
     public ActivityGraffitiBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -9,6 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.R;
+
 public class ActivityIdiomGameBindingImpl extends ActivityIdiomGameBinding {
 
     // view ids and their indexes in the bindings array
@@ -16,8 +18,8 @@ public class ActivityIdiomGameBindingImpl extends ActivityIdiomGameBinding {
     static {
         // Slots 1 to 3 are the tagged images, so these ids take slots 4 and 5. With the root that
         // is 6 slots.
-        sViewsWithIds.put(2131296722, 4);
-        sViewsWithIds.put(2131296529, 5);
+        sViewsWithIds.put(R.id.ivBack, 4);
+        sViewsWithIds.put(R.id.rootLayout, 5);
     }
 
     public ActivityIdiomGameBindingImpl(DataBindingComponent bindingComponent, View root) {

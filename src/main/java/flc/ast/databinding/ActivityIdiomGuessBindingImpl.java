@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class ActivityIdiomGuessBindingImpl extends ActivityIdiomGuessBinding {
 
     // view ids and their indexes in the bindings array
@@ -18,11 +20,11 @@ public class ActivityIdiomGuessBindingImpl extends ActivityIdiomGuessBinding {
     static {
         // Slot 0 is the root, and these ids fill slots 1 to 5, giving the count of 6 passed to
         // mapBindings.
-        sViewsWithIds.put(2131296722, 1);
-        sViewsWithIds.put(2131296529, 2);
-        sViewsWithIds.put(2131297881, 3);
-        sViewsWithIds.put(2131297873, 4);
-        sViewsWithIds.put(2131297663, 5);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.rootLayout, 2);
+        sViewsWithIds.put(R.id.tvContent, 3);
+        sViewsWithIds.put(R.id.tvTime, 4);
+        sViewsWithIds.put(R.id.id_057f, 5);
     }
 
     public ActivityIdiomGuessBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class ActivityIdiomPjBindingImpl extends ActivityIdiomPjBinding {
@@ -20,11 +22,11 @@ public class ActivityIdiomPjBindingImpl extends ActivityIdiomPjBinding {
     static {
         // Slot 0 is the root, and these ids fill slots 1 to 5, giving the count of 6 passed to
         // mapBindings.
-        sViewsWithIds.put(2131296722, 1);
-        sViewsWithIds.put(2131296529, 2);
-        sViewsWithIds.put(2131297873, 3);
-        sViewsWithIds.put(2131297657, 4);
-        sViewsWithIds.put(2131297658, 5);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.rootLayout, 2);
+        sViewsWithIds.put(R.id.tvTime, 3);
+        sViewsWithIds.put(R.id.stkRecycleView, 4);
+        sViewsWithIds.put(R.id.rvPjChar, 5);
     }
 
     public ActivityIdiomPjBindingImpl(DataBindingComponent bindingComponent, View root) {

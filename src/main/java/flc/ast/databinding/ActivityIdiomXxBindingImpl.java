@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valtaza.idiom.lib.xx.view.IdiomXxView;
 
+import flc.ast.R;
+
 public class ActivityIdiomXxBindingImpl extends ActivityIdiomXxBinding {
 
     // view ids and their indexes in the bindings array
@@ -19,10 +21,10 @@ public class ActivityIdiomXxBindingImpl extends ActivityIdiomXxBinding {
     static {
         // Slot 0 is the root, and these ids fill slots 1 to 4, giving the count of 5 passed to
         // mapBindings.
-        sViewsWithIds.put(2131296722, 1);
-        sViewsWithIds.put(2131296529, 2);
-        sViewsWithIds.put(2131296696, 3);
-        sViewsWithIds.put(2131297662, 4);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.rootLayout, 2);
+        sViewsWithIds.put(R.id.idiomXxView, 3);
+        sViewsWithIds.put(R.id.id_057e, 4);
     }
 
     public ActivityIdiomXxBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.valtaza.game.jfcz.JfczView;
 
+import flc.ast.R;
+
 public class ActivityJfczBindingImpl extends ActivityJfczBinding {
 
     /**
@@ -21,9 +23,9 @@ public class ActivityJfczBindingImpl extends ActivityJfczBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131296722, 1);
-        sparseIntArray.put(2131296529, 2);
-        sparseIntArray.put(2131296795, 3);
+        sparseIntArray.put(R.id.ivBack, 1);
+        sparseIntArray.put(R.id.rootLayout, 2);
+        sparseIntArray.put(R.id.jfczView, 3);
     }
 
 

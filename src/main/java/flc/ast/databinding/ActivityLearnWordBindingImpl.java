@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class ActivityLearnWordBindingImpl extends ActivityLearnWordBinding {
 
     /**
@@ -22,13 +24,13 @@ public class ActivityLearnWordBindingImpl extends ActivityLearnWordBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131296722, 1);
-        sparseIntArray.put(2131297884, 2);
-        sparseIntArray.put(2131296529, 3);
-        sparseIntArray.put(2131297881, 4);
-        sparseIntArray.put(2131297873, 5);
-        sparseIntArray.put(2131297672, 6);
-        sparseIntArray.put(2131297908, 7);
+        sparseIntArray.put(R.id.ivBack, 1);
+        sparseIntArray.put(R.id.indexText, 2);
+        sparseIntArray.put(R.id.rootLayout, 3);
+        sparseIntArray.put(R.id.tvContent, 4);
+        sparseIntArray.put(R.id.tvTime, 5);
+        sparseIntArray.put(R.id.recyclerView, 6);
+        sparseIntArray.put(R.id.ivHint, 7);
     }
 
     public ActivityLearnWordBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.valtaza.piano.lib.widget.PianoKeyBoard;
 import com.valtaza.piano.lib.widget.PianoSeekBar;
 
+import flc.ast.R;
+
 public class ActivityPianoFreeTrainBindingImpl extends ActivityPianoFreeTrainBinding {
 
     /**
@@ -22,15 +24,15 @@ public class ActivityPianoFreeTrainBindingImpl extends ActivityPianoFreeTrainBin
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131296722, 1);
-        sparseIntArray.put(2131296751, 2);
-        sparseIntArray.put(2131296752, 3);
-        sparseIntArray.put(2131297909, 4);
-        sparseIntArray.put(2131296401, 5);
-        sparseIntArray.put(2131296719, 6);
-        sparseIntArray.put(2131297605, 7);
-        sparseIntArray.put(2131296740, 8);
-        sparseIntArray.put(2131297604, 9);
+        sparseIntArray.put(R.id.ivBack, 1);
+        sparseIntArray.put(R.id.ivRecList, 2);
+        sparseIntArray.put(R.id.ivRecord, 3);
+        sparseIntArray.put(R.id.tvRecordTime, 4);
+        sparseIntArray.put(R.id.tvSongList, 5);
+        sparseIntArray.put(R.id.ivAddKey, 6);
+        sparseIntArray.put(R.id.keyProgressBar, 7);
+        sparseIntArray.put(R.id.ivReduceKey, 8);
+        sparseIntArray.put(R.id.pianoKeyBoard, 9);
     }
 
     public ActivityPianoFreeTrainBindingImpl(DataBindingComponent bindingComponent, View root) {

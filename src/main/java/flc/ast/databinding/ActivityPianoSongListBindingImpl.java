@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class ActivityPianoSongListBindingImpl extends ActivityPianoSongListBinding {
 
     /**
@@ -18,10 +20,10 @@ public class ActivityPianoSongListBindingImpl extends ActivityPianoSongListBindi
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131296393, 1);
-        sparseIntArray.put(2131297656, 2);
-        sparseIntArray.put(2131296558, 3);
-        sparseIntArray.put(2131296722, 4);
+        sparseIntArray.put(R.id.tvImport, 1);
+        sparseIntArray.put(R.id.rvCategory, 2);
+        sparseIntArray.put(R.id.flFragment, 3);
+        sparseIntArray.put(R.id.ivBack, 4);
     }
 
     public ActivityPianoSongListBindingImpl(DataBindingComponent bindingComponent, View root, TextView textView,

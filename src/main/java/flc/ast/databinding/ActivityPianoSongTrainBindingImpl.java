@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import com.valtaza.piano.lib.widget.PianoSeekBar;
 import com.valtaza.piano.lib.widget.PianoSongPlayer;
 
+import flc.ast.R;
+
 public class ActivityPianoSongTrainBindingImpl extends ActivityPianoSongTrainBinding {
 
     /**
@@ -21,14 +23,14 @@ public class ActivityPianoSongTrainBindingImpl extends ActivityPianoSongTrainBin
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131296722, 1);
-        sparseIntArray.put(2131297927, 2);
-        sparseIntArray.put(2131297931, 3);
-        sparseIntArray.put(2131297595, 4);
-        sparseIntArray.put(2131296719, 5);
-        sparseIntArray.put(2131297605, 6);
-        sparseIntArray.put(2131296740, 7);
-        sparseIntArray.put(2131297606, 8);
+        sparseIntArray.put(R.id.ivBack, 1);
+        sparseIntArray.put(R.id.tvTitle, 2);
+        sparseIntArray.put(R.id.tvTrainMode, 3);
+        sparseIntArray.put(R.id.id_053b, 4);
+        sparseIntArray.put(R.id.ivAddKey, 5);
+        sparseIntArray.put(R.id.keyProgressBar, 6);
+        sparseIntArray.put(R.id.ivReduceKey, 7);
+        sparseIntArray.put(R.id.pianoView, 8);
     }
 
     public ActivityPianoSongTrainBindingImpl(DataBindingComponent bindingComponent, View root,

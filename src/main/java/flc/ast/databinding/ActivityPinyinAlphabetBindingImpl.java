@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class ActivityPinyinAlphabetBindingImpl extends ActivityPinyinAlphabetBinding {
 
     /**
@@ -19,15 +21,15 @@ public class ActivityPinyinAlphabetBindingImpl extends ActivityPinyinAlphabetBin
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131296722, 1);
-        sparseIntArray.put(2131297922, 2);
-        sparseIntArray.put(2131296529, 3);
-        sparseIntArray.put(2131297665, 4);
-        sparseIntArray.put(2131297666, 5);
-        sparseIntArray.put(2131297667, 6);
-        sparseIntArray.put(2131297668, 7);
-        sparseIntArray.put(2131297669, 8);
-        sparseIntArray.put(2131297670, 9);
+        sparseIntArray.put(R.id.ivBack, 1);
+        sparseIntArray.put(R.id.tvTogglePinyin, 2);
+        sparseIntArray.put(R.id.rootLayout, 3);
+        sparseIntArray.put(R.id.id_0581, 4);
+        sparseIntArray.put(R.id.id_0582, 5);
+        sparseIntArray.put(R.id.id_0583, 6);
+        sparseIntArray.put(R.id.id_0584, 7);
+        sparseIntArray.put(R.id.id_0585, 8);
+        sparseIntArray.put(R.id.id_0586, 9);
     }
 
     public ActivityPinyinAlphabetBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityPinyinBindingImpl extends ActivityPinyinBinding {
 
     /**
@@ -18,11 +20,11 @@ public class ActivityPinyinBindingImpl extends ActivityPinyinBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131296722, 1);
-        sparseIntArray.put(2131296529, 2);
-        sparseIntArray.put(2131296385, 3);
-        sparseIntArray.put(2131296386, 4);
-        sparseIntArray.put(2131296387, 5);
+        sparseIntArray.put(R.id.ivBack, 1);
+        sparseIntArray.put(R.id.rootLayout, 2);
+        sparseIntArray.put(R.id.ivPinyinOne, 3);
+        sparseIntArray.put(R.id.ivPinyinTwo, 4);
+        sparseIntArray.put(R.id.ivPinyinThree, 5);
     }
 
     public ActivityPinyinBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout firstFrame,

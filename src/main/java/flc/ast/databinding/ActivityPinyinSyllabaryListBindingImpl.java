@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityPinyinSyllabaryListBindingImpl extends ActivityPinyinSyllabaryListBinding {
 
     /**
@@ -17,8 +19,8 @@ public class ActivityPinyinSyllabaryListBindingImpl extends ActivityPinyinSyllab
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131296722, 1);
-        sparseIntArray.put(2131296529, 2);
+        sparseIntArray.put(R.id.ivBack, 1);
+        sparseIntArray.put(R.id.rootLayout, 2);
     }
 
     public ActivityPinyinSyllabaryListBindingImpl(View root, ImageView imageView, RelativeLayout relativeLayout,

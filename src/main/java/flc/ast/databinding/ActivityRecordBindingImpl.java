@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class ActivityRecordBindingImpl extends ActivityRecordBinding {
 
     /**
@@ -18,9 +20,9 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131296722, 1);
-        sparseIntArray.put(2131296529, 2);
-        sparseIntArray.put(2131297672, 3);
+        sparseIntArray.put(R.id.ivBack, 1);
+        sparseIntArray.put(R.id.rootLayout, 2);
+        sparseIntArray.put(R.id.recyclerView, 3);
     }
 
     public ActivityRecordBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout relativeLayout,

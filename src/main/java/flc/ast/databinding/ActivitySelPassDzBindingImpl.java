@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class ActivitySelPassDzBindingImpl extends ActivitySelPassDzBinding {
 
     /**
@@ -18,10 +20,10 @@ public class ActivitySelPassDzBindingImpl extends ActivitySelPassDzBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131296722, 1);
-        sparseIntArray.put(2131296743, 2);
-        sparseIntArray.put(2131296529, 3);
-        sparseIntArray.put(2131297677, 4);
+        sparseIntArray.put(R.id.ivBack, 1);
+        sparseIntArray.put(R.id.secondImageView, 2);
+        sparseIntArray.put(R.id.rootLayout, 3);
+        sparseIntArray.put(R.id.id_058d, 4);
     }
 
     public ActivitySelPassDzBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout relativeLayout,

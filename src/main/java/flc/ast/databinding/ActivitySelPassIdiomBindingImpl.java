@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 /**
  * Binds a layout that declares no variables, so the only state kept is whether a rebind is
  * pending.
@@ -17,10 +19,10 @@ public class ActivitySelPassIdiomBindingImpl extends ActivitySelPassIdiomBinding
     // view ids mapped to their binding index
     public static final SparseIntArray viewIndexById = new SparseIntArray();
     static {
-        viewIndexById.put(2131296722, 1);
-        viewIndexById.put(2131296743, 2);
-        viewIndexById.put(2131296529, 3);
-        viewIndexById.put(2131297677, 4);
+        viewIndexById.put(R.id.ivBack, 1);
+        viewIndexById.put(R.id.secondImageView, 2);
+        viewIndexById.put(R.id.rootLayout, 3);
+        viewIndexById.put(R.id.id_058d, 4);
     }
     /**
      * Zero means nothing is pending. invalidateAll sets it to 1 and executeBindings clears it,

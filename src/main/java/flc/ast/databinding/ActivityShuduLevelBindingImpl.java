@@ -7,13 +7,15 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityShuduLevelBindingImpl extends ActivityShuduLevelBinding {
 
     // view ids mapped to their binding index
     public static final SparseIntArray viewIndexById = new SparseIntArray();
     static {
-        viewIndexById.put(2131296722, 5);
-        viewIndexById.put(2131296529, 6);
+        viewIndexById.put(R.id.ivBack, 5);
+        viewIndexById.put(R.id.rootLayout, 6);
     }
     // bit 0: click listener changed, bit 1: full rebind requested
     public long mDirtyFlags;

@@ -9,6 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 /**
  * Binds a layout without variables; the only state is the pending-rebind flag.
  */
@@ -19,13 +21,13 @@ public class ActivityTypingChallenge2BindingImpl extends ActivityTypingChallenge
     static {
         // Filled once when the class loads and shared by every instance. Putting an id that is
         // already present replaces its earlier index.
-        viewIndexById.put(2131296722, 1);
-        viewIndexById.put(2131297927, 2);
-        viewIndexById.put(2131296529, 3);
-        viewIndexById.put(2131297679, 4);
-        viewIndexById.put(2131297672, 5);
-        viewIndexById.put(2131296526, 6);
-        viewIndexById.put(2131297917, 7);
+        viewIndexById.put(R.id.ivBack, 1);
+        viewIndexById.put(R.id.tvTitle, 2);
+        viewIndexById.put(R.id.rootLayout, 3);
+        viewIndexById.put(R.id.rvPinyin, 4);
+        viewIndexById.put(R.id.recyclerView, 5);
+        viewIndexById.put(R.id.etInput, 6);
+        viewIndexById.put(R.id.ivSet, 7);
     }
     /**
      * 1 after invalidateAll, 0 after executeBindings. It is read and written only under this

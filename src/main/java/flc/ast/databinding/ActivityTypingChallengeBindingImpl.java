@@ -9,6 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 import stark.common.basic.view.StrokeTextView;
 
 /**
@@ -19,13 +21,13 @@ public class ActivityTypingChallengeBindingImpl extends ActivityTypingChallengeB
     // view ids mapped to their binding index
     public static final SparseIntArray viewIndexById = new SparseIntArray();
     static {
-        viewIndexById.put(2131296722, 1);
-        viewIndexById.put(2131297927, 2);
-        viewIndexById.put(2131296529, 3);
-        viewIndexById.put(2131297873, 4);
-        viewIndexById.put(2131297672, 5);
-        viewIndexById.put(2131296526, 6);
-        viewIndexById.put(2131297908, 7);
+        viewIndexById.put(R.id.ivBack, 1);
+        viewIndexById.put(R.id.tvTitle, 2);
+        viewIndexById.put(R.id.rootLayout, 3);
+        viewIndexById.put(R.id.tvTime, 4);
+        viewIndexById.put(R.id.recyclerView, 5);
+        viewIndexById.put(R.id.etInput, 6);
+        viewIndexById.put(R.id.ivHint, 7);
     }
     /**
      * While this is nonzero, hasPendingBindings reports true. Every access holds the instance

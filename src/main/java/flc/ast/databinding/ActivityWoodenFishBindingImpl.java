@@ -7,14 +7,16 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityWoodenFishBindingImpl extends ActivityWoodenFishBinding {
 
     // view ids mapped to their binding index
     public static final SparseIntArray viewIndexById = new SparseIntArray();
     static {
-        viewIndexById.put(2131296722, 2);
-        viewIndexById.put(2131296529, 3);
-        viewIndexById.put(2131296558, 4);
+        viewIndexById.put(R.id.ivBack, 2);
+        viewIndexById.put(R.id.rootLayout, 3);
+        viewIndexById.put(R.id.flFragment, 4);
     }
     // bit 0: click listener changed, bit 1: full rebind requested
     public long mDirtyFlags;

@@ -6,14 +6,16 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityWoodenFishSetBindingImpl extends ActivityWoodenFishSetBinding {
 
     // view ids mapped to their binding index
     public static final SparseIntArray viewIndexById = new SparseIntArray();
     static {
-        viewIndexById.put(2131296722, 1);
-        viewIndexById.put(2131296529, 2);
-        viewIndexById.put(2131296558, 3);
+        viewIndexById.put(R.id.ivBack, 1);
+        viewIndexById.put(R.id.rootLayout, 2);
+        viewIndexById.put(R.id.flFragment, 3);
     }
     /**
      * Only invalidateAll sets this, to 0x2; setVariable never touches it.

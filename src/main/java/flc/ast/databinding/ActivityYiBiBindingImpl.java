@@ -9,14 +9,16 @@ import androidx.databinding.DataBindingComponent;
 
 import com.valtaza.game.yibi.YibiGridView;
 
+import flc.ast.R;
+
 public class ActivityYiBiBindingImpl extends ActivityYiBiBinding {
 
     // view ids mapped to their binding index
     public static final SparseIntArray viewIndexById = new SparseIntArray();
     static {
-        viewIndexById.put(2131296722, 1);
-        viewIndexById.put(2131296529, 2);
-        viewIndexById.put(2131299059, 3);
+        viewIndexById.put(R.id.ivBack, 1);
+        viewIndexById.put(R.id.rootLayout, 2);
+        viewIndexById.put(R.id.gridView, 3);
     }
     /**
      * invalidateAll sets 0x2 and executeBindings clears it; every access holds the instance lock.

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * There are no variables to bind, so the class only tracks the pending-rebind flag.
  */
@@ -14,8 +16,8 @@ public class DialogAppreciateFinishBindingImpl extends DialogAppreciateFinishBin
     // view ids mapped to their binding index
     public static final SparseIntArray viewIndexById = new SparseIntArray();
     static {
-        viewIndexById.put(2131297886, 1);
-        viewIndexById.put(2131297910, 2);
+        viewIndexById.put(R.id.firstButton, 1);
+        viewIndexById.put(R.id.secondButton, 2);
     }
     public long mDirtyFlags;
 

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * The radio buttons, group and texts are reached through fields only; nothing here sets their
  * state.
@@ -19,11 +21,11 @@ public class DialogCharSetBindingImpl extends DialogCharSetBinding {
     static {
         // Five ids with indexes 1 to 5. The map is filled once at class load and shared by all
         // instances.
-        viewIndexById.put(2131297864, 1);
-        viewIndexById.put(2131297905, 2);
-        viewIndexById.put(2131297633, 3);
-        viewIndexById.put(2131297627, 4);
-        viewIndexById.put(2131297628, 5);
+        viewIndexById.put(R.id.ivClose, 1);
+        viewIndexById.put(R.id.ivShowPinyin, 2);
+        viewIndexById.put(R.id.radioGroup, 3);
+        viewIndexById.put(R.id.rbBefore, 4);
+        viewIndexById.put(R.id.rbTouch, 5);
     }
     /**
      * 1 means a rebind was requested and 0 means none; guarded by the instance lock.

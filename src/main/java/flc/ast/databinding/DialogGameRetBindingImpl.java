@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * A binding without variables whose whole state is one pending flag.
  */
@@ -14,8 +16,8 @@ public class DialogGameRetBindingImpl extends DialogGameRetBinding {
     // view ids mapped to their binding index
     public static final SparseIntArray viewIndexById = new SparseIntArray();
     static {
-        viewIndexById.put(2131296700, 1);
-        viewIndexById.put(2131296384, 2);
+        viewIndexById.put(R.id.secondImage, 1);
+        viewIndexById.put(R.id.firstImage, 2);
     }
     /**
      * Read by hasPendingBindings and reset by executeBindings, always under the instance lock.

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Tracks only whether a rebind is pending; no variables reach the views.
  */
@@ -14,8 +16,8 @@ public class DialogIdiomGameRetBindingImpl extends DialogIdiomGameRetBinding {
     // view ids mapped to their binding index
     public static final SparseIntArray viewIndexById = new SparseIntArray();
     static {
-        viewIndexById.put(2131296730, 1);
-        viewIndexById.put(2131296755, 2);
+        viewIndexById.put(R.id.negativeView, 1);
+        viewIndexById.put(R.id.positiveView, 2);
     }
     /**
      * 0 means up to date; 1 means invalidateAll was called since the last pass.

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.StrokeTextView;
 
 /**
@@ -19,15 +21,15 @@ public class DialogLearnWordRetBindingImpl extends DialogLearnWordRetBinding {
     static {
         // A static map shared by all instances, filled once at class load, with indexes 1 to 9 for
         // nine ids.
-        viewIndexById.put(2131296514, 1);
-        viewIndexById.put(2131299061, 2);
-        viewIndexById.put(2131296470, 3);
-        viewIndexById.put(2131297930, 4);
-        viewIndexById.put(2131297911, 5);
-        viewIndexById.put(2131297879, 6);
-        viewIndexById.put(2131297886, 7);
-        viewIndexById.put(2131297910, 8);
-        viewIndexById.put(2131297907, 9);
+        viewIndexById.put(R.id.id_0102, 1);
+        viewIndexById.put(R.id.id_0af5, 2);
+        viewIndexById.put(R.id.id_00d6, 3);
+        viewIndexById.put(R.id.id_068a, 4);
+        viewIndexById.put(R.id.id_0677, 5);
+        viewIndexById.put(R.id.id_0657, 6);
+        viewIndexById.put(R.id.firstButton, 7);
+        viewIndexById.put(R.id.secondButton, 8);
+        viewIndexById.put(R.id.id_0673, 9);
     }
     /**
      * Nonzero while a rebind is pending; every access holds the instance lock.

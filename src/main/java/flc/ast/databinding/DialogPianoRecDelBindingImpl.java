@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * A binding for a layout without variables; only a pending flag is kept.
  */
@@ -15,10 +17,10 @@ public class DialogPianoRecDelBindingImpl extends DialogPianoRecDelBinding {
     public static final SparseIntArray viewIndexById = new SparseIntArray();
     static {
         // Four ids with indexes 1 to 4, loaded once and shared across instances.
-        viewIndexById.put(2131297927, 1);
-        viewIndexById.put(2131297871, 2);
-        viewIndexById.put(2131297886, 3);
-        viewIndexById.put(2131297910, 4);
+        viewIndexById.put(R.id.tvTitle, 1);
+        viewIndexById.put(R.id.firstText, 2);
+        viewIndexById.put(R.id.firstButton, 3);
+        viewIndexById.put(R.id.secondButton, 4);
     }
     public long mDirtyFlags;
 

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.StkEditText;
 
 public class DialogPianoRecRenameBindingImpl extends DialogPianoRecRenameBinding  {
@@ -17,10 +19,10 @@ public class DialogPianoRecRenameBindingImpl extends DialogPianoRecRenameBinding
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297927, 1);
-        sViewsWithIds.put(2131296526, 2);
-        sViewsWithIds.put(2131297886, 3);
-        sViewsWithIds.put(2131297910, 4);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.etInput, 2);
+        sViewsWithIds.put(R.id.firstButton, 3);
+        sViewsWithIds.put(R.id.secondButton, 4);
     }
 
     public DialogPianoRecRenameBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText editText,

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class DialogPracticeFinishBindingImpl extends DialogPracticeFinishBinding  {
 
     /**
@@ -17,10 +19,10 @@ public class DialogPracticeFinishBindingImpl extends DialogPracticeFinishBinding
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297915, 1);
-        sViewsWithIds.put(2131297625, 2);
-        sViewsWithIds.put(2131297886, 3);
-        sViewsWithIds.put(2131297910, 4);
+        sViewsWithIds.put(R.id.tvScore, 1);
+        sViewsWithIds.put(R.id.ratingBar, 2);
+        sViewsWithIds.put(R.id.firstButton, 3);
+        sViewsWithIds.put(R.id.secondButton, 4);
     }
 
     public DialogPracticeFinishBindingImpl(DataBindingComponent bindingComponent, View root, RatingBar ratingBar,

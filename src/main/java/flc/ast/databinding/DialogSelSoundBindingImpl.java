@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class DialogSelSoundBindingImpl extends DialogSelSoundBinding  {
 
     /**
@@ -14,7 +16,7 @@ public class DialogSelSoundBindingImpl extends DialogSelSoundBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297673, 1);
+        sViewsWithIds.put(R.id.soundList, 1);
     }
 
     public DialogSelSoundBindingImpl(DataBindingComponent bindingComponent, View root, RecyclerView soundList) {

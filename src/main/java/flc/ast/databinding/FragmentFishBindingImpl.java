@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class FragmentFishBindingImpl extends FragmentFishBinding  {
 
     /**
@@ -17,12 +19,12 @@ public class FragmentFishBindingImpl extends FragmentFishBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297872, 1);
-        sViewsWithIds.put(2131296754, 2);
-        sViewsWithIds.put(2131296558, 3);
-        sViewsWithIds.put(2131297918, 4);
-        sViewsWithIds.put(2131296775, 5);
-        sViewsWithIds.put(2131296565, 6);
+        sViewsWithIds.put(R.id.tvCount, 1);
+        sViewsWithIds.put(R.id.ivTimerReset, 2);
+        sViewsWithIds.put(R.id.flFragment, 3);
+        sViewsWithIds.put(R.id.id_067e, 4);
+        sViewsWithIds.put(R.id.ivFish, 5);
+        sViewsWithIds.put(R.id.llSelSound, 6);
     }
 
     public FragmentFishBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout firstLayout,

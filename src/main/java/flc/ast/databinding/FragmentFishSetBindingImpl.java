@@ -9,6 +9,8 @@ import android.widget.RadioGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class FragmentFishSetBindingImpl extends FragmentFishSetBinding  {
 
     /**
@@ -18,11 +20,11 @@ public class FragmentFishSetBindingImpl extends FragmentFishSetBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296526, 1);
-        sViewsWithIds.put(2131297672, 2);
-        sViewsWithIds.put(2131297633, 3);
-        sViewsWithIds.put(2131297627, 4);
-        sViewsWithIds.put(2131297628, 5);
+        sViewsWithIds.put(R.id.etInput, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.radioGroup, 3);
+        sViewsWithIds.put(R.id.rbBefore, 4);
+        sViewsWithIds.put(R.id.rbTouch, 5);
     }
 
     public FragmentFishSetBindingImpl(DataBindingComponent bindingComponent, View root, EditText editText,

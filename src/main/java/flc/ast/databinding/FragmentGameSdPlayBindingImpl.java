@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.valtaza.game.shudu.ShuDuView;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class FragmentGameSdPlayBindingImpl extends FragmentGameSdPlayBinding  {
@@ -17,8 +19,8 @@ public class FragmentGameSdPlayBindingImpl extends FragmentGameSdPlayBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297726, 1);
-        sViewsWithIds.put(2131297674, 2);
+        sViewsWithIds.put(R.id.shuDuView, 1);
+        sViewsWithIds.put(R.id.rvNumBtn, 2);
     }
 
     public FragmentGameSdPlayBindingImpl(DataBindingComponent bindingComponent, View root, StkRecycleView cardList,

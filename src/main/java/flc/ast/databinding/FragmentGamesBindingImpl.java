@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class FragmentGamesBindingImpl extends FragmentGamesBinding  {
 
     /**
@@ -16,14 +18,14 @@ public class FragmentGamesBindingImpl extends FragmentGamesBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296386, 1);
-        sViewsWithIds.put(2131296768, 2);
-        sViewsWithIds.put(2131296771, 3);
-        sViewsWithIds.put(2131296769, 4);
-        sViewsWithIds.put(2131296387, 5);
-        sViewsWithIds.put(2131296770, 6);
-        sViewsWithIds.put(2131296772, 7);
-        sViewsWithIds.put(2131296531, 8);
+        sViewsWithIds.put(R.id.ivPinyinTwo, 1);
+        sViewsWithIds.put(R.id.ivDiffGame, 2);
+        sViewsWithIds.put(R.id.ivJfcz, 3);
+        sViewsWithIds.put(R.id.ivShuDu, 4);
+        sViewsWithIds.put(R.id.ivPinyinThree, 5);
+        sViewsWithIds.put(R.id.ivWoodenFish, 6);
+        sViewsWithIds.put(R.id.ivYiBi, 7);
+        sViewsWithIds.put(R.id.eventContainer5, 8);
     }
 
     public FragmentGamesBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,

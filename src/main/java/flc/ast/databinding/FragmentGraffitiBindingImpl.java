@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class FragmentGraffitiBindingImpl extends FragmentGraffitiBinding  {
 
     /**
@@ -16,11 +18,11 @@ public class FragmentGraffitiBindingImpl extends FragmentGraffitiBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296529, 1);
-        sViewsWithIds.put(2131296385, 2);
-        sViewsWithIds.put(2131296386, 3);
-        sViewsWithIds.put(2131296741, 4);
-        sViewsWithIds.put(2131297672, 5);
+        sViewsWithIds.put(R.id.rootLayout, 1);
+        sViewsWithIds.put(R.id.ivPinyinOne, 2);
+        sViewsWithIds.put(R.id.ivPinyinTwo, 3);
+        sViewsWithIds.put(R.id.ivRecordList, 4);
+        sViewsWithIds.put(R.id.recyclerView, 5);
     }
 
     public FragmentGraffitiBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class FragmentHandSpeedBindingImpl extends FragmentHandSpeedBinding  {
 
     /**
@@ -17,13 +19,13 @@ public class FragmentHandSpeedBindingImpl extends FragmentHandSpeedBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296529, 1);
-        sViewsWithIds.put(2131296385, 2);
-        sViewsWithIds.put(2131296714, 3);
-        sViewsWithIds.put(2131296715, 4);
-        sViewsWithIds.put(2131296716, 5);
-        sViewsWithIds.put(2131296717, 6);
-        sViewsWithIds.put(2131296531, 7);
+        sViewsWithIds.put(R.id.rootLayout, 1);
+        sViewsWithIds.put(R.id.ivPinyinOne, 2);
+        sViewsWithIds.put(R.id.id_01ca, 3);
+        sViewsWithIds.put(R.id.id_01cb, 4);
+        sViewsWithIds.put(R.id.id_01cc, 5);
+        sViewsWithIds.put(R.id.id_01cd, 6);
+        sViewsWithIds.put(R.id.eventContainer5, 7);
     }
 
     public FragmentHandSpeedBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,

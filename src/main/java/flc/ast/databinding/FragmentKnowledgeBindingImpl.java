@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class FragmentKnowledgeBindingImpl extends FragmentKnowledgeBinding  {
 
     /**
@@ -14,9 +16,9 @@ public class FragmentKnowledgeBindingImpl extends FragmentKnowledgeBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296385, 1);
-        sViewsWithIds.put(2131296386, 2);
-        sViewsWithIds.put(2131296387, 3);
+        sViewsWithIds.put(R.id.ivPinyinOne, 1);
+        sViewsWithIds.put(R.id.ivPinyinTwo, 2);
+        sViewsWithIds.put(R.id.ivPinyinThree, 3);
     }
 
     public FragmentKnowledgeBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,

@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class FragmentPianoRecListBindingImpl extends FragmentPianoRecListBinding  {
 
     /**
@@ -17,9 +19,9 @@ public class FragmentPianoRecListBindingImpl extends FragmentPianoRecListBinding
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297661, 1);
-        sViewsWithIds.put(2131297483, 2);
-        sViewsWithIds.put(2131296722, 3);
+        sViewsWithIds.put(R.id.rvRecList, 1);
+        sViewsWithIds.put(R.id.llNoData, 2);
+        sViewsWithIds.put(R.id.ivBack, 3);
     }
 
     public FragmentPianoRecListBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,

@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 public class ItemCopyBindingImpl extends ItemCopyBinding  {
 
     /**
@@ -11,7 +13,7 @@ public class ItemCopyBindingImpl extends ItemCopyBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296735, 1);
+        sViewsWithIds.put(R.id.penPreviewImage, 1);
     }
 
     /**

@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 public class ItemGraffitiBindingImpl extends ItemGraffitiBinding  {
 
     /**
@@ -11,8 +13,8 @@ public class ItemGraffitiBindingImpl extends ItemGraffitiBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296735, 1);
-        sViewsWithIds.put(2131297874, 2);
+        sViewsWithIds.put(R.id.penPreviewImage, 1);
+        sViewsWithIds.put(R.id.id_0652, 2);
     }
 
     /**

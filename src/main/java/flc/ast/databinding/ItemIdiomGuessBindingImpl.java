@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ItemIdiomGuessBindingImpl extends ItemIdiomGuessBinding  {
 
     /**
@@ -14,8 +16,8 @@ public class ItemIdiomGuessBindingImpl extends ItemIdiomGuessBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297887, 1);
-        sViewsWithIds.put(2131297934, 2);
+        sViewsWithIds.put(R.id.idiomText, 1);
+        sViewsWithIds.put(R.id.guessText, 2);
     }
 
     public ItemIdiomGuessBindingImpl(DataBindingComponent bindingComponent, View root, TextView idiomText,

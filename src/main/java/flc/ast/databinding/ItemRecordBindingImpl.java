@@ -3,6 +3,8 @@ package flc.ast.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import flc.ast.R;
+
 public class ItemRecordBindingImpl extends ItemRecordBinding {
 
     /**
@@ -12,7 +14,7 @@ public class ItemRecordBindingImpl extends ItemRecordBinding {
 
     static {
         idToIndex = new SparseIntArray();
-        idToIndex.put(2131296735, 1);
+        idToIndex.put(R.id.penPreviewImage, 1);
     }
 
     public long dirtyFlags;

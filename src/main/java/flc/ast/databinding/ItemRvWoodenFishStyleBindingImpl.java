@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ItemRvWoodenFishStyleBindingImpl extends ItemRvWoodenFishStyleBinding {
 
     /**
@@ -15,8 +17,8 @@ public class ItemRvWoodenFishStyleBindingImpl extends ItemRvWoodenFishStyleBindi
 
     static {
         idToIndex = new SparseIntArray();
-        idToIndex.put(2131296736, 1);
-        idToIndex.put(2131296761, 2);
+        idToIndex.put(R.id.ivStyleImg, 1);
+        idToIndex.put(R.id.ivStyleSel, 2);
     }
 
     public long dirtyFlags;
