@@ -221,7 +221,7 @@ public class PianoTest {
 
     private static PianoSongListActivity openSongList() {
         PianoFreeTrainActivity piano = openFreePiano();
-        piano.mDataBinding.a.performClick();
+        piano.mDataBinding.tvSongList.performClick();
         return open(piano, PianoSongListActivity.class);
     }
 
@@ -231,7 +231,7 @@ public class PianoTest {
     public void freePianoKeySoundsItsToneAndTheKeyboardScrolls() throws Exception {
         PianoFreeTrainActivity piano = openFreePiano();
         ActivityPianoFreeTrainBinding b = piano.mDataBinding;
-        PianoKeyBoard keys = b.g;
+        PianoKeyBoard keys = b.pianoKeyBoard;
         clearSounds();
 
         // E4 (MIDI 64) is in view at the start; it sounds from the C5 sample, 8 semitones lower.
@@ -243,15 +243,15 @@ public class PianoTest {
 
         // Add and remove keys.
         int count = keys.getKeyCount();
-        b.b.performClick();
+        b.ivAddKey.performClick();
         assertEquals(count + 1, keys.getKeyCount());
-        b.d.performClick();
-        b.d.performClick();
+        b.ivReduceKey.performClick();
+        b.ivReduceKey.performClick();
         assertEquals(count - 1, keys.getKeyCount());
 
         // Dragging the bar to its left end shows the lowest keys; A0 sounds from C1, 3 semitones lower.
-        touch(b.h, MotionEvent.ACTION_DOWN, 0, b.h.getHeight() / 2f);
-        touch(b.h, MotionEvent.ACTION_UP, 0, b.h.getHeight() / 2f);
+        touch(b.keyProgressBar, MotionEvent.ACTION_DOWN, 0, b.keyProgressBar.getHeight() / 2f);
+        touch(b.keyProgressBar, MotionEvent.ACTION_UP, 0, b.keyProgressBar.getHeight() / 2f);
         assertEquals(0f, keys.getProgress(), 0f);
         assertTrue(keys.isKeyVisible(0));
         assertFalse(keys.isKeyVisible(43));
@@ -269,18 +269,18 @@ public class PianoTest {
         ActivityPianoFreeTrainBinding b = piano.mDataBinding;
         AudioRecorder recorder = PianoFreeTrainActivity.getRecorder(piano);
 
-        b.f.performClick();
+        b.ivRecord.performClick();
         assertEquals(RecordState.RECORDING, recorder.state);
         assertEquals(View.VISIBLE, b.tvRecordTime.getVisibility());
-        assertEquals(2131231659, shadowOf(b.f.getDrawable()).getCreatedFromResId());
+        assertEquals(2131231659, shadowOf(b.ivRecord.getDrawable()).getCreatedFromResId());
         idleFor(3000);
         assertEquals("00:00:03", b.tvRecordTime.getText().toString());
         Thread.sleep(50);
 
-        b.f.performClick();
+        b.ivRecord.performClick();
         assertEquals(RecordState.IDLE, recorder.state);
         assertEquals(View.INVISIBLE, b.tvRecordTime.getVisibility());
-        assertEquals(2131231658, shadowOf(b.f.getDrawable()).getCreatedFromResId());
+        assertEquals(2131231658, shadowOf(b.ivRecord.getDrawable()).getCreatedFromResId());
         File recorded = new File(recorder.recordPath);
         assertTrue(recorded.getName().endsWith(".wav"));
         assertTrue(recorded.length() > 44);
@@ -311,9 +311,9 @@ public class PianoTest {
         assertEquals(expected, recNames());
 
         // A second recording may not take a name that is in use.
-        b.f.performClick();
+        b.ivRecord.performClick();
         idleFor(3000);
-        b.f.performClick();
+        b.ivRecord.performClick();
         Dialog second = latestDialog();
         ((EditText) second.findViewById(R.id.etInput)).setText("我的小曲");
         second.findViewById(R.id.secondButton).performClick();
@@ -435,7 +435,7 @@ public class PianoTest {
         evening.setLastModified(1_100_000_000_000L);
 
         PianoFreeTrainActivity piano = openFreePiano();
-        piano.mDataBinding.e.performClick();
+        piano.mDataBinding.ivRecList.performClick();
         PianoRecListActivity recList = open(piano, PianoRecListActivity.class);
         RecyclerView rows = recList.findViewById(R.id.rvRecList);
         waitFor("the recordings", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2, null);
@@ -519,13 +519,13 @@ public class PianoTest {
         grantMicrophone();
         PianoFreeTrainActivity piano = openFreePiano();
         AudioRecorder recorder = PianoFreeTrainActivity.getRecorder(piano);
-        piano.mDataBinding.f.performClick();
+        piano.mDataBinding.ivRecord.performClick();
         idleFor(2999);
-        piano.mDataBinding.f.performClick();
+        piano.mDataBinding.ivRecord.performClick();
         assertEquals("录音至少要3秒哦", ShadowToast.getTextOfLatestToast());
         assertEquals(RecordState.RECORDING, recorder.state);
         idleFor(1);
-        piano.mDataBinding.f.performClick();
+        piano.mDataBinding.ivRecord.performClick();
         assertEquals(RecordState.IDLE, recorder.state);
         assertTrue(latestDialog() instanceof PianoRenameDialog);
     }

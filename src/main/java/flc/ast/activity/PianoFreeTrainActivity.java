@@ -34,18 +34,18 @@ public class PianoFreeTrainActivity extends BaseNoModelActivity<ActivityPianoFre
 
     private void clickAdd() {
         // 增加1个琴键
-        int newKeyCount = mDataBinding.g.getKeyCount() + 1;
-        mDataBinding.g.setKeyCount(newKeyCount);
+        int newKeyCount = mDataBinding.pianoKeyBoard.getKeyCount() + 1;
+        mDataBinding.pianoKeyBoard.setKeyCount(newKeyCount);
         // 进度条也需要相应调整
-        mDataBinding.h.setRatioKeyCountInScreen(mDataBinding.g.getRatioKeyCountInScreen());
+        mDataBinding.keyProgressBar.setRatioKeyCountInScreen(mDataBinding.pianoKeyBoard.getRatioKeyCountInScreen());
     }
 
     private void clickMinus() {
-        int newKeyCount = mDataBinding.g.getKeyCount() - 1;
-        mDataBinding.g.setKeyCount(newKeyCount);
+        int newKeyCount = mDataBinding.pianoKeyBoard.getKeyCount() - 1;
+        mDataBinding.pianoKeyBoard.setKeyCount(newKeyCount);
         // Same follow-up as in clickAdd. The ratio is read only after the new count is set, so the
         // bar matches it.
-        mDataBinding.h.setRatioKeyCountInScreen(mDataBinding.g.getRatioKeyCountInScreen());
+        mDataBinding.keyProgressBar.setRatioKeyCountInScreen(mDataBinding.pianoKeyBoard.getRatioKeyCountInScreen());
     }
 
     private void clickRecord() {
@@ -61,7 +61,7 @@ public class PianoFreeTrainActivity extends BaseNoModelActivity<ActivityPianoFre
             // hint shows 3000 / 1000 = 3 seconds and recording continues.
             if (mRecorder.reachedMinDuration()) {
                 mRecorder.stop();
-                mDataBinding.i.setVisibility(View.INVISIBLE);
+                mDataBinding.tvRecordTime.setVisibility(View.INVISIBLE);
                 stopUpdateRecordTime();
 
                 PianoRenameDialog pianoRenameDialog = new PianoRenameDialog(this);
@@ -95,16 +95,16 @@ public class PianoFreeTrainActivity extends BaseNoModelActivity<ActivityPianoFre
 
     @Override
     public void initView() {
-        mDataBinding.c.setOnClickListener(v -> onBackPressed());
-        mDataBinding.a.setOnClickListener(v -> startActivity(PianoSongListActivity.class));
-        mDataBinding.b.setOnClickListener(v -> clickAdd());
-        mDataBinding.d.setOnClickListener(v -> clickMinus());
-        mDataBinding.f.setOnClickListener(v -> clickRecord());
-        mDataBinding.e.setOnClickListener(v -> startActivity(PianoRecListActivity.class));
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.tvSongList.setOnClickListener(v -> startActivity(PianoSongListActivity.class));
+        mDataBinding.ivAddKey.setOnClickListener(v -> clickAdd());
+        mDataBinding.ivReduceKey.setOnClickListener(v -> clickMinus());
+        mDataBinding.ivRecord.setOnClickListener(v -> clickRecord());
+        mDataBinding.ivRecList.setOnClickListener(v -> startActivity(PianoRecListActivity.class));
 
         // 进度条和钢琴，初始化要对齐
-        mDataBinding.h.setProgressChangeListener(progress -> mDataBinding.g.move(progress));
-        mDataBinding.h.setRatioKeyCountInScreen(mDataBinding.g.getRatioKeyCountInScreen());
+        mDataBinding.keyProgressBar.setProgressChangeListener(progress -> mDataBinding.pianoKeyBoard.move(progress));
+        mDataBinding.keyProgressBar.setRatioKeyCountInScreen(mDataBinding.pianoKeyBoard.getRatioKeyCountInScreen());
     }
 
     @Override
@@ -127,14 +127,14 @@ public class PianoFreeTrainActivity extends BaseNoModelActivity<ActivityPianoFre
     public void onStateChanged(RecordState state) {
         // Any state other than RECORDING resets the button image, animation and timer.
         if (state == RecordState.RECORDING) {
-            mDataBinding.f.setImageResource(2131231659);
+            mDataBinding.ivRecord.setImageResource(2131231659);
             startRecAnim();
-            mDataBinding.i.setVisibility(View.VISIBLE);
+            mDataBinding.tvRecordTime.setVisibility(View.VISIBLE);
             startUpdateRecordTime();
         } else {
-            mDataBinding.f.setImageResource(2131231658);
-            mDataBinding.f.clearAnimation();
-            mDataBinding.i.setVisibility(View.INVISIBLE);
+            mDataBinding.ivRecord.setImageResource(2131231658);
+            mDataBinding.ivRecord.clearAnimation();
+            mDataBinding.tvRecordTime.setVisibility(View.INVISIBLE);
             stopUpdateRecordTime();
         }
     }
@@ -159,7 +159,7 @@ public class PianoFreeTrainActivity extends BaseNoModelActivity<ActivityPianoFre
         alphaAnimation.setRepeatCount(Animation.INFINITE);
         animationSet.addAnimation(alphaAnimation);
         animationSet.setDuration(1000);
-        mDataBinding.f.startAnimation(animationSet);
+        mDataBinding.ivRecord.startAnimation(animationSet);
     }
 
     private void startUpdateRecordTime() {
@@ -172,7 +172,7 @@ public class PianoFreeTrainActivity extends BaseNoModelActivity<ActivityPianoFre
 
     private void stopUpdateRecordTime() {
         // This can run after onDestroy has cleared the handler.
-        mDataBinding.i.setText(2131755008);
+        mDataBinding.tvRecordTime.setText(2131755008);
         if (mHandler != null) {
             mHandler.removeCallbacks(mUpdateTimeRunnable);
         }

@@ -46,17 +46,17 @@ public class PianoSongListActivity extends BaseNoModelActivity<ActivityPianoSong
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(v -> onBackPressed());
-        mDataBinding.a.setOnClickListener(v -> handleClickImportMusic());
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.tvImport.setOnClickListener(v -> handleClickImportMusic());
 
-        mDataBinding.c.setLayoutManager(new LinearLayoutManager(this));
-        mDataBinding.c.addItemDecoration(new SmallSpaceDecoration());
+        mDataBinding.rvCategory.setLayoutManager(new LinearLayoutManager(this));
+        mDataBinding.rvCategory.addItemDecoration(new SmallSpaceDecoration());
         mCategoryAdapter = new PianoSongCategoryAdapter();
         // The category order must match the positions in handleItemClickCallback's switch.
         // Position 4 is the local imports.
         mCategoryAdapter.setNewInstance(loadCategories());
         mCategoryAdapter.setOnItemClickListener(this);
-        mDataBinding.c.setAdapter(mCategoryAdapter);
+        mDataBinding.rvCategory.setAdapter(mCategoryAdapter);
         // 默认选中第一个分类
         int oldPosition = mCategoryAdapter.selPosition;
         // The old row is notified before the change and row 0 after it, so both rows rebind.

@@ -11,40 +11,38 @@ import com.valtaza.piano.lib.widget.PianoKeyBoard;
 import com.valtaza.piano.lib.widget.PianoSeekBar;
 
 /**
- * Binding of activity_piano_free_train. Fields a..i follow the ascending view ids; tvRecordTime is
- * the same view as i (the recording timer).
+ * Binding of activity_piano_free_train. The fields follow the ascending view ids.
  */
 public abstract class ActivityPianoFreeTrainBinding extends ViewDataBinding {
     /** Song list button. */
-    public final TextView a;
+    public final TextView tvSongList;
     /** Add a key. */
-    public final ImageView b;
+    public final ImageView ivAddKey;
     /** Back. */
-    public final ImageView c;
+    public final ImageView ivBack;
     /** Remove a key. */
-    public final ImageView d;
+    public final ImageView ivReduceKey;
     /** Recordings list. */
-    public final ImageView e;
+    public final ImageView ivRecList;
     /** Record / stop. */
-    public final ImageView f;
-    public final PianoKeyBoard g;
-    public final PianoSeekBar h;
+    public final ImageView ivRecord;
+    public final PianoKeyBoard pianoKeyBoard;
+    public final PianoSeekBar keyProgressBar;
     /** Recording timer. */
-    public final TextView i;
     public final TextView tvRecordTime;
 
-    public ActivityPianoFreeTrainBinding(DataBindingComponent component, View root, TextView a, ImageView b,
-            ImageView c, ImageView d, ImageView e, ImageView f, PianoKeyBoard g, PianoSeekBar h, TextView i) {
+    public ActivityPianoFreeTrainBinding(DataBindingComponent component, View root, TextView tvSongList, ImageView ivAddKey,
+            ImageView ivBack, ImageView ivReduceKey, ImageView ivRecList, ImageView ivRecord,
+            PianoKeyBoard pianoKeyBoard, PianoSeekBar keyProgressBar, TextView tvRecordTime) {
         super(component, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.tvRecordTime = i;
+        this.tvSongList = tvSongList;
+        this.ivAddKey = ivAddKey;
+        this.ivBack = ivBack;
+        this.ivReduceKey = ivReduceKey;
+        this.ivRecList = ivRecList;
+        this.ivRecord = ivRecord;
+        this.pianoKeyBoard = pianoKeyBoard;
+        this.keyProgressBar = keyProgressBar;
+        this.tvRecordTime = tvRecordTime;
     }
 }

@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding exposing a TextView, an ImageView and a RecyclerView. It has no click listener field.
  */
 public abstract class ActivityPianoSongListBinding extends ViewDataBinding {
-    public final ImageView b;
-    public final RecyclerView c;
-    public final TextView a;
+    public final ImageView ivBack;
+    public final RecyclerView rvCategory;
+    public final TextView tvImport;
 
     public ActivityPianoSongListBinding(DataBindingComponent component, View view, TextView textView, ImageView imageView,
             RecyclerView recyclerView) {
         // 0 means no observable fields are tracked.
         super((Object) component, view, 0);
-        this.a = textView;
-        this.b = imageView;
-        this.c = recyclerView;
+        this.tvImport = textView;
+        this.ivBack = imageView;
+        this.rvCategory = recyclerView;
     }
 }
