@@ -92,7 +92,7 @@ public class BrainTwisterActivity extends BaseAc<e.a.c.a> {
             case R.id.flBrainTwisterSelectCount:
                 BrainTwisterSelectDialog brainTwisterSelectDialog = new BrainTwisterSelectDialog(mContext);
                 brainTwisterSelectDialog.setCurrentKeyword(brainTwisterKeyword);
-                brainTwisterSelectDialog.setListener(new BrainTwisterSelectDialog.d_2() {
+                brainTwisterSelectDialog.setListener(new BrainTwisterSelectDialog.OnKeywordSelectListener() {
                     @Override
                     public void onKeywordSelect(int position, String keyword) {
                         // A new keyword always restarts at page 0, counted within that keyword.

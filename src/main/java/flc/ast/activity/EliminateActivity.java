@@ -197,9 +197,9 @@ public class EliminateActivity extends BaseAc<e.a.c.c_2> {
     public void onClickCallback(View v) {
         if (v.getId() == R.id.flEliminate) {
             EliminateDialog eliminateDialog = new EliminateDialog(mContext);
-            eliminateDialog.setListener(new EliminateDialog.b() {
+            eliminateDialog.setListener(new EliminateDialog.Listener() {
                 @Override
-                public void getIdiomPj(List<IdiomPj> idiomPjList) {
+                public void onLevelSelect(List<IdiomPj> idiomPjList) {
                     // Jumps to the first idiom in the chosen list, and mCurPos takes that idiom's
                     // id. An empty list throws IndexOutOfBoundsException.
                     mCurPos = idiomPjList.get(0).getId();
@@ -250,18 +250,18 @@ public class EliminateActivity extends BaseAc<e.a.c.c_2> {
     }
 
     /**
-     * a() goes straight to the next round. b() only reveals d so the player can move on later.
+     * onNext() goes straight to the next round. onStay() only reveals d so the player can move on later.
      */
     private void showGameRetDialog() {
         IdiomsDialog idiomsDialog = new IdiomsDialog(mContext);
-        idiomsDialog.setListener(new IdiomsDialog.a() {
+        idiomsDialog.setListener(new IdiomsDialog.NextOrStayListener() {
             @Override
-            public void a() {
+            public void onNext() {
                 onClickNext();
             }
 
             @Override
-            public void b() {
+            public void onStay() {
                 mDataBinding.d.setVisibility(View.VISIBLE);
             }
         });

@@ -15,18 +15,18 @@ import stark.common.basic.inf.IRetCallback;
  */
 public class BrainTwisterSelectDialog extends BaseSelectListDialog<String> {
 
-    public interface d_2 {
+    public interface OnKeywordSelectListener {
         void onKeywordSelect(int position, String keyword);
     }
 
-    private d_2 mListener;
+    private OnKeywordSelectListener mListener;
     private String mCurrentKeyword;
 
     public BrainTwisterSelectDialog(Context context) {
         super(context);
     }
 
-    public void setListener(d_2 listener) {
+    public void setListener(OnKeywordSelectListener listener) {
         mListener = listener;
     }
 

@@ -27,17 +27,17 @@ public class EliminateDialog extends BaseSelectListDialog<IdiomPj> {
      */
     private static final int MAX_LEVELS = 1000;
 
-    public interface b {
-        void getIdiomPj(List<IdiomPj> idiomPjList);
+    public interface Listener {
+        void onLevelSelect(List<IdiomPj> idiomPjList);
     }
 
-    private EliminateDialog.b mListener;
+    private Listener mListener;
 
     public EliminateDialog(Context context) {
         super(context);
     }
 
-    public void setListener(EliminateDialog.b listener) {
+    public void setListener(Listener listener) {
         mListener = listener;
     }
 
@@ -75,7 +75,7 @@ public class EliminateDialog extends BaseSelectListDialog<IdiomPj> {
     @Override
     protected void onItemPicked(IdiomPj item, int position) {
         if (mListener != null) {
-            mListener.getIdiomPj(Collections.singletonList(item));
+            mListener.onLevelSelect(Collections.singletonList(item));
         }
     }
 }

@@ -10,14 +10,14 @@ import flc.ast.R;
 /**
  * Shown when an idiom level is solved: "next" goes on to the next level, "stay" closes the dialog
  * so the level can be looked at (the screen then shows its own next button). The listener comes in
- * two forms: a (a() next, b() stay) and Listener (onNext, onShowAnswer).
+ * two forms: NextOrStayListener (onNext, onStay) and Listener (onNext, onShowAnswer).
  */
 public class IdiomsDialog extends Dialog {
 
-    public interface a {
-        void a();
+    public interface NextOrStayListener {
+        void onNext();
 
-        void b();
+        void onStay();
     }
 
     public interface Listener {
@@ -36,16 +36,16 @@ public class IdiomsDialog extends Dialog {
         mListener = listener;
     }
 
-    public void setListener(IdiomsDialog.a listener) {
+    public void setListener(NextOrStayListener listener) {
         mListener = new Listener() {
             @Override
             public void onNext() {
-                listener.a();
+                listener.onNext();
             }
 
             @Override
             public void onShowAnswer() {
-                listener.b();
+                listener.onStay();
             }
         };
     }
