@@ -16,6 +16,6 @@ public abstract class BaseAc<DB extends ViewDataBinding> extends BaseNoModelActi
      * Status-bar adaptation hook. The screens lay out below the status bar as they are, so it has
      * nothing to change.
      */
-    public void getStartEvent1(View view) {
+    public void adaptStatusBar(View view) {
     }
 }

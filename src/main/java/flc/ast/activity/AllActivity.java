@@ -50,7 +50,7 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.rootLayout);
+        adaptStatusBar(mDataBinding.rootLayout);
 
         mDataBinding.imageView.setOnClickListener(new ClickDispatcher(this, 21));
 

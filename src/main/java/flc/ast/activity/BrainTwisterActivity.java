@@ -45,7 +45,7 @@ public class BrainTwisterActivity extends BaseAc<e.a.c.a> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        adaptStatusBar(mDataBinding.a);
         mDataBinding.k.setText(brainTwisterTitle);
 
         mDataBinding.d.setOnClickListener(this);

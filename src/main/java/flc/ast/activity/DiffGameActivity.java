@@ -96,7 +96,7 @@ public class DiffGameActivity extends BaseAc<ActivityDfGameBinding> implements c
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.titleBar);
+        adaptStatusBar(mDataBinding.titleBar);
         mDataBinding.backButton.setOnClickListener(v -> {onBackPressed();});
         mDataBinding.promptButton.setOnClickListener(this);
         mDataBinding.retryButton.setOnClickListener(this);

@@ -61,7 +61,7 @@ public class EliminateActivity extends BaseAc<e.a.c.c_2> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        adaptStatusBar(mDataBinding.a);
 
         mSoundManager = SoundManager.getInstance();
         mDataBinding.c.setOnClickListener(this);

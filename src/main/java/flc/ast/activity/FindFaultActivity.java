@@ -64,7 +64,7 @@ public class FindFaultActivity extends BaseAc<ActivityFindFaultBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        adaptStatusBar(mDataBinding.a);
         mSoundManager = SoundManager.getInstance();
         mDataBinding.c.setOnClickListener(this);
         mDataBinding.b.setOnClickListener(this);

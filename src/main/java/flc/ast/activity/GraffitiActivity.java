@@ -84,7 +84,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.titleBar);
+        adaptStatusBar(mDataBinding.titleBar);
         mDataBinding.backButton.setOnClickListener(v -> {onBackPressed();});
 
         mDataBinding.setClickListener(this);

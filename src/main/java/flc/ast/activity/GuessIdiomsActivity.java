@@ -51,7 +51,7 @@ public class GuessIdiomsActivity extends BaseAc<ActivityGuessIdiomsBinding> {
     
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        adaptStatusBar(mDataBinding.a);
         mSoundManager = SoundManager.getInstance();
         mGame = new IdiomGuessGame();
         mDataBinding.b.setOnClickListener(this);

@@ -15,7 +15,7 @@ public class IdiomGameActivity extends BaseAc<ActivityIdiomGameBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.gameLayout);
+        adaptStatusBar(mDataBinding.gameLayout);
         mDataBinding.closeImage.setOnClickListener(v -> {onBackPressed();});
         mDataBinding.setClickListener(this);
     }

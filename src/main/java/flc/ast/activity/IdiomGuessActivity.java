@@ -35,7 +35,7 @@ public class IdiomGuessActivity extends BaseAc<ActivityIdiomGuessBinding> implem
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.rootLayout);
+        adaptStatusBar(mDataBinding.rootLayout);
         mGame = new IdiomGuessGame();
         mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mDataBinding.recyclerView.addItemDecoration(new SpacingItemDecoration());

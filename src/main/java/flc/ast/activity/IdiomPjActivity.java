@@ -100,7 +100,7 @@ public class IdiomPjActivity extends BaseAc<ActivityIdiomPjBinding> implements C
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.rootLayout);
+        adaptStatusBar(mDataBinding.rootLayout);
 
         mDataBinding.stkRecycleView.setLayoutManager(new GridLayoutManager(mContext, 10));
         mCellAdapter = new IdiomPjCellAdapter();

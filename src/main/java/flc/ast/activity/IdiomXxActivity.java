@@ -35,7 +35,7 @@ public class IdiomXxActivity extends BaseAc<ActivityIdiomXxBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.rootLayout);
+        adaptStatusBar(mDataBinding.rootLayout);
 
         // The first launch starts at level 1.
         mCurPass = mSpUtils.a.getInt(key_pass, 1);

@@ -111,7 +111,7 @@ public class JfczActivity extends BaseAc<ActivityJfczBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.relativeLayout);
+        adaptStatusBar(mDataBinding.relativeLayout);
 
         curLevel = mSpUtils.a.getInt(KEY_LEVEL, 1);
 

@@ -18,7 +18,7 @@ public class PinyinActivity extends BaseAc<ActivityPinyinBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.eventContainer);
+        adaptStatusBar(mDataBinding.eventContainer);
         mDataBinding.ivBack.setOnClickListener(this::backClick);
         // This activity is the listener, and taps are routed to onClickCallback.
         mDataBinding.ivPinyinOne.setOnClickListener(this);

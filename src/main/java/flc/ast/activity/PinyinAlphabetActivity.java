@@ -48,7 +48,7 @@ public class PinyinAlphabetActivity extends BaseAc<ActivityPinyinAlphabetBinding
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.eventContainer);
+        adaptStatusBar(mDataBinding.eventContainer);
         mDataBinding.ivBack.setOnClickListener(this::backClick);
         mDataBinding.tvTogglePinyin.setOnClickListener(this);
 

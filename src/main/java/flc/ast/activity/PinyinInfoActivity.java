@@ -18,7 +18,7 @@ public class PinyinInfoActivity extends BaseAc<ActivityPinyinInfoBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.eventContainer);
+        adaptStatusBar(mDataBinding.eventContainer);
         mDataBinding.ivBack.setOnClickListener(this::backClick);
     }
 

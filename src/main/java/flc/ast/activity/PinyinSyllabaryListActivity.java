@@ -18,7 +18,7 @@ public class PinyinSyllabaryListActivity extends BaseAc<ActivityPinyinSyllabaryL
      */
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.relativeLayout);
+        adaptStatusBar(mDataBinding.relativeLayout);
         // The top-left image works as the back button and goes through onBackPressed, so it
         // behaves exactly like the system back key.
         mDataBinding.imageView.setOnClickListener(this::handleBackClick);

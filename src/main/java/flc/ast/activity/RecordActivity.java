@@ -30,7 +30,7 @@ public class RecordActivity extends BaseAc<ActivityRecordBinding> {
      */
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.relativeLayout);
+        adaptStatusBar(mDataBinding.relativeLayout);
         mDataBinding.imageView.setOnClickListener(this::handleBackClick);
 
         // Saved works are shown two per row.

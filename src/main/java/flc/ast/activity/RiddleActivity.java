@@ -56,7 +56,7 @@ public class RiddleActivity extends BaseAc<ActivityRiddleBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        adaptStatusBar(mDataBinding.a);
         mDataBinding.k.setText(riddleTitle);
 
         mDataBinding.d.setOnClickListener(this);

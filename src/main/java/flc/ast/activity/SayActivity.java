@@ -66,7 +66,7 @@ public class SayActivity extends BaseAc<ActivitySayBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        adaptStatusBar(mDataBinding.a);
         mSayBeanList = new ArrayList<>();
         mDataBinding.h.setText(sayTitle);
 

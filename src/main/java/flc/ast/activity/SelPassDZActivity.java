@@ -72,7 +72,7 @@ public class SelPassDZActivity extends BaseAc<ActivitySelPassDzBinding> {
      */
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.relativeLayout);
+        adaptStatusBar(mDataBinding.relativeLayout);
         
         // The type is set by start(). A missing extra falls back to 0, the character challenge.
         mCurrentType = getIntent().getIntExtra("type",0);

@@ -49,7 +49,7 @@ public class SelPassIdiomActivity extends BaseAc<ActivitySelPassIdiomBinding> {
      */
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.relativeLayout);
+        adaptStatusBar(mDataBinding.relativeLayout);
         
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, COLUMN_COUNT);
         mDataBinding.recyclerView.setLayoutManager(gridLayoutManager);

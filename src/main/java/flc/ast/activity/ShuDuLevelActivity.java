@@ -24,7 +24,7 @@ public class ShuDuLevelActivity extends BaseAc<ActivityShuduLevelBinding> {
      */
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.layout);
+        adaptStatusBar(mDataBinding.layout);
 
         mDataBinding.fifthImage.setOnClickListener(this::handleBackClick);
         // The layout binds this activity as its click listener, so its difficulty buttons arrive

@@ -52,7 +52,7 @@ public class SpellIdiomsActivity extends BaseAc<ActivitySpellIdiomsBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        adaptStatusBar(mDataBinding.a);
         mGame = new IdiomPyGame();
 
         mSoundManager = SoundManager.getInstance();

@@ -67,7 +67,7 @@ public class TypingChallengeActivity extends BaseAc<ActivityTypingChallengeBindi
      */
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.relativeLayout);
+        adaptStatusBar(mDataBinding.relativeLayout);
 
         mDataBinding.imageView.setOnClickListener(this::handleBackClick);
         mDataBinding.tvHint.setOnClickListener(this);

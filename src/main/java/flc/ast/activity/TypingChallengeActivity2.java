@@ -100,7 +100,7 @@ public class TypingChallengeActivity2 extends BaseAc<ActivityTypingChallenge2Bin
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.container);
+        adaptStatusBar(mDataBinding.container);
         myTTS = new TextToSpeech(mContext, new TtsInitListener(this, 1));
         mDataBinding.ivBack.setOnClickListener(new IndexedClickListener(this, 0));
         mDataBinding.ivSet.setOnClickListener(this);

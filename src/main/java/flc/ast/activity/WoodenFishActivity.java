@@ -30,7 +30,7 @@ public class WoodenFishActivity extends BaseAc<ActivityWoodenFishBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.layout);
+        adaptStatusBar(mDataBinding.layout);
 
         mDataBinding.firstImage.setOnClickListener(new ClickDispatcher(this, 10));
         mDataBinding.setClick(this);

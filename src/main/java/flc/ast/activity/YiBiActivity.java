@@ -66,7 +66,7 @@ public class YiBiActivity extends BaseAc<ActivityYiBiBinding> {
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.layout);
+        adaptStatusBar(mDataBinding.layout);
 
         // Flattens the per-group lists so a single index runs across every group in order.
         sRoadList =
