@@ -51,8 +51,7 @@ public class IdiomGuessAdapter extends BaseDBRVAdapter<Idiom, ItemIdiomGuessBind
         ItemIdiomGuessBinding binding = holder.getDataBinding();
         // Position indexes LETTERS, so the list may hold at most four items.
         binding.idiomText.setText(LETTERS[pos]);
-        String w = item.getWord();
-        binding.guessText.setText(w);
+        binding.guessText.setText(item.getWord());
         // Picked rows get one of two backgrounds depending on whether they equal the answer;
         // unpicked rows get a third.
         if (mSelPosList.contains(pos)) {

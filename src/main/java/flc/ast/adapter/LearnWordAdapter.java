@@ -41,8 +41,8 @@ public class LearnWordAdapter extends BaseDBRVAdapter<EnWord, ItemIdiomGuessBind
         notifyItemChanged(idiomPos);
     }
 
-    public void setAnswerEnWord(EnWord idiom) {
-        mAnswerEnWord = idiom;
+    public void setAnswerEnWord(EnWord word) {
+        mAnswerEnWord = word;
         // Setting a new answer word drops all earlier picks and rebinds every row.
         mSelPosList.clear();
         notifyDataSetChanged();
@@ -56,8 +56,7 @@ public class LearnWordAdapter extends BaseDBRVAdapter<EnWord, ItemIdiomGuessBind
         ItemIdiomGuessBinding binding = holder.getDataBinding();
         // Position indexes LETTERS, so at most four words may be shown.
         binding.idiomText.setText(LETTERS[pos]);
-        String w = item.word_name;
-        binding.guessText.setText(w);
+        binding.guessText.setText(item.word_name);
         // Picked rows are marked by whether the word equals the answer; unpicked rows keep the
         // default background.
         if (mSelPosList.contains(pos)) {

@@ -17,18 +17,17 @@ public final class FishSetCheckListener implements RadioGroup.OnCheckedChangeLis
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        FishSetFragment fragment2 = this.fragment;
-        if (i == R.id.rbTouch) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        if (checkedId == R.id.rbTouch) {
             // Switches to 0 only when leaving -1; any other stored value is kept and not
             // rewritten.
-            if (FishSetFragment.getAttackWay(fragment2) == -1) {
-                FishSetFragment.setAttackWay(fragment2, 0);
+            if (FishSetFragment.getAttackWay(fragment) == -1) {
+                FishSetFragment.setAttackWay(fragment, 0);
                 x_2.a("").c(0, "mode");
             }
             return;
         }
-        FishSetFragment.setAttackWay(fragment2, -1);
-        x_2.a("").c(FishSetFragment.getAttackWay(fragment2), "mode");
+        FishSetFragment.setAttackWay(fragment, -1);
+        x_2.a("").c(FishSetFragment.getAttackWay(fragment), "mode");
     }
 }

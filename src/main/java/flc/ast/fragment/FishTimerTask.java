@@ -2,8 +2,6 @@ package flc.ast.fragment;
 
 import com.blankj.utilcode.util.x_2;
 
-import flc.ast.databinding.FragmentFishBinding;
-
 /**
  * One Runnable for two jobs picked by type: 0 is the repeating auto-strike, any other value
  * refreshes the count label.
@@ -12,8 +10,8 @@ public final class FishTimerTask implements Runnable {
     public final int type;
     public final FishFragment fragment;
 
-    public FishTimerTask(FishFragment fragment, int i) {
-        this.type = i;
+    public FishTimerTask(FishFragment fragment, int type) {
+        this.type = type;
         this.fragment = fragment;
     }
 
@@ -44,7 +42,7 @@ public final class FishTimerTask implements Runnable {
                         // Reposts itself with the stored "interval" in seconds, default 2, so 2
                         // becomes 2000 ms. Reposting happens only while running and not paused, so
                         // pausing ends the loop.
-                        FishFragment.getHandler(fishFragment).postDelayed(this, (long) (x_2.a("").a.getInt("interval", 2) * 1000));
+                        FishFragment.getHandler(fishFragment).postDelayed(this, x_2.a("").a.getInt("interval", 2) * 1000);
                         return;
                     }
                     return;
@@ -59,13 +57,12 @@ public final class FishTimerTask implements Runnable {
                         fishFragment.stopAlwaysAndTimesTask();
                         return;
                     }
-                    FishFragment.getHandler(fishFragment).postDelayed(this, (long) (x_2.a("").a.getInt("interval", 2) * 1000));
+                    FishFragment.getHandler(fishFragment).postDelayed(this, x_2.a("").a.getInt("interval", 2) * 1000);
                     return;
                 }
                 return;
             default:
-                FishFragment fishFragment2 = this.fragment;
-                ((FragmentFishBinding) fishFragment2.mDataBinding).tvCount.setText("记数：" + FishFragment.getNumber(fishFragment2));
+                this.fragment.mDataBinding.tvCount.setText("记数：" + FishFragment.getNumber(this.fragment));
                 return;
         }
     }

@@ -1,7 +1,5 @@
 package flc.ast.fragment;
 
-import android.content.Context;
-
 import com.bumptech.glide.Glide;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
@@ -22,10 +20,10 @@ public final class HomeBannerAdapter extends BannerImageAdapter {
     }
 
     @Override
-    public final void onBindView(Object obj, Object obj2, int i, int i2) {
-        BannerImageHolder holder = (BannerImageHolder) obj;
-        StkResBean bean = (StkResBean) obj2;
+    public final void onBindView(Object holderObj, Object data, int position, int size) {
+        BannerImageHolder holder = (BannerImageHolder) holderObj;
+        StkResBean bean = (StkResBean) data;
         // Only the thumbnail URL is used; the position arguments are ignored.
-        Glide.with((Context) this.fragment.mContext).load(bean.getThumbUrl()).into(holder.imageView);
+        Glide.with(this.fragment.mContext).load(bean.getThumbUrl()).into(holder.imageView);
     }
 }

@@ -21,17 +21,15 @@ public final class PianoRecMoreListener implements PianoDelListener, OnSelectLis
     }
 
     @Override
-    public void onSelect(int i, String str) {
-        PianoRecFragment fragment2 = this.fragment;
-        File file2 = this.file;
+    public void onSelect(int position, String text) {
         // Indexes follow the label order in showMoreMenu; anything other than 0 or 1 shares the
         // file.
-        if (i == 0) {
-            fragment2.showDelDialog(file2);
-        } else if (i == 1) {
-            fragment2.showRenameDialog(file2);
+        if (position == 0) {
+            fragment.showDelDialog(file);
+        } else if (position == 1) {
+            fragment.showRenameDialog(file);
         } else {
-            IntentUtil.shareFile(fragment2.getContext(), file2.getAbsolutePath());
+            IntentUtil.shareFile(fragment.getContext(), file.getAbsolutePath());
         }
     }
 }

@@ -13,19 +13,18 @@ public final class PianoRecSourceLoader implements SimpleAudioPlayer.ISourceLoad
     public final PianoRecFragment fragment;
     public final File file;
 
-    public PianoRecSourceLoader(PianoRecFragment pianoRecFragment, File file2) {
+    public PianoRecSourceLoader(PianoRecFragment pianoRecFragment, File file) {
         this.fragment = pianoRecFragment;
-        this.file = file2;
+        this.file = file;
     }
 
     @Override
     public final void onLoadSource(MediaPlayer mediaPlayer) {
-        File file2 = this.file;
         try {
-            mediaPlayer.setDataSource(file2.getAbsolutePath());
+            mediaPlayer.setDataSource(file.getAbsolutePath());
             // Set only after setDataSource succeeds; on failure the exception is printed and the
             // previous playingFile stays.
-            this.fragment.mRecFileAdapter.playingFile = file2;
+            this.fragment.mRecFileAdapter.playingFile = file;
         } catch (Exception e) {
             e.printStackTrace();
         }
