@@ -177,16 +177,16 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
         // The zoom animation restarts on every hit, even if the previous one has not finished.
         mDataBinding.ivWoodenFish.startAnimation(mZoomAnimation);
         List<String> paths = AssetUtil.getFilePaths(mContext, "woodenFish");
-        int mMusicSign = SPUtils.getInstance("").sp.getInt("musicTone", 0);
+        int toneIndex = SPUtils.getInstance("").sp.getInt("musicTone", 0);
         // The stored tone index must be less than the number of files in the woodenFish asset
         // folder. The default of 0 picks the first file.
-        String sign = paths.get(mMusicSign);
+        String sign = paths.get(toneIndex);
         AdWrapper.getInstance().playAsset(mContext, sign);
         boolean shake = SPUtils.getInstance("").sp.getBoolean("shake", false);
         if (shake) {
             //按设置震动
             if (g_2.A == null) {
-                g_2.A = (Vibrator) g_2.q().getSystemService("vibrator");
+                g_2.A = (Vibrator) g_2.q().getSystemService(Context.VIBRATOR_SERVICE);
             }
             Vibrator vibrator = g_2.A;
             // getSystemService may return null, so vibration is skipped when no vibrator is
@@ -382,15 +382,15 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
         mResidueMillis = 0;
         // Modes: -1 (also the default when unset) is manual, 0 is continuous, 1 is counted and 2
         // is countdown.
-        int mTimesSign = SPUtils.getInstance("").sp.getInt("mode", -1);
-        if (mTimesSign == -1) {
+        int mode = SPUtils.getInstance("").sp.getInt("mode", -1);
+        if (mode == -1) {
             //手动操作模式
             manualOperationMode();
             return;
         }
         //自动操作模式
         autoTouchMode();
-        switch (mTimesSign) {
+        switch (mode) {
             case 0:
                 //持续模式
                 alwaysModeStyle();
@@ -483,9 +483,9 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
         listData.add(R.drawable.img_056b);
         listData.add(R.drawable.img_0569);
         listData.add(R.drawable.img_0561);
-        int mImageIconSign = SPUtils.getInstance("").sp.getInt("woodenFish", 0);
-        mDataBinding.ivWoodenFish.setImageResource(listData.get(mImageIconSign));//当前木鱼图像
-        mFloatIcon = listData.get(mImageIconSign);
+        int iconIndex = SPUtils.getInstance("").sp.getInt("woodenFish", 0);
+        mDataBinding.ivWoodenFish.setImageResource(listData.get(iconIndex));//当前木鱼图像
+        mFloatIcon = listData.get(iconIndex);
     }
 
     @Override

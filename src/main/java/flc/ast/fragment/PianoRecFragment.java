@@ -122,10 +122,10 @@ public class PianoRecFragment extends BaseNoModelFragment<FragmentPianoRecListBi
     private void showMoreMenu(View v, File file) {
         // Label order fixes the indexes PianoRecMoreListener handles: 0 opens the delete dialog, 1
         // the rename dialog, any other index shares.
-        int[] res = {R.string.str_0076, R.string.str_03de, R.string.str_03ed};
-        String[] ss = new String[res.length];
-        for (int i = 0; i < ss.length; ++i) {
-            ss[i] = getResources().getString(res[i]);
+        int[] labelIds = {R.string.str_0076, R.string.str_03de, R.string.str_03ed};
+        String[] labels = new String[labelIds.length];
+        for (int i = 0; i < labels.length; ++i) {
+            labels[i] = getResources().getString(labelIds[i]);
         }
         new XPopup.Builder(getContext())
                 .hasShadowBg(false)
@@ -134,7 +134,7 @@ public class PianoRecFragment extends BaseNoModelFragment<FragmentPianoRecListBi
                 .atView(v)
                 .isCenterHorizontal(false)
                 .hasShadowBg(false)
-                .asAttachList(ss, null, new PianoRecMoreListener(this, file), R.layout.layout_attach_list, 0)
+                .asAttachList(labels, null, new PianoRecMoreListener(this, file), R.layout.layout_attach_list, 0)
                 .show();
     }
 
