@@ -21,11 +21,10 @@ public class ActivityJfczBindingImpl extends ActivityJfczBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.ivBack, 1);
-        sparseIntArray.put(R.id.rootLayout, 2);
-        sparseIntArray.put(R.id.jfczView, 3);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.rootLayout, 2);
+        sViewsWithIds.put(R.id.jfczView, 3);
     }
 
 

@@ -22,15 +22,14 @@ public class ActivityLearnWordBindingImpl extends ActivityLearnWordBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.ivBack, 1);
-        sparseIntArray.put(R.id.indexText, 2);
-        sparseIntArray.put(R.id.rootLayout, 3);
-        sparseIntArray.put(R.id.tvContent, 4);
-        sparseIntArray.put(R.id.tvTime, 5);
-        sparseIntArray.put(R.id.recyclerView, 6);
-        sparseIntArray.put(R.id.ivHint, 7);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.indexText, 2);
+        sViewsWithIds.put(R.id.rootLayout, 3);
+        sViewsWithIds.put(R.id.tvContent, 4);
+        sViewsWithIds.put(R.id.tvTime, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
+        sViewsWithIds.put(R.id.ivHint, 7);
     }
 
     public ActivityLearnWordBindingImpl(DataBindingComponent bindingComponent, View root) {

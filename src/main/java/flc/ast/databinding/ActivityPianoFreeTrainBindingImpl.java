@@ -22,17 +22,16 @@ public class ActivityPianoFreeTrainBindingImpl extends ActivityPianoFreeTrainBin
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.ivBack, 1);
-        sparseIntArray.put(R.id.ivRecList, 2);
-        sparseIntArray.put(R.id.ivRecord, 3);
-        sparseIntArray.put(R.id.tvRecordTime, 4);
-        sparseIntArray.put(R.id.tvSongList, 5);
-        sparseIntArray.put(R.id.ivAddKey, 6);
-        sparseIntArray.put(R.id.keyProgressBar, 7);
-        sparseIntArray.put(R.id.ivReduceKey, 8);
-        sparseIntArray.put(R.id.pianoKeyBoard, 9);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.ivRecList, 2);
+        sViewsWithIds.put(R.id.ivRecord, 3);
+        sViewsWithIds.put(R.id.tvRecordTime, 4);
+        sViewsWithIds.put(R.id.tvSongList, 5);
+        sViewsWithIds.put(R.id.ivAddKey, 6);
+        sViewsWithIds.put(R.id.keyProgressBar, 7);
+        sViewsWithIds.put(R.id.ivReduceKey, 8);
+        sViewsWithIds.put(R.id.pianoKeyBoard, 9);
     }
 
     public ActivityPianoFreeTrainBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -18,12 +18,11 @@ public class ActivityPianoSongListBindingImpl extends ActivityPianoSongListBindi
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.tvImport, 1);
-        sparseIntArray.put(R.id.rvCategory, 2);
-        sparseIntArray.put(R.id.flFragment, 3);
-        sparseIntArray.put(R.id.ivBack, 4);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvImport, 1);
+        sViewsWithIds.put(R.id.rvCategory, 2);
+        sViewsWithIds.put(R.id.flFragment, 3);
+        sViewsWithIds.put(R.id.ivBack, 4);
     }
 
     public ActivityPianoSongListBindingImpl(DataBindingComponent bindingComponent, View root, TextView textView,

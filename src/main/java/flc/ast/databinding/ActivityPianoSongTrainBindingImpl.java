@@ -21,16 +21,15 @@ public class ActivityPianoSongTrainBindingImpl extends ActivityPianoSongTrainBin
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.ivBack, 1);
-        sparseIntArray.put(R.id.tvTitle, 2);
-        sparseIntArray.put(R.id.tvTrainMode, 3);
-        sparseIntArray.put(R.id.id_053b, 4);
-        sparseIntArray.put(R.id.ivAddKey, 5);
-        sparseIntArray.put(R.id.keyProgressBar, 6);
-        sparseIntArray.put(R.id.ivReduceKey, 7);
-        sparseIntArray.put(R.id.pianoView, 8);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvTrainMode, 3);
+        sViewsWithIds.put(R.id.id_053b, 4);
+        sViewsWithIds.put(R.id.ivAddKey, 5);
+        sViewsWithIds.put(R.id.keyProgressBar, 6);
+        sViewsWithIds.put(R.id.ivReduceKey, 7);
+        sViewsWithIds.put(R.id.pianoView, 8);
     }
 
     public ActivityPianoSongTrainBindingImpl(DataBindingComponent bindingComponent, View root,

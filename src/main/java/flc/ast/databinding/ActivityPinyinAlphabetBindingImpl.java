@@ -19,17 +19,16 @@ public class ActivityPinyinAlphabetBindingImpl extends ActivityPinyinAlphabetBin
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.ivBack, 1);
-        sparseIntArray.put(R.id.tvTogglePinyin, 2);
-        sparseIntArray.put(R.id.rootLayout, 3);
-        sparseIntArray.put(R.id.id_0581, 4);
-        sparseIntArray.put(R.id.id_0582, 5);
-        sparseIntArray.put(R.id.id_0583, 6);
-        sparseIntArray.put(R.id.id_0584, 7);
-        sparseIntArray.put(R.id.id_0585, 8);
-        sparseIntArray.put(R.id.id_0586, 9);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvTogglePinyin, 2);
+        sViewsWithIds.put(R.id.rootLayout, 3);
+        sViewsWithIds.put(R.id.id_0581, 4);
+        sViewsWithIds.put(R.id.id_0582, 5);
+        sViewsWithIds.put(R.id.id_0583, 6);
+        sViewsWithIds.put(R.id.id_0584, 7);
+        sViewsWithIds.put(R.id.id_0585, 8);
+        sViewsWithIds.put(R.id.id_0586, 9);
     }
 
     public ActivityPinyinAlphabetBindingImpl(DataBindingComponent bindingComponent, View root,

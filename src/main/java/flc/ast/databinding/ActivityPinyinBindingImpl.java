@@ -18,13 +18,12 @@ public class ActivityPinyinBindingImpl extends ActivityPinyinBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.ivBack, 1);
-        sparseIntArray.put(R.id.rootLayout, 2);
-        sparseIntArray.put(R.id.ivPinyinOne, 3);
-        sparseIntArray.put(R.id.ivPinyinTwo, 4);
-        sparseIntArray.put(R.id.ivPinyinThree, 5);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.rootLayout, 2);
+        sViewsWithIds.put(R.id.ivPinyinOne, 3);
+        sViewsWithIds.put(R.id.ivPinyinTwo, 4);
+        sViewsWithIds.put(R.id.ivPinyinThree, 5);
     }
 
     public ActivityPinyinBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout firstFrame,

@@ -17,10 +17,9 @@ public class ActivityPinyinSyllabaryListBindingImpl extends ActivityPinyinSyllab
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.ivBack, 1);
-        sparseIntArray.put(R.id.rootLayout, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.rootLayout, 2);
     }
 
     public ActivityPinyinSyllabaryListBindingImpl(View root, ImageView imageView, RelativeLayout relativeLayout,

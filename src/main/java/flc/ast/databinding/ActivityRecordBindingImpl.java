@@ -18,11 +18,10 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.ivBack, 1);
-        sparseIntArray.put(R.id.rootLayout, 2);
-        sparseIntArray.put(R.id.recyclerView, 3);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.rootLayout, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
     public ActivityRecordBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout relativeLayout,

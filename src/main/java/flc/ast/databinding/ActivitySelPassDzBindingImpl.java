@@ -18,12 +18,11 @@ public class ActivitySelPassDzBindingImpl extends ActivitySelPassDzBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.ivBack, 1);
-        sparseIntArray.put(R.id.secondImageView, 2);
-        sparseIntArray.put(R.id.rootLayout, 3);
-        sparseIntArray.put(R.id.id_058d, 4);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.secondImageView, 2);
+        sViewsWithIds.put(R.id.rootLayout, 3);
+        sViewsWithIds.put(R.id.id_058d, 4);
     }
 
     public ActivitySelPassDzBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout relativeLayout,
