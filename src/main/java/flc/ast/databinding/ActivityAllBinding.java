@@ -34,7 +34,7 @@ public abstract class ActivityAllBinding extends ViewDataBinding {
       RelativeLayout rootLayout, ImageView imageView, SmartRefreshLayout refreshLayout,
       RecyclerView recyclerView) {
     // The zero means no observable fields, so onFieldChange has nothing to track.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.imageView = imageView;
     this.refreshLayout = refreshLayout;

@@ -22,7 +22,7 @@ public abstract class ActivityCopyBinding extends ViewDataBinding {
 
   public ActivityCopyBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView imageView, RecyclerView recyclerView) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.recyclerView = recyclerView;
   }

@@ -30,7 +30,7 @@ public abstract class ActivityDfGameBinding extends ViewDataBinding {
     public ActivityDfGameBinding(DataBindingComponent component, View root, DiffImgContainer gameView,
             RelativeLayout titleBar, ImageView backButton, ImageView retryButton, StkRecycleView itemRecycler,
             SeekBar progressBar, TextView tvTime, TextView promptButton) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.gameView = gameView;
         this.titleBar = titleBar;
         this.backButton = backButton;

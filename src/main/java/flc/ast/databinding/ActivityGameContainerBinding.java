@@ -18,7 +18,7 @@ public abstract class ActivityGameContainerBinding extends ViewDataBinding {
 
   public ActivityGameContainerBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView imageView) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
   }
 

@@ -39,7 +39,7 @@ public abstract class ActivityGraffitiBinding extends ViewDataBinding {
             RelativeLayout titleBar, FrameLayout drawContainer, ImageView backButton, ImageView ivThirdButton,
             ImageView penPreviewImage, ImageView ivSecondButton, ImageView ivFirstButton,
             LinearLayout bottomContainer, RecyclerView colorRecycler, SeekBar sizeSeekBar) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.drawingView = drawingView;
         this.titleBar = titleBar;
         this.topContainer = titleBar;

@@ -34,7 +34,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   public ActivityHomeBinding(DataBindingComponent _bindingComponent, View _root, FrameLayout flFragment,
       TextView tvTabHome, TextView tvTabGames, TextView tvTabKnowledge, TextView tvTabHandSpeed,
       TextView tvTabGraffiti) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.flFragment = flFragment;
     this.tvTabHome = tvTabHome;
     this.tvTabGames = tvTabGames;

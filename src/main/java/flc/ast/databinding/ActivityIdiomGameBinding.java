@@ -32,7 +32,7 @@ public abstract class ActivityIdiomGameBinding extends ViewDataBinding {
   public ActivityIdiomGameBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView backgroundImage, ImageView startImage, ImageView hintImage,
       RelativeLayout gameLayout, ImageView closeImage) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.backgroundImage = backgroundImage;
     this.startImage = startImage;
     this.hintImage = hintImage;

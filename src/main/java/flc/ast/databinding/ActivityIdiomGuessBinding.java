@@ -34,7 +34,7 @@ public abstract class ActivityIdiomGuessBinding extends ViewDataBinding {
   public ActivityIdiomGuessBinding(DataBindingComponent _bindingComponent, View _root,
       RelativeLayout rootLayout, ImageView imageView, RecyclerView recyclerView, TextView titleText,
       TextView answerText) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.imageView = imageView;
     this.recyclerView = recyclerView;

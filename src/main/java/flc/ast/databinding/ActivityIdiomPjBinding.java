@@ -36,7 +36,7 @@ public abstract class ActivityIdiomPjBinding extends ViewDataBinding {
   public ActivityIdiomPjBinding(DataBindingComponent _bindingComponent, View _root,
       RelativeLayout rootLayout, ImageView imageView, StkRecycleView stkRecycleView,
       RecyclerView recyclerView, TextView titleText) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.imageView = imageView;
     this.stkRecycleView = stkRecycleView;

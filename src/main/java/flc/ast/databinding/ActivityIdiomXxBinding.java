@@ -32,7 +32,7 @@ public abstract class ActivityIdiomXxBinding extends ViewDataBinding {
   public ActivityIdiomXxBinding(DataBindingComponent _bindingComponent, View _root,
       RelativeLayout rootLayout, IdiomXxView idiomXxView, ImageView imageView,
       RecyclerView recyclerView) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.idiomXxView = idiomXxView;
     this.imageView = imageView;

@@ -21,7 +21,7 @@ public abstract class ActivityJfczBinding extends ViewDataBinding {
 
     public ActivityJfczBinding(DataBindingComponent component, View view, RelativeLayout relativeLayout, ImageView imageView, JfczView jfczView) {
         // 0 means no observable fields are tracked, so onFieldChange has nothing to react to.
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.relativeLayout = relativeLayout;
         this.imageView = imageView;
         this.jfczView = jfczView;

@@ -22,7 +22,7 @@ public abstract class ActivityLearnWordBinding extends ViewDataBinding {
     public ActivityLearnWordBinding(DataBindingComponent component, View root, RelativeLayout rootLayout,
             ImageView backView, RecyclerView recyclerView, TextView countDownText, TextView meanText,
             TextView indexText, ImageView hintView) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.rootLayout = rootLayout;
         this.backView = backView;
         this.recyclerView = recyclerView;

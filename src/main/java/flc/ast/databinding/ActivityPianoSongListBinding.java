@@ -19,7 +19,7 @@ public abstract class ActivityPianoSongListBinding extends ViewDataBinding {
     public ActivityPianoSongListBinding(DataBindingComponent component, View view, TextView textView, ImageView imageView,
             RecyclerView recyclerView) {
         // 0 means no observable fields are tracked.
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.tvImport = textView;
         this.ivBack = imageView;
         this.rvCategory = recyclerView;

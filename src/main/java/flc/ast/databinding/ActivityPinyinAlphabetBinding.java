@@ -24,7 +24,7 @@ public abstract class ActivityPinyinAlphabetBinding extends ViewDataBinding {
             ImageView ivBack, RecyclerView rvVowel, RecyclerView rvInitial, RecyclerView rvCompoundVowel,
             RecyclerView rvFrontNasal, RecyclerView rvBackNasal, RecyclerView rvWholeSyllable,
             TextView tvTogglePinyin) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.eventContainer = eventContainer;
         this.ivBack = ivBack;
         this.rvVowel = rvVowel;

@@ -25,7 +25,7 @@ public abstract class ActivityPinyinBinding extends ViewDataBinding {
      * order. Swapping them compiles silently.
      */
     public ActivityPinyinBinding(DataBindingComponent component, View view, FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, RelativeLayout relativeLayout, ImageView imageView) {
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.ivPinyinOne = frameLayout;
         this.ivPinyinTwo = frameLayout2;
         this.ivPinyinThree = frameLayout3;

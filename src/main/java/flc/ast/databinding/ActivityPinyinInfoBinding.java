@@ -16,7 +16,7 @@ public abstract class ActivityPinyinInfoBinding extends ViewDataBinding {
      * keep that order.
      */
     public ActivityPinyinInfoBinding(View view, ImageView imageView, RelativeLayout relativeLayout, DataBindingComponent component) {
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.ivBack = imageView;
         this.eventContainer = relativeLayout;
     }

@@ -16,7 +16,7 @@ public abstract class ActivityPinyinSyllabaryListBinding extends ViewDataBinding
      * keep that order.
      */
     public ActivityPinyinSyllabaryListBinding(View view, ImageView imageView, RelativeLayout relativeLayout, DataBindingComponent component) {
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.imageView = imageView;
         this.relativeLayout = relativeLayout;
     }

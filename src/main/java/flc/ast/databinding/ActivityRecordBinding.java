@@ -20,7 +20,7 @@ public abstract class ActivityRecordBinding extends ViewDataBinding {
 
     public ActivityRecordBinding(DataBindingComponent component, View view, RelativeLayout relativeLayout, ImageView imageView, RecyclerView recyclerView) {
         // 0 observable fields, so no field change can trigger a rebind.
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.relativeLayout = relativeLayout;
         this.imageView = imageView;
         this.recyclerView = recyclerView;

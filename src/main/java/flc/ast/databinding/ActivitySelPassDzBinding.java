@@ -18,7 +18,7 @@ public abstract class ActivitySelPassDzBinding extends ViewDataBinding {
     public final ImageView secondImageView;
 
     public ActivitySelPassDzBinding(DataBindingComponent component, View view, RelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, RecyclerView recyclerView) {
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.relativeLayout = relativeLayout;
         this.imageView = imageView;
         // The second ImageView parameter lands here, and the first goes to imageView. Swapping

@@ -18,7 +18,7 @@ public abstract class ActivitySelPassIdiomBinding extends ViewDataBinding {
     public final ImageView secondImageView;
 
     public ActivitySelPassIdiomBinding(DataBindingComponent component, View view, RelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, RecyclerView recyclerView) {
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.relativeLayout = relativeLayout;
         this.imageView = imageView;
         // The second ImageView parameter lands here, and the first goes to imageView. Swapping

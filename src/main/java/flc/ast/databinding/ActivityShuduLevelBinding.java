@@ -23,7 +23,7 @@ public abstract class ActivityShuduLevelBinding extends ViewDataBinding {
         ,RelativeLayout layout, ImageView fifthImage) {
         // The trailing 0 means no observable fields are tracked, so field changes never trigger
         // rebinds.
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;

@@ -19,7 +19,7 @@ public abstract class ActivityTypingChallenge2Binding extends ViewDataBinding {
 
     public ActivityTypingChallenge2Binding(DataBindingComponent component, View root, EditText etInput,
             RelativeLayout container, ImageView ivBack, RecyclerView rvChar, RecyclerView rvPinyin, ImageView ivSet) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.etInput = etInput;
         this.container = container;
         this.ivBack = ivBack;

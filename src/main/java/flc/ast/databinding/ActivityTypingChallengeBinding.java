@@ -23,7 +23,7 @@ public abstract class ActivityTypingChallengeBinding extends ViewDataBinding {
     public ActivityTypingChallengeBinding(DataBindingComponent component, View root, EditText etInput,
             RelativeLayout relativeLayout, ImageView imageView, RecyclerView recyclerView, StrokeTextView tvTime,
             ImageView tvHint, StrokeTextView tvTitle) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.etInput = etInput;
         this.relativeLayout = relativeLayout;
         this.imageView = imageView;

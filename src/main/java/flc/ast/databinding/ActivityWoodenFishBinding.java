@@ -19,7 +19,7 @@ public abstract class ActivityWoodenFishBinding extends ViewDataBinding {
     public ActivityWoodenFishBinding(DataBindingComponent component, View view
         ,RelativeLayout layout, ImageView firstImage, ImageView secondImage) {
         // 0 observable fields, so onFieldChange has nothing to watch.
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.layout = layout;
         this.firstImage = firstImage;
         this.secondImage = secondImage;

@@ -15,7 +15,7 @@ public abstract class ActivityWoodenFishSetBinding extends ViewDataBinding {
     public final ImageView image;
     public ActivityWoodenFishSetBinding(DataBindingComponent component, View view
         ,ImageView image) {
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.image = image;
     }
 }

@@ -20,7 +20,7 @@ public abstract class ActivityYiBiBinding extends ViewDataBinding {
     public ActivityYiBiBinding(DataBindingComponent component, View view
         ,RelativeLayout layout, ImageView image, YibiGridView gridView) {
         // 0: no observable fields are tracked.
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.layout = layout;
         this.image = image;
         this.gridView = gridView;

@@ -17,7 +17,7 @@ public abstract class DialogCharSetBinding extends ViewDataBinding {
 
     public DialogCharSetBinding(DataBindingComponent component, View root, RadioButton rbBefore,
             RadioButton rbAfter, RadioGroup rgSpeak, TextView ivClose, TextView ivShowPinyin) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.rbBefore = rbBefore;
         this.rbAfter = rbAfter;
         this.rgSpeak = rgSpeak;

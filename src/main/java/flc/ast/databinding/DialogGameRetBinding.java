@@ -15,7 +15,7 @@ public abstract class DialogGameRetBinding extends ViewDataBinding {
     public DialogGameRetBinding(DataBindingComponent component, View view
         ,ImageView firstImage, ImageView secondImage) {
         // 0 observable fields are tracked.
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
     }

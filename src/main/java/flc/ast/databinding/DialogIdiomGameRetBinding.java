@@ -15,7 +15,7 @@ public abstract class DialogIdiomGameRetBinding extends ViewDataBinding {
 
     public DialogIdiomGameRetBinding(DataBindingComponent component, View root, ImageView negativeView,
             ImageView positiveView) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.negativeView = negativeView;
         this.positiveView = positiveView;
     }

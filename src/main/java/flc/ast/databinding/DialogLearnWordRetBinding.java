@@ -20,7 +20,7 @@ public abstract class DialogLearnWordRetBinding extends ViewDataBinding {
     public DialogLearnWordRetBinding(DataBindingComponent component, View root, StrokeTextView tvAccuracy,
             ImageView btnExit, TextView tvErrCount, ImageView btnTryAgain, StrokeTextView tvRightCount,
             StrokeTextView tvTotalCount) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.tvAccuracy = tvAccuracy;
         this.btnExit = btnExit;
         this.tvErrCount = tvErrCount;

@@ -16,7 +16,7 @@ public abstract class DialogPianoRecDelBinding extends ViewDataBinding {
     public DialogPianoRecDelBinding(DataBindingComponent component, View view
         ,TextView firstText, TextView secondText, TextView thirdText) {
         // 0 observable fields, so field changes never schedule a rebind.
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

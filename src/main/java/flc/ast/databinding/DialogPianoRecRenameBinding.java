@@ -18,7 +18,7 @@ public abstract class DialogPianoRecRenameBinding extends ViewDataBinding {
     public DialogPianoRecRenameBinding(DataBindingComponent component, View view
         ,StkEditText editText, TextView firstText, TextView secondText) {
         // 0 observable fields are tracked, so no field change schedules a rebind.
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.editText = editText;
         this.firstText = firstText;
         this.secondText = secondText;

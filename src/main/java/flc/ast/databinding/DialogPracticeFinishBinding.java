@@ -23,7 +23,7 @@ public abstract class DialogPracticeFinishBinding extends ViewDataBinding {
         , ImageView secondImage
         , TextView titleText
         ) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
             this.ratingBar = ratingBar;
             this.firstImage = firstImage;
             this.secondImage = secondImage;

@@ -14,7 +14,7 @@ public abstract class DialogSelSoundBinding extends ViewDataBinding {
   public DialogSelSoundBinding(DataBindingComponent _bindingComponent, View _root
         , RecyclerView soundList
         ) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
             this.soundList = soundList;
     }
 }

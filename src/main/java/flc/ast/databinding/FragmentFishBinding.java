@@ -21,7 +21,7 @@ public abstract class FragmentFishBinding extends ViewDataBinding {
 
     public FragmentFishBinding(DataBindingComponent component, View root, FrameLayout rlAnimContainer,
             FrameLayout llSelSound, ImageView ivTimerReset, ImageView ivWoodenFish, TextView tvCount) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.rlAnimContainer = rlAnimContainer;
         this.llSelSound = llSelSound;
         this.ivTimerReset = ivTimerReset;

@@ -22,7 +22,7 @@ public abstract class FragmentFishSetBinding extends ViewDataBinding {
 
     public FragmentFishSetBinding(DataBindingComponent component, View root, EditText etLabel,
             RadioButton rbManual, RadioButton rbTouch, RadioGroup rgAttackWay, RecyclerView rvWoodenFish) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.etLabel = etLabel;
         this.rbManual = rbManual;
         this.rbTouch = rbTouch;

@@ -19,7 +19,7 @@ public abstract class FragmentGameSdPlayBinding extends ViewDataBinding {
         , StkRecycleView cardList
         , ShuDuView puzzleView
         ) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
             this.rvNumBtn = cardList;
             this.shuDuView = puzzleView;
     }

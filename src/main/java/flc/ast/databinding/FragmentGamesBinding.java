@@ -41,7 +41,7 @@ public abstract class FragmentGamesBinding extends ViewDataBinding {
   public FragmentGamesBinding(DataBindingComponent _bindingComponent, View _root, ImageView ivLearnWord,
       ImageView ivIdiom, RelativeLayout eventContainer5, ImageView ivDiffGame, ImageView ivShuDu,
       ImageView ivWoodenFish, ImageView ivJfcz, ImageView ivYiBi) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.ivLearnWord = ivLearnWord;
     this.ivIdiom = ivIdiom;
     this.eventContainer5 = eventContainer5;

@@ -21,7 +21,7 @@ public abstract class FragmentGraffitiBinding extends ViewDataBinding {
 
     public FragmentGraffitiBinding(DataBindingComponent component, View root, ImageView ivDraw, ImageView ivCopy,
             RelativeLayout eventContainer1, ImageView ivRecord, RecyclerView rvGraffiti) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.ivDraw = ivDraw;
         this.ivCopy = ivCopy;
         this.eventContainer1 = eventContainer1;

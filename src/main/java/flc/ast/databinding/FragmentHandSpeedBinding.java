@@ -40,7 +40,7 @@ public abstract class FragmentHandSpeedBinding extends ViewDataBinding {
   public FragmentHandSpeedBinding(DataBindingComponent _bindingComponent, View _root, ImageView rlFreePiano,
       RelativeLayout eventContainer1, RelativeLayout eventContainer5, TextView llPracticeOne,
       TextView llPracticeTwo, TextView llPracticeThree, TextView llPracticeFour) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.rlFreePiano = rlFreePiano;
     this.eventContainer1 = eventContainer1;
     this.eventContainer5 = eventContainer5;

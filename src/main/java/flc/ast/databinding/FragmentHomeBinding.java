@@ -17,7 +17,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final Banner banner;
 
   public FragmentHomeBinding(DataBindingComponent _bindingComponent, View _root, Banner banner) {
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.banner = banner;
   }
 }

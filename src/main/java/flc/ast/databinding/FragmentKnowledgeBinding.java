@@ -19,7 +19,7 @@ public abstract class FragmentKnowledgeBinding extends ViewDataBinding {
         , ImageView secondImage
         , ImageView thirdImage
         ) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
             this.firstImage = firstImage;
             this.secondImage = secondImage;
             this.thirdImage = thirdImage;

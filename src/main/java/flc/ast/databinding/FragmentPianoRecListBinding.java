@@ -21,7 +21,7 @@ public abstract class FragmentPianoRecListBinding extends ViewDataBinding {
         , LinearLayout container
         , RecyclerView recordList
         ) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
             this.ivBack = imageView;
             this.tvNoData = container;
             this.rvRecList = recordList;

@@ -14,7 +14,7 @@ public abstract class ItemCharBinding extends ViewDataBinding {
   public ItemCharBinding(DataBindingComponent _bindingComponent, View _root
         , TextView charText
         ) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
             this.charText = charText;
     }
 }

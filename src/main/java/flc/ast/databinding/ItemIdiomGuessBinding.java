@@ -16,7 +16,7 @@ public abstract class ItemIdiomGuessBinding extends ViewDataBinding {
         , TextView idiomText
         , TextView guessText
         ) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
             this.idiomText = idiomText;
             this.guessText = guessText;
     }

@@ -12,7 +12,7 @@ public abstract class ItemRvMusicToneStyleBinding extends ViewDataBinding {
     public ItemRvMusicToneStyleBinding(DataBindingComponent _bindingComponent, View _root, TextView textView) {
         // The local field count is zero: this binding observes no fields and only holds the text
         // view.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
 

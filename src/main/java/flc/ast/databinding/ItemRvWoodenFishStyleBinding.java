@@ -12,7 +12,7 @@ public abstract class ItemRvWoodenFishStyleBinding extends ViewDataBinding {
     public ItemRvWoodenFishStyleBinding(DataBindingComponent _bindingComponent, View _root, ImageView firstImage, ImageView secondImage) {
         // No fields are observed, so the local field count is zero. Both image views are stored as
         // given.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
     }
