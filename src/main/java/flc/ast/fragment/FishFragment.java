@@ -150,19 +150,19 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
         fishFragment.clickWoodenFish();
     }
 
-    public static void callGetAttackMode(FishFragment fishFragment) {
-        fishFragment.getAttackMode();
+    public static void callApplyAttackMode(FishFragment fishFragment) {
+        fishFragment.applyAttackMode();
     }
 
-    public static void callGetWoodenFishIconData(FishFragment fishFragment) {
-        fishFragment.getWoodenFishIconData();
+    public static void callLoadWoodenFishIcon(FishFragment fishFragment) {
+        fishFragment.loadWoodenFishIcon();
     }
 
     /**
      * 点击木鱼震动和操作
      */
     private void clickWoodenFish() {
-        PlayMusic();
+        playMusic();
         randomAnimation();
         mNumber++;
         // Posted to the fish view's queue, so the task runs after the current click has been
@@ -173,7 +173,7 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
     /**
      * 播放音乐
      */
-    private void PlayMusic() {
+    private void playMusic() {
         // The zoom animation restarts on every hit, even if the previous one has not finished.
         mDataBinding.ivWoodenFish.startAnimation(mZoomAnimation);
         List<String> paths = AssetUtil.getFilePaths(mContext, "woodenFish");
@@ -202,7 +202,7 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
      *
      * @param f 坐标
      */
-    private void PlayAnimation(float f) {
+    private void playAnimation(float f) {
         mTvShowContent = new TextView(getContext());
         mDataBinding.rlAnimContainer.addView(mTvShowContent);
         String label = SPUtils.getInstance("").sp.getString("label", getString(R.string.Lord_give_me_physical_strength));
@@ -243,37 +243,37 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
         int num = random.nextInt(10) + 0;
         switch (num) {
             case 0:
-                PlayAnimation(0);
+                playAnimation(0);
                 break;
             case 1:
-                PlayAnimation(50);
+                playAnimation(50);
                 break;
             case 2:
-                PlayAnimation(100);
+                playAnimation(100);
                 break;
             case 3:
-                PlayAnimation(200);
+                playAnimation(200);
                 break;
             case 4:
-                PlayAnimation(600);
+                playAnimation(600);
                 break;
             case 5:
-                PlayAnimation(650);
+                playAnimation(650);
                 break;
             case 6:
-                PlayAnimation(400);
+                playAnimation(400);
                 break;
             case 7:
-                PlayAnimation(450);
+                playAnimation(450);
                 break;
             case 8:
-                PlayAnimation(550);
+                playAnimation(550);
                 break;
             case 9:
-                PlayAnimation(700);
+                playAnimation(700);
                 break;
             case 10:
-                PlayAnimation(880);
+                playAnimation(880);
                 break;
         }
     }
@@ -285,7 +285,7 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
      * @param rlv 浮框视图
      * @param tvc 浮框文本视图
      */
-    private void PlayAnimationFloat(float f, RelativeLayout rlv, TextView tvc) {
+    private void playAnimationFloat(float f, RelativeLayout rlv, TextView tvc) {
         TextView textView = new TextView(getContext());
         rlv.addView(textView);
         String label = SPUtils.getInstance("").sp.getString("label", getString(R.string.Lord_give_me_physical_strength));
@@ -325,37 +325,37 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
         int num = random.nextInt(10) + 0;
         switch (num) {
             case 0:
-                PlayAnimationFloat(0, rlv, tvc);
+                playAnimationFloat(0, rlv, tvc);
                 break;
             case 1:
-                PlayAnimationFloat(50, rlv, tvc);
+                playAnimationFloat(50, rlv, tvc);
                 break;
             case 2:
-                PlayAnimationFloat(100, rlv, tvc);
+                playAnimationFloat(100, rlv, tvc);
                 break;
             case 3:
-                PlayAnimationFloat(200, rlv, tvc);
+                playAnimationFloat(200, rlv, tvc);
                 break;
             case 4:
-                PlayAnimationFloat(600, rlv, tvc);
+                playAnimationFloat(600, rlv, tvc);
                 break;
             case 5:
-                PlayAnimationFloat(650, rlv, tvc);
+                playAnimationFloat(650, rlv, tvc);
                 break;
             case 6:
-                PlayAnimationFloat(400, rlv, tvc);
+                playAnimationFloat(400, rlv, tvc);
                 break;
             case 7:
-                PlayAnimationFloat(450, rlv, tvc);
+                playAnimationFloat(450, rlv, tvc);
                 break;
             case 8:
-                PlayAnimationFloat(550, rlv, tvc);
+                playAnimationFloat(550, rlv, tvc);
                 break;
             case 9:
-                PlayAnimationFloat(700, rlv, tvc);
+                playAnimationFloat(700, rlv, tvc);
                 break;
             case 10:
-                PlayAnimationFloat(880, rlv, tvc);
+                playAnimationFloat(880, rlv, tvc);
                 break;
         }
     }
@@ -366,17 +366,17 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
         /**
          * 初始化图像数据
          */
-        getWoodenFishIconData();
+        loadWoodenFishIcon();
         /**
          * 更新敲击模式
          */
-        getAttackMode();
+        applyAttackMode();
     }
 
     /**
      * 获取敲击模式
      */
-    private void getAttackMode() {
+    private void applyAttackMode() {
         // The counter and the countdown's time left restart whenever the mode is reapplied.
         mNumber = 0;
         mResidueMillis = 0;
@@ -470,7 +470,7 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
     /**
      * 获取我的木鱼图像数据
      */
-    private void getWoodenFishIconData() {
+    private void loadWoodenFishIcon() {
         // The order of this list must match the selection grid in FishSetFragment, which saves the
         // chosen position under the same woodenFish key. The stored index must be 0 to 8.
         List<Integer> listData = new ArrayList<>();

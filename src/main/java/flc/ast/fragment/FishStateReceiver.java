@@ -19,14 +19,14 @@ public final class FishStateReceiver extends BroadcastReceiver {
         // Both flags are checked independently, so one broadcast can carry both.
         if (intent.getExtras().getBoolean("changed", false)) {
             FishFragment.resetPaused(this.fishFragment);
-            FishFragment.callGetWoodenFishIconData(this.fishFragment);
-            FishFragment.callGetAttackMode(this.fishFragment);
+            FishFragment.callLoadWoodenFishIcon(this.fishFragment);
+            FishFragment.callApplyAttackMode(this.fishFragment);
         }
         if (intent.getExtras().getBoolean("close", false)) {
             // Close also clears the play state, which a plain change leaves untouched.
             FishFragment.resetHasPlay(this.fishFragment);
             FishFragment.resetPaused(this.fishFragment);
-            FishFragment.callGetWoodenFishIconData(this.fishFragment);
+            FishFragment.callLoadWoodenFishIcon(this.fishFragment);
         }
     }
 }
