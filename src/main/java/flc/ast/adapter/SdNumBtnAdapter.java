@@ -7,10 +7,10 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 public class SdNumBtnAdapter extends StkProviderMultiAdapter<SdNumBtnBean> {
 
     /**
-     * The view type goes straight to the base; no provider is added here.
+     * The span count goes straight to the base; no provider is added here.
      */
-    public SdNumBtnAdapter(int viewType) {
-        super(viewType);
+    public SdNumBtnAdapter(int spanCount) {
+        super(spanCount);
     }
 
 }
