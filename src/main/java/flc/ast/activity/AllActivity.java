@@ -59,7 +59,7 @@ public class AllActivity extends BaseAc<ActivityAllBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.rootLayout);
+        adaptStatusBar(mDataBinding.rootLayout);
 
         mDataBinding.imageView.setOnClickListener(new ClickDispatcher(this, 21));
 

@@ -51,18 +51,17 @@ public class IdiomGuessAdapter extends BaseDBRVAdapter<Idiom, ItemIdiomGuessBind
         ItemIdiomGuessBinding binding = holder.getDataBinding();
         // Position indexes LETTERS, so the list may hold at most four items.
         binding.idiomText.setText(LETTERS[pos]);
-        String w = item.getWord();
-        binding.guessText.setText(w);
+        binding.guessText.setText(item.getWord());
         // Picked rows get one of two backgrounds depending on whether they equal the answer;
         // unpicked rows get a third.
         if (mSelPosList.contains(pos)) {
             if (item.equals(mAnswerIdiom)) {
-                binding.getRoot().setBackgroundResource(2131232284);
+                binding.getRoot().setBackgroundResource(R.drawable.img_061c);
             } else {
-                binding.getRoot().setBackgroundResource(2131231218);
+                binding.getRoot().setBackgroundResource(R.drawable.img_01f2);
             }
         } else {
-            binding.getRoot().setBackgroundResource(2131232253);
+            binding.getRoot().setBackgroundResource(R.drawable.img_05fd);
         }
     }
 

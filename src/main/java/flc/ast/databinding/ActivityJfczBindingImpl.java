@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.valtaza.game.jfcz.JfczView;
 
+import flc.ast.R;
+
 public class ActivityJfczBindingImpl extends ActivityJfczBinding {
 
     /**
@@ -19,11 +21,10 @@ public class ActivityJfczBindingImpl extends ActivityJfczBinding {
     public long mDirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131296722, 1);
-        sparseIntArray.put(2131296529, 2);
-        sparseIntArray.put(2131296795, 3);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.rootLayout, 2);
+        sViewsWithIds.put(R.id.jfczView, 3);
     }
 
 

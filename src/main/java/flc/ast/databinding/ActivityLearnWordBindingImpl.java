@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class ActivityLearnWordBindingImpl extends ActivityLearnWordBinding {
 
     /**
@@ -20,15 +22,14 @@ public class ActivityLearnWordBindingImpl extends ActivityLearnWordBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131296722, 1);
-        sparseIntArray.put(2131297884, 2);
-        sparseIntArray.put(2131296529, 3);
-        sparseIntArray.put(2131297881, 4);
-        sparseIntArray.put(2131297873, 5);
-        sparseIntArray.put(2131297672, 6);
-        sparseIntArray.put(2131297908, 7);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.indexText, 2);
+        sViewsWithIds.put(R.id.rootLayout, 3);
+        sViewsWithIds.put(R.id.tvContent, 4);
+        sViewsWithIds.put(R.id.tvTime, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
+        sViewsWithIds.put(R.id.ivHint, 7);
     }
 
     public ActivityLearnWordBindingImpl(DataBindingComponent bindingComponent, View root) {

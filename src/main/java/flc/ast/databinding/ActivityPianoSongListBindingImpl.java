@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class ActivityPianoSongListBindingImpl extends ActivityPianoSongListBinding {
 
     /**
@@ -16,12 +18,11 @@ public class ActivityPianoSongListBindingImpl extends ActivityPianoSongListBindi
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131296393, 1);
-        sparseIntArray.put(2131297656, 2);
-        sparseIntArray.put(2131296558, 3);
-        sparseIntArray.put(2131296722, 4);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvImport, 1);
+        sViewsWithIds.put(R.id.rvCategory, 2);
+        sViewsWithIds.put(R.id.flFragment, 3);
+        sViewsWithIds.put(R.id.ivBack, 4);
     }
 
     public ActivityPianoSongListBindingImpl(DataBindingComponent bindingComponent, View root, TextView textView,

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import com.valtaza.piano.lib.widget.PianoSeekBar;
 import com.valtaza.piano.lib.widget.PianoSongPlayer;
 
+import flc.ast.R;
+
 public class ActivityPianoSongTrainBindingImpl extends ActivityPianoSongTrainBinding {
 
     /**
@@ -19,16 +21,15 @@ public class ActivityPianoSongTrainBindingImpl extends ActivityPianoSongTrainBin
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131296722, 1);
-        sparseIntArray.put(2131297927, 2);
-        sparseIntArray.put(2131297931, 3);
-        sparseIntArray.put(2131297595, 4);
-        sparseIntArray.put(2131296719, 5);
-        sparseIntArray.put(2131297605, 6);
-        sparseIntArray.put(2131296740, 7);
-        sparseIntArray.put(2131297606, 8);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvTrainMode, 3);
+        sViewsWithIds.put(R.id.id_053b, 4);
+        sViewsWithIds.put(R.id.ivAddKey, 5);
+        sViewsWithIds.put(R.id.keyProgressBar, 6);
+        sViewsWithIds.put(R.id.ivReduceKey, 7);
+        sViewsWithIds.put(R.id.pianoView, 8);
     }
 
     public ActivityPianoSongTrainBindingImpl(DataBindingComponent bindingComponent, View root,

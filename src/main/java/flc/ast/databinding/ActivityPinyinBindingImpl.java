@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityPinyinBindingImpl extends ActivityPinyinBinding {
 
     /**
@@ -16,13 +18,12 @@ public class ActivityPinyinBindingImpl extends ActivityPinyinBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131296722, 1);
-        sparseIntArray.put(2131296529, 2);
-        sparseIntArray.put(2131296385, 3);
-        sparseIntArray.put(2131296386, 4);
-        sparseIntArray.put(2131296387, 5);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.rootLayout, 2);
+        sViewsWithIds.put(R.id.ivPinyinOne, 3);
+        sViewsWithIds.put(R.id.ivPinyinTwo, 4);
+        sViewsWithIds.put(R.id.ivPinyinThree, 5);
     }
 
     public ActivityPinyinBindingImpl(DataBindingComponent bindingComponent, View root, FrameLayout firstFrame,

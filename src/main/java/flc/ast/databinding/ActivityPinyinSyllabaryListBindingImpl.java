@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityPinyinSyllabaryListBindingImpl extends ActivityPinyinSyllabaryListBinding {
 
     /**
@@ -15,10 +17,9 @@ public class ActivityPinyinSyllabaryListBindingImpl extends ActivityPinyinSyllab
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131296722, 1);
-        sparseIntArray.put(2131296529, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.rootLayout, 2);
     }
 
     public ActivityPinyinSyllabaryListBindingImpl(View root, ImageView imageView, RelativeLayout relativeLayout,

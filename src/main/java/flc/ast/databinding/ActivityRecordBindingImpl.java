@@ -8,6 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
+
 public class ActivityRecordBindingImpl extends ActivityRecordBinding {
 
     /**
@@ -16,11 +18,10 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131296722, 1);
-        sparseIntArray.put(2131296529, 2);
-        sparseIntArray.put(2131297672, 3);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.rootLayout, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
     public ActivityRecordBindingImpl(DataBindingComponent bindingComponent, View root, RelativeLayout relativeLayout,

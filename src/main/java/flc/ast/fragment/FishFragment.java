@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.g_2;
 import com.blankj.utilcode.util.Utils;
 
+import flc.ast.R;
 import flc.ast.databinding.FragmentFishBinding;
 import flc.ast.dialog.SelSoundDialog;
 
@@ -83,7 +84,7 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
 
     @Override
     public int onCreate() {
-        return 2131493003;
+        return R.layout.fragment_fish;
     }
 
     /**
@@ -150,19 +151,19 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
         fishFragment.clickWoodenFish();
     }
 
-    public static void callGetAttackMode(FishFragment fishFragment) {
-        fishFragment.getAttackMode();
+    public static void callApplyAttackMode(FishFragment fishFragment) {
+        fishFragment.applyAttackMode();
     }
 
-    public static void callGetWoodenFishIconData(FishFragment fishFragment) {
-        fishFragment.getWoodenFishIconData();
+    public static void callLoadWoodenFishIcon(FishFragment fishFragment) {
+        fishFragment.loadWoodenFishIcon();
     }
 
     /**
      * 点击木鱼震动和操作
      */
     private void clickWoodenFish() {
-        PlayMusic();
+        playMusic();
         randomAnimation();
         mNumber++;
         // Posted to the fish view's queue, so the task runs after the current click has been
@@ -173,20 +174,20 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
     /**
      * 播放音乐
      */
-    private void PlayMusic() {
+    private void playMusic() {
         // The zoom animation restarts on every hit, even if the previous one has not finished.
         mDataBinding.ivWoodenFish.startAnimation(mZoomAnimation);
         List<String> paths = AssetUtil.getFilePaths(mContext, "woodenFish");
-        int mMusicSign = SPUtils.getInstance("").sp.getInt("musicTone", 0);
+        int toneIndex = SPUtils.getInstance("").sp.getInt("musicTone", 0);
         // The stored tone index must be less than the number of files in the woodenFish asset
         // folder. The default of 0 picks the first file.
-        String sign = paths.get(mMusicSign);
+        String sign = paths.get(toneIndex);
         AdWrapper.getInstance().playAsset(mContext, sign);
         boolean shake = SPUtils.getInstance("").sp.getBoolean("shake", false);
         if (shake) {
             //按设置震动
             if (g_2.A == null) {
-                g_2.A = (Vibrator) Utils.getApp().getSystemService("vibrator");
+                g_2.A = (Vibrator) Utils.getApp().getSystemService(Context.VIBRATOR_SERVICE);
             }
             Vibrator vibrator = g_2.A;
             // getSystemService may return null, so vibration is skipped when no vibrator is
@@ -202,13 +203,13 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
      *
      * @param f 坐标
      */
-    private void PlayAnimation(float f) {
+    private void playAnimation(float f) {
         mTvShowContent = new TextView(getContext());
         mDataBinding.rlAnimContainer.addView(mTvShowContent);
-        String label = SPUtils.getInstance("").sp.getString("label", getString(2131755731));
+        String label = SPUtils.getInstance("").sp.getString("label", getString(R.string.Lord_give_me_physical_strength));
         // When the stored label equals this second string resource, the floating text is left
         // empty.
-        if (label.equals(getString(2131755205))) {
+        if (label.equals(getString(R.string.str_00c5))) {
             mTvShowContent.setText("");
         } else {
             mTvShowContent.setText(label);
@@ -243,37 +244,37 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
         int num = random.nextInt(10) + 0;
         switch (num) {
             case 0:
-                PlayAnimation(0);
+                playAnimation(0);
                 break;
             case 1:
-                PlayAnimation(50);
+                playAnimation(50);
                 break;
             case 2:
-                PlayAnimation(100);
+                playAnimation(100);
                 break;
             case 3:
-                PlayAnimation(200);
+                playAnimation(200);
                 break;
             case 4:
-                PlayAnimation(600);
+                playAnimation(600);
                 break;
             case 5:
-                PlayAnimation(650);
+                playAnimation(650);
                 break;
             case 6:
-                PlayAnimation(400);
+                playAnimation(400);
                 break;
             case 7:
-                PlayAnimation(450);
+                playAnimation(450);
                 break;
             case 8:
-                PlayAnimation(550);
+                playAnimation(550);
                 break;
             case 9:
-                PlayAnimation(700);
+                playAnimation(700);
                 break;
             case 10:
-                PlayAnimation(880);
+                playAnimation(880);
                 break;
         }
     }
@@ -285,11 +286,11 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
      * @param rlv 浮框视图
      * @param tvc 浮框文本视图
      */
-    private void PlayAnimationFloat(float f, RelativeLayout rlv, TextView tvc) {
+    private void playAnimationFloat(float f, RelativeLayout rlv, TextView tvc) {
         TextView textView = new TextView(getContext());
         rlv.addView(textView);
-        String label = SPUtils.getInstance("").sp.getString("label", getString(2131755731));
-        if (label.equals(getString(2131755205))) {
+        String label = SPUtils.getInstance("").sp.getString("label", getString(R.string.Lord_give_me_physical_strength));
+        if (label.equals(getString(R.string.str_00c5))) {
             textView.setText("");
         } else {
             textView.setText(label);
@@ -325,37 +326,37 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
         int num = random.nextInt(10) + 0;
         switch (num) {
             case 0:
-                PlayAnimationFloat(0, rlv, tvc);
+                playAnimationFloat(0, rlv, tvc);
                 break;
             case 1:
-                PlayAnimationFloat(50, rlv, tvc);
+                playAnimationFloat(50, rlv, tvc);
                 break;
             case 2:
-                PlayAnimationFloat(100, rlv, tvc);
+                playAnimationFloat(100, rlv, tvc);
                 break;
             case 3:
-                PlayAnimationFloat(200, rlv, tvc);
+                playAnimationFloat(200, rlv, tvc);
                 break;
             case 4:
-                PlayAnimationFloat(600, rlv, tvc);
+                playAnimationFloat(600, rlv, tvc);
                 break;
             case 5:
-                PlayAnimationFloat(650, rlv, tvc);
+                playAnimationFloat(650, rlv, tvc);
                 break;
             case 6:
-                PlayAnimationFloat(400, rlv, tvc);
+                playAnimationFloat(400, rlv, tvc);
                 break;
             case 7:
-                PlayAnimationFloat(450, rlv, tvc);
+                playAnimationFloat(450, rlv, tvc);
                 break;
             case 8:
-                PlayAnimationFloat(550, rlv, tvc);
+                playAnimationFloat(550, rlv, tvc);
                 break;
             case 9:
-                PlayAnimationFloat(700, rlv, tvc);
+                playAnimationFloat(700, rlv, tvc);
                 break;
             case 10:
-                PlayAnimationFloat(880, rlv, tvc);
+                playAnimationFloat(880, rlv, tvc);
                 break;
         }
     }
@@ -366,31 +367,31 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
         /**
          * 初始化图像数据
          */
-        getWoodenFishIconData();
+        loadWoodenFishIcon();
         /**
          * 更新敲击模式
          */
-        getAttackMode();
+        applyAttackMode();
     }
 
     /**
      * 获取敲击模式
      */
-    private void getAttackMode() {
+    private void applyAttackMode() {
         // The counter and the countdown's time left restart whenever the mode is reapplied.
         mNumber = 0;
         mResidueMillis = 0;
         // Modes: -1 (also the default when unset) is manual, 0 is continuous, 1 is counted and 2
         // is countdown.
-        int mTimesSign = SPUtils.getInstance("").sp.getInt("mode", -1);
-        if (mTimesSign == -1) {
+        int mode = SPUtils.getInstance("").sp.getInt("mode", -1);
+        if (mode == -1) {
             //手动操作模式
             manualOperationMode();
             return;
         }
         //自动操作模式
         autoTouchMode();
-        switch (mTimesSign) {
+        switch (mode) {
             case 0:
                 //持续模式
                 alwaysModeStyle();
@@ -470,29 +471,29 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
     /**
      * 获取我的木鱼图像数据
      */
-    private void getWoodenFishIconData() {
+    private void loadWoodenFishIcon() {
         // The order of this list must match the selection grid in FishSetFragment, which saves the
         // chosen position under the same woodenFish key. The stored index must be 0 to 8.
         List<Integer> listData = new ArrayList<>();
-        listData.add(2131232093);
-        listData.add(2131232099);
-        listData.add(2131232101);
-        listData.add(2131232104);
-        listData.add(2131232095);
-        listData.add(2131232109);
-        listData.add(2131232107);
-        listData.add(2131232105);
-        listData.add(2131232097);
-        int mImageIconSign = SPUtils.getInstance("").sp.getInt("woodenFish", 0);
-        mDataBinding.ivWoodenFish.setImageResource(listData.get(mImageIconSign));//当前木鱼图像
-        mFloatIcon = listData.get(mImageIconSign);
+        listData.add(R.drawable.img_055d);
+        listData.add(R.drawable.img_0563);
+        listData.add(R.drawable.img_0565);
+        listData.add(R.drawable.img_0568);
+        listData.add(R.drawable.img_055f);
+        listData.add(R.drawable.img_056d);
+        listData.add(R.drawable.img_056b);
+        listData.add(R.drawable.img_0569);
+        listData.add(R.drawable.img_0561);
+        int iconIndex = SPUtils.getInstance("").sp.getInt("woodenFish", 0);
+        mDataBinding.ivWoodenFish.setImageResource(listData.get(iconIndex));//当前木鱼图像
+        mFloatIcon = listData.get(iconIndex);
     }
 
     @Override
     public void initView() {
         mHasFloatWindow = false;
         mHasPlay = false;
-        mZoomAnimation = AnimationUtils.loadAnimation(getContext(), 2130771980);
+        mZoomAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.anim_000c);
         mDataBinding.ivWoodenFish.setOnClickListener(this);
         mDataBinding.llSelSound.setOnClickListener(this);
         mDataBinding.ivTimerReset.setOnClickListener(this);
@@ -520,15 +521,15 @@ public class FishFragment extends BaseNoModelFragment<FragmentFishBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131296775:
+            case R.id.ivFish:
                 clickWoodenFish();
                 break;
-            case 2131296754:
+            case R.id.ivTimerReset:
                 // Reset zeroes the count and shows it at once instead of waiting for the next hit.
                 mNumber = 0;
                 mDataBinding.tvCount.setText("记数：" + mNumber);
                 break;
-            case 2131296565:
+            case R.id.llSelSound:
                 SelSoundDialog soundDialog = new SelSoundDialog(mContext);
                 soundDialog.show();
                 break;
