@@ -157,7 +157,7 @@ public class OtherIdiomScreensTest {
     public void eliminateSolveLevelThenNextSavesThePassAndPickALevel() {
         EliminateActivity activity = open(EliminateActivity.class);
         await(() -> activity.mIdiomPj != null);
-        e.a.c.c_2 binding = activity.mDataBinding;
+        e.a.c.ActivityEliminateBinding binding = activity.mDataBinding;
         assertEquals(1, activity.mIdiomPj.getId());
         idle();
         while (activity.mCellAdapter.selectedPos >= 0) {
@@ -280,7 +280,7 @@ public class OtherIdiomScreensTest {
         BrainTwisterActivity.brainTwisterTitle = "脑筋急转弯";
         BrainTwisterActivity activity = open(BrainTwisterActivity.class);
         await(() -> activity.mCurTwister != null);
-        e.a.c.a binding = activity.mDataBinding;
+        e.a.c.ActivityBrainTwisterBinding binding = activity.mDataBinding;
         assertEquals("进度：1/8", text(binding.i));
         binding.e.performClick();
         assertEquals(activity.getString(R.string.first_topic_tips), ShadowToast.getTextOfLatestToast());
@@ -349,7 +349,7 @@ public class OtherIdiomScreensTest {
         idle();
         TwisterPlayFragment fragment = (TwisterPlayFragment) activity.getSupportFragmentManager().getFragments().get(0);
         await(() -> fragment.mCurTwister != null && fragment.mTotalCount == 7);
-        d.j.d.a.e.i_2 binding = fragment.mDataBinding;
+        d.j.d.a.e.FragmentRiddleTwisterPlayBinding binding = fragment.mDataBinding;
         assertEquals("进度：1/7", text(binding.e.a_4));
         assertEquals("什么东西有脚不能走？", text(binding.e.b));
         binding.a_4.performClick();
@@ -393,7 +393,7 @@ public class OtherIdiomScreensTest {
         assertNotNull(fragment);
         RiddleSayingPlayFragment play = fragment;
         await(() -> play.mSelectionAdapter.getItemCount() == 4);
-        d.j.d.a.e.g_2 binding = play.mDataBinding;
+        d.j.d.a.e.FragmentRiddlePlayBinding binding = play.mDataBinding;
         assertEquals("进度：1/7", text(binding.a_4.a_4));
         assertEquals("一口咬掉牛尾巴（打一字）", text(binding.a_4.b));
         List<Object> options = play.mSelectionAdapter.getData();

@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 import flc.ast.R;
 
 /**
- * Builds a for the layout activity_brain_twister.
+ * Builds ActivityBrainTwisterBinding for the layout activity_brain_twister.
  */
-public class ActivityBrainTwisterBindingImpl extends a {
+public class ActivityBrainTwisterBindingImpl extends ActivityBrainTwisterBinding {
 
     public ActivityBrainTwisterBindingImpl(DataBindingComponent component, View root) {
         super(component, root,

@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 import flc.ast.R;
 
 /**
- * Builds c_2 for the layout activity_eliminate.
+ * Builds ActivityEliminateBinding for the layout activity_eliminate.
  */
-public class ActivityEliminateBindingImpl extends c_2 {
+public class ActivityEliminateBindingImpl extends ActivityEliminateBinding {
 
     public ActivityEliminateBindingImpl(DataBindingComponent component, View root) {
         super(component, root,

@@ -15,7 +15,7 @@ import flc.ast.dialog.BrainTwisterSelectDialog;
 
 import kobe.leyuan.happy.R;
 
-public class BrainTwisterActivity extends BaseAc<e.a.c.a> {
+public class BrainTwisterActivity extends BaseAc<e.a.c.ActivityBrainTwisterBinding> {
     /**
      * Both statics are read in initData and initView, so they must be set before the activity
      * starts. The select dialog overwrites the keyword.

@@ -30,7 +30,7 @@ import stark.common.basic.inf.IRetCallback;
  * An idiom fill-in round: cells sit in a 10-column grid and the candidate characters in a 4-column
  * grid.
  */
-public class EliminateActivity extends BaseAc<e.a.c.c_2> {
+public class EliminateActivity extends BaseAc<e.a.c.ActivityEliminateBinding> {
     public IdiomPjCellAdapter mCellAdapter;
     public IdiomPjCharAdapter mCharAdapter;
     public int mCurPos = 0;

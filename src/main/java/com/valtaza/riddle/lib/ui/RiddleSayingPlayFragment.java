@@ -15,7 +15,7 @@ import com.valtaza.riddle.lib.model.db.dao.DaoHelper;
 import com.valtaza.riddle.lib.ui.adapter.RiddleSelectionAdapter;
 
 import d.j.d.a.d_2;
-import d.j.d.a.e.g_2;
+import d.j.d.a.e.FragmentRiddlePlayBinding;
 import d.j.d.a.f.b;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import stark.common.basic.utils.RandomUtil;
  * Quiz for one riddle or saying: up to three other entries of the same kind are shuffled with the
  * current item, and choosing the one with the current key passes.
  */
-public class RiddleSayingPlayFragment extends BaseNoModelFragment<g_2> {
+public class RiddleSayingPlayFragment extends BaseNoModelFragment<FragmentRiddlePlayBinding> {
 
     public Object mCurItem;
     public int mCurPos;

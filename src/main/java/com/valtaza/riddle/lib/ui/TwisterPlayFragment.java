@@ -9,7 +9,7 @@ import com.valtaza.riddle.lib.model.bean.Twister;
 import com.valtaza.riddle.lib.model.db.RiddleDaoHelperManager;
 
 import d.j.d.a.d_2;
-import d.j.d.a.e.i_2;
+import d.j.d.a.e.FragmentRiddleTwisterPlayBinding;
 import d.j.d.a.f.b;
 
 import stark.common.basic.base.BaseNoModelFragment;
@@ -17,7 +17,7 @@ import stark.common.basic.inf.IRetCallback;
 import stark.common.basic.utils.ObjectUtil;
 import stark.common.basic.utils.Str2NumUtil;
 
-public class TwisterPlayFragment extends BaseNoModelFragment<i_2> {
+public class TwisterPlayFragment extends BaseNoModelFragment<FragmentRiddleTwisterPlayBinding> {
 
     public String mKind;
     public Twister mCurTwister;

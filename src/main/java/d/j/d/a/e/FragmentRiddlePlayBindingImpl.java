@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 import flc.ast.R;
 
 /**
- * Builds g_2 for the layout fragment_riddle_play.
+ * Builds FragmentRiddlePlayBinding for the layout fragment_riddle_play.
  */
-public class FragmentRiddlePlayBindingImpl extends g_2 {
+public class FragmentRiddlePlayBindingImpl extends FragmentRiddlePlayBinding {
 
     public FragmentRiddlePlayBindingImpl(DataBindingComponent component, View root) {
         super(component, root,

@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingComponent;
 import flc.ast.R;
 
 /**
- * Builds i_2 for the layout fragment_riddle_twister_play.
+ * Builds FragmentRiddleTwisterPlayBinding for the layout fragment_riddle_twister_play.
  */
-public class FragmentRiddleTwisterPlayBindingImpl extends i_2 {
+public class FragmentRiddleTwisterPlayBindingImpl extends FragmentRiddleTwisterPlayBinding {
 
     public FragmentRiddleTwisterPlayBindingImpl(DataBindingComponent component, View root) {
         super(component, root,

@@ -2,25 +2,29 @@ package e.a.c;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding of activity_eliminate (EliminateActivity): its views, found by id. The layout declares no variables.
+ * Binding of activity_brain_twister (BrainTwisterActivity): its views, found by id. The layout declares no variables.
  */
-public abstract class c_2 extends ViewDataBinding {
+public abstract class ActivityBrainTwisterBinding extends ViewDataBinding {
     public final RelativeLayout a;
-    public final TextView b;
-    public final FrameLayout c;
-    public final TextView d;
-    public final RecyclerView e;
-    public final RecyclerView f;
+    public final LinearLayout b;
+    public final TextView c;
+    public final FrameLayout d;
+    public final TextView e;
+    public final TextView f;
     public final TextView g;
+    public final TextView h;
+    public final TextView i;
+    public final TextView j;
+    public final TextView k;
 
-    protected c_2(Object component, View root, RelativeLayout a, TextView b, FrameLayout c, TextView d, RecyclerView e, RecyclerView f, TextView g) {
+    protected ActivityBrainTwisterBinding(Object component, View root, RelativeLayout a, LinearLayout b, TextView c, FrameLayout d, TextView e, TextView f, TextView g, TextView h, TextView i, TextView j, TextView k) {
         super(component, root, 0);
         this.a = a;
         this.b = b;
@@ -29,6 +33,10 @@ public abstract class c_2 extends ViewDataBinding {
         this.e = e;
         this.f = f;
         this.g = g;
+        this.h = h;
+        this.i = i;
+        this.j = j;
+        this.k = k;
     }
 
     @Override

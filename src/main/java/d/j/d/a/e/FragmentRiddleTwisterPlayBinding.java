@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding of fragment_riddle_twister_play (TwisterPlayFragment): its views, found by id. The layout declares no variables.
  */
-public abstract class i_2 extends ViewDataBinding {
+public abstract class FragmentRiddleTwisterPlayBinding extends ViewDataBinding {
     public final TextView a_4;
     public final TextView b_3;
     public final TextView c;
@@ -17,7 +17,7 @@ public abstract class i_2 extends ViewDataBinding {
     public final LayoutRiddleHeadBinding e;
     public final TextView f;
 
-    protected i_2(Object component, View root, TextView a_4, TextView b_3, TextView c, EditText d_4, LayoutRiddleHeadBinding e, TextView f) {
+    protected FragmentRiddleTwisterPlayBinding(Object component, View root, TextView a_4, TextView b_3, TextView c, EditText d_4, LayoutRiddleHeadBinding e, TextView f) {
         super(component, root, 0);
         this.a_4 = a_4;
         this.b_3 = b_3;
