@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 
-import d.j.d.a.a;
-import d.j.d.a.b;
+import d.j.d.a.RiddleIds;
+import d.j.d.a.RiddleLayouts;
 
 /**
  * Shown when the quiz is answered right; its button goes on to the next question.
@@ -29,9 +29,9 @@ public class RiddlePlayRetDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(b.dialog_riddle_play_ret);
+        setContentView(RiddleLayouts.dialog_riddle_play_ret);
         setCancelable(false);
-        findViewById(a.tvRiddleNext).setOnClickListener(v -> {
+        findViewById(RiddleIds.tvRiddleNext).setOnClickListener(v -> {
             dismiss();
             if (mListener != null) {
                 mListener.onNext();

@@ -14,7 +14,7 @@ import com.valtaza.riddle.lib.model.db.RiddleDaoHelperManager;
 import com.valtaza.riddle.lib.model.db.dao.DaoHelper;
 import com.valtaza.riddle.lib.ui.adapter.RiddleSelectionAdapter;
 
-import d.j.d.a.d_2;
+import d.j.d.a.RiddleStrings;
 import d.j.d.a.e.FragmentRiddlePlayBinding;
 import d.j.d.a.f.b;
 
@@ -50,7 +50,7 @@ public class RiddleSayingPlayFragment extends BaseNoModelFragment<FragmentRiddle
     @Override
     public int onCreate() {
         initGetData();
-        return d.j.d.a.b.fragment_riddle_play;
+        return d.j.d.a.RiddleLayouts.fragment_riddle_play;
     }
 
     @Override
@@ -212,7 +212,7 @@ public class RiddleSayingPlayFragment extends BaseNoModelFragment<FragmentRiddle
     }
 
     private void updateContentView() {
-        mDataBinding.a_4.a_4.setText(getString(d_2.riddle_index_fmt, (mCurPos + "/" + mTotalCount)));
+        mDataBinding.a_4.a_4.setText(getString(RiddleStrings.riddle_index_fmt, (mCurPos + "/" + mTotalCount)));
         mDataBinding.a_4.b.setText(getCurItemDesc());
     }
 }

@@ -8,7 +8,7 @@ import com.valtaza.riddle.lib.model.RiddleConst;
 import com.valtaza.riddle.lib.model.bean.Twister;
 import com.valtaza.riddle.lib.model.db.RiddleDaoHelperManager;
 
-import d.j.d.a.d_2;
+import d.j.d.a.RiddleStrings;
 import d.j.d.a.e.FragmentRiddleTwisterPlayBinding;
 import d.j.d.a.f.b;
 
@@ -29,7 +29,7 @@ public class TwisterPlayFragment extends BaseNoModelFragment<FragmentRiddleTwist
 
     @Override
     public int onCreate() {
-        return d.j.d.a.b.fragment_riddle_twister_play;
+        return d.j.d.a.RiddleLayouts.fragment_riddle_twister_play;
     }
 
     @Override
@@ -100,7 +100,7 @@ public class TwisterPlayFragment extends BaseNoModelFragment<FragmentRiddleTwist
         // With 10 twisters, index 9 gives next 10 and only the tip shows; before the count arrives
         // mTotalCount is 0, so every click shows it.
         if (next >= mTotalCount) {
-            ToastUtils.c(d_2.riddle_no_next_ques_tip);
+            ToastUtils.c(RiddleStrings.riddle_no_next_ques_tip);
         } else {
             getTwister(next);
         }
@@ -114,12 +114,12 @@ public class TwisterPlayFragment extends BaseNoModelFragment<FragmentRiddleTwist
             getTwister(num - 1);
         } else {
             mDataBinding.d_4.requestFocus();
-            ToastUtils.c(d_2.riddle_input_valid_num);
+            ToastUtils.c(RiddleStrings.riddle_input_valid_num);
         }
     }
 
     private void updateViewContent() {
-        mDataBinding.e.a_4.setText(getString(d_2.riddle_index_fmt, (mCurPlayPos + 1) + "/" + mTotalCount));
+        mDataBinding.e.a_4.setText(getString(RiddleStrings.riddle_index_fmt, (mCurPlayPos + 1) + "/" + mTotalCount));
         if (mCurTwister == null) {
             return;
         }

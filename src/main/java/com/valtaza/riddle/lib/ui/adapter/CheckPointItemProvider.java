@@ -20,7 +20,7 @@ public class CheckPointItemProvider extends a<Object> {
 
     @Override
     public int getLayoutId() {
-        return d.j.d.a.b.item_riddle_check_point;
+        return d.j.d.a.RiddleLayouts.item_riddle_check_point;
     }
 
     /**
@@ -53,8 +53,8 @@ public class CheckPointItemProvider extends a<Object> {
         int unlockPos = getUnlockPos(item);
         // The check point equal to unlockPos is still open; only numbers above it show the lock.
         boolean isLock = index > unlockPos;
-        helper.getView(d.j.d.a.a.ivLock).setVisibility(isLock ? View.VISIBLE : View.INVISIBLE);
-        helper.setVisible(d.j.d.a.a.tvName, !isLock);
-        helper.setText(d.j.d.a.a.tvName, String.valueOf(index));
+        helper.getView(d.j.d.a.RiddleIds.ivLock).setVisibility(isLock ? View.VISIBLE : View.INVISIBLE);
+        helper.setVisible(d.j.d.a.RiddleIds.tvName, !isLock);
+        helper.setText(d.j.d.a.RiddleIds.tvName, String.valueOf(index));
     }
 }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.riddle.lib.ui.bean.CheckPointPageItem;
 
 import d.e.a.c.a.q.a;
-import d.j.d.a.b;
+import d.j.d.a.RiddleLayouts;
 
 public class CheckPointPageItemProvider extends a<CheckPointPageItem> {
     @Override
@@ -17,7 +17,7 @@ public class CheckPointPageItemProvider extends a<CheckPointPageItem> {
 
     @Override
     public int getLayoutId() {
-        return b.item_riddle_check_point_page;
+        return RiddleLayouts.item_riddle_check_point_page;
     }
 
     /**
@@ -26,7 +26,7 @@ public class CheckPointPageItemProvider extends a<CheckPointPageItem> {
      */
     @Override
     public void convert(BaseViewHolder helper, CheckPointPageItem item) {
-        RecyclerView recyclerView = helper.getView(d.j.d.a.a.rvCheckPoint);
+        RecyclerView recyclerView = helper.getView(d.j.d.a.RiddleIds.rvCheckPoint);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), CheckPointPageAdapter.CHILD_COLUMNS));
 
         CheckPointAdapter checkPointAdapter = new CheckPointAdapter(CheckPointPageAdapter.CHILD_COLUMNS);

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.riddle.lib.ui.bean.KindItem;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
-import d.j.d.a.b;
+import d.j.d.a.RiddleLayouts;
 
 public class KindItemProvider extends BaseItemProvider<KindItem> {
     @Override
@@ -16,7 +16,7 @@ public class KindItemProvider extends BaseItemProvider<KindItem> {
 
     @Override
     public int getLayoutId() {
-        return b.item_riddle_kind;
+        return RiddleLayouts.item_riddle_kind;
     }
 
     /**
@@ -24,7 +24,7 @@ public class KindItemProvider extends BaseItemProvider<KindItem> {
      */
     @Override
     public void convert(BaseViewHolder helper, KindItem item) {
-        TextView textView = helper.getView(d.j.d.a.a.tvName);
+        TextView textView = helper.getView(d.j.d.a.RiddleIds.tvName);
         textView.setText(item.getName());
     }
 }

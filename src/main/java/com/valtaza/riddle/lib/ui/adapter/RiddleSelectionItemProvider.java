@@ -5,7 +5,7 @@ import com.valtaza.riddle.lib.model.bean.Riddle;
 import com.valtaza.riddle.lib.model.bean.Saying;
 
 import com.chad.library.adapter.base.provider.BaseItemProvider;
-import d.j.d.a.b;
+import d.j.d.a.RiddleLayouts;
 
 public class RiddleSelectionItemProvider extends BaseItemProvider<Object> {
     @Override
@@ -15,7 +15,7 @@ public class RiddleSelectionItemProvider extends BaseItemProvider<Object> {
 
     @Override
     public int getLayoutId() {
-        return b.item_riddle_selection;
+        return RiddleLayouts.item_riddle_selection;
     }
 
     @Override
@@ -28,6 +28,6 @@ public class RiddleSelectionItemProvider extends BaseItemProvider<Object> {
         } else if (item instanceof Saying) {
             value = ((Saying) item).getSayingKey();
         }
-        helper.setText(d.j.d.a.a.tvAnswer, value);
+        helper.setText(d.j.d.a.RiddleIds.tvAnswer, value);
     }
 }
