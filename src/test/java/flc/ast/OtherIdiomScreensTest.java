@@ -37,7 +37,7 @@ import com.valtaza.riddle.lib.ui.TwisterPlayFragment;
 import app.helper.AllActivityCallback;
 
 import d.j.d.a.f.RiddlePageHelper;
-import d.j.d.a.f.b;
+import d.j.d.a.f.RiddlePosHelper;
 
 import flc.ast.activity.BrainTwisterActivity;
 import flc.ast.activity.EliminateActivity;
@@ -289,7 +289,7 @@ public class OtherIdiomScreensTest {
         binding.g.performClick();
         assertEquals(View.VISIBLE, binding.b.getVisibility());
         assertEquals(activity.mCurTwister.getTwisterKey(), text(binding.h));
-        assertEquals(1, b.b("趣味篇"));
+        assertEquals(1, RiddlePosHelper.getTwisterPos("趣味篇"));
 
         binding.d.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -366,7 +366,7 @@ public class OtherIdiomScreensTest {
         binding.d_4.setText("8");
         binding.b_3.performClick();
         assertEquals(activity.getString(R.string.riddle_input_valid_num), ShadowToast.getTextOfLatestToast());
-        assertEquals(6, b.b("生活篇"));
+        assertEquals(6, RiddlePosHelper.getTwisterPos("生活篇"));
     }
 
     @Test

@@ -8,7 +8,7 @@ import com.valtaza.riddle.lib.model.RiddleConst;
 import com.valtaza.riddle.lib.model.bean.Twister;
 import com.valtaza.riddle.lib.model.db.RiddleDaoHelperManager;
 
-import d.j.d.a.f.b;
+import d.j.d.a.f.RiddlePosHelper;
 
 import flc.ast.BaseAc;
 import flc.ast.dialog.BrainTwisterSelectDialog;
@@ -35,10 +35,10 @@ public class BrainTwisterActivity extends BaseAc<e.a.c.ActivityBrainTwisterBindi
     @Override
     public void initData() {
         // The count is loaded first so totalCount is known before any twister is shown. The first
-        // page comes from b.b for this keyword.
+        // page comes from RiddlePosHelper.getTwisterPos for this keyword.
         RiddleDaoHelperManager.getTwisterDbHelper().getCount(brainTwisterKeyword, count -> {
             totalCount = count;
-            int currentPage = b.b(brainTwisterKeyword);
+            int currentPage = RiddlePosHelper.getTwisterPos(brainTwisterKeyword);
             getTwister(currentPage);
         });
     }
@@ -110,12 +110,12 @@ public class BrainTwisterActivity extends BaseAc<e.a.c.ActivityBrainTwisterBindi
     }
 
     /**
-     * The page is stored through b.a.e before the query runs. A null result leaves the previous
+     * The page is stored through RiddlePosHelper.store.putInt before the query runs. A null result leaves the previous
      * twister on screen, but currentPage has already moved.
      */
     public final void getTwister(int page) {
         currentPage = page;
-        b.a.e(b.a(RiddleConst.FuncType.TWISTER, brainTwisterKeyword), page);
+        RiddlePosHelper.store.putInt(RiddlePosHelper.key(RiddleConst.FuncType.TWISTER, brainTwisterKeyword), page);
         RiddleDaoHelperManager.getTwisterDbHelper().get(brainTwisterKeyword, page, twister -> {
             if (twister != null) {
                 mCurTwister = twister;

@@ -16,7 +16,7 @@ import com.valtaza.riddle.lib.ui.adapter.RiddleSelectionAdapter;
 
 import d.j.d.a.RiddleStrings;
 import d.j.d.a.e.FragmentRiddlePlayBinding;
-import d.j.d.a.f.b;
+import d.j.d.a.f.RiddlePosHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public class RiddleSayingPlayFragment extends BaseNoModelFragment<FragmentRiddle
         // Post-increment: the item at the old mCurPos is loaded and mCurPos moves one up, e.g.
         // mCurPos 4 loads index 4 and the header then shows 5.
         int nextIdx = mCurPos++;
-        b.d(getFuncType(), mKind, mCurPos);
+        RiddlePosHelper.setPos(getFuncType(), mKind, mCurPos);
         mDaoHelper.get(mKind, nextIdx, new IRetCallback<Object>() {
             @Override
             public void onResult(Object object) {

@@ -10,7 +10,7 @@ import com.valtaza.riddle.lib.model.db.RiddleDaoHelperManager;
 
 import d.j.d.a.RiddleStrings;
 import d.j.d.a.e.FragmentRiddleTwisterPlayBinding;
-import d.j.d.a.f.b;
+import d.j.d.a.f.RiddlePosHelper;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.inf.IRetCallback;
@@ -47,7 +47,7 @@ public class TwisterPlayFragment extends BaseNoModelFragment<FragmentRiddleTwist
             }
         });
         // get play record of last time.
-        int playPos = b.b(mKind);
+        int playPos = RiddlePosHelper.getTwisterPos(mKind);
         getTwister(playPos);
     }
 
@@ -74,7 +74,7 @@ public class TwisterPlayFragment extends BaseNoModelFragment<FragmentRiddleTwist
         // The position is set before the load, so a null result leaves the old twister shown under
         // the new index.
         mCurPlayPos = pos;
-        b.a.e(b.a(RiddleConst.FuncType.TWISTER, mKind), mCurPlayPos);
+        RiddlePosHelper.store.putInt(RiddlePosHelper.key(RiddleConst.FuncType.TWISTER, mKind), mCurPlayPos);
         RiddleDaoHelperManager.getTwisterDbHelper().get(mKind, pos, new IRetCallback<Twister>() {
             @Override
             public void onResult(Twister twister) {

@@ -15,10 +15,10 @@ public final class RiddlePageHelper {
     }
 
     public static int getPage(RiddleConst.FuncType funcType, String keyword) {
-        return b.a.getInt(key(funcType, keyword), 1);
+        return RiddlePosHelper.store.getInt(key(funcType, keyword), 1);
     }
 
     public static void setPage(RiddleConst.FuncType funcType, String keyword, int page) {
-        b.a.e(key(funcType, keyword), page);
+        RiddlePosHelper.store.putInt(key(funcType, keyword), page);
     }
 }

@@ -9,7 +9,7 @@ import com.valtaza.riddle.lib.model.bean.Saying;
 import com.valtaza.riddle.lib.model.bean.Twister;
 
 import d.e.a.c.a.q.a;
-import d.j.d.a.f.b;
+import d.j.d.a.f.RiddlePosHelper;
 
 public class CheckPointItemProvider extends a<Object> {
 
@@ -39,7 +39,7 @@ public class CheckPointItemProvider extends a<Object> {
         } else {
             key = ((Riddle) item).getRiddleKind();
         }
-        return b.c(funcType, key);
+        return RiddlePosHelper.getPos(funcType, key);
     }
 
     @Override

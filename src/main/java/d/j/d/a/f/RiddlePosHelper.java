@@ -10,39 +10,39 @@ import com.valtaza.riddle.lib.model.RiddleConst;
  * Play positions of the riddle library, one per function and kind: the twister shown last
  * (0-based) and, for riddles and sayings, the highest check point reached (1-based, 1 at first).
  */
-public final class b {
+public final class RiddlePosHelper {
 
     /**
      * The riddle library's preference store.
      */
-    public static final Store a = new Store();
+    public static final Store store = new Store();
 
-    private b() {
+    private RiddlePosHelper() {
     }
 
     /**
      * The key of a function's position in a kind.
      */
-    public static String a(RiddleConst.FuncType funcType, String kind) {
+    public static String key(RiddleConst.FuncType funcType, String kind) {
         return "key_riddle_pos_" + funcType.name() + "_" + kind;
     }
 
     /**
      * The twister of the kind shown last (0-based).
      */
-    public static int b(String kind) {
-        return a.getInt(a(RiddleConst.FuncType.TWISTER, kind), 0);
+    public static int getTwisterPos(String kind) {
+        return store.getInt(key(RiddleConst.FuncType.TWISTER, kind), 0);
     }
 
     /**
      * The highest check point reached in the kind (1-based).
      */
-    public static int c(RiddleConst.FuncType funcType, String kind) {
-        return a.getInt(a(funcType, kind), 1);
+    public static int getPos(RiddleConst.FuncType funcType, String kind) {
+        return store.getInt(key(funcType, kind), 1);
     }
 
-    public static void d(RiddleConst.FuncType funcType, String kind, int pos) {
-        a.e(a(funcType, kind), pos);
+    public static void setPos(RiddleConst.FuncType funcType, String kind, int pos) {
+        store.putInt(key(funcType, kind), pos);
     }
 
     /**
@@ -63,7 +63,7 @@ public final class b {
         /**
          * Stores an int: key first, then value.
          */
-        public void e(String key, int value) {
+        public void putInt(String key, int value) {
             sp().edit().putInt(key, value).apply();
         }
     }
