@@ -10,7 +10,7 @@ import com.valtaza.idiom.lib.model.bean.IdiomPj;
 import com.valtaza.idiom.lib.model.bean.IdiomPjCell;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import d.j.b.a.h.d.b;
+import d.j.b.a.h.d.IdiomPjPassHelper;
 
 import com.valtaza.idiom.lib.ui.adapter.IdiomPjCharAdapter;
 import flc.ast.adapter.IdiomPjCellAdapter;
@@ -44,8 +44,8 @@ public class EliminateActivity extends BaseAc<e.a.c.ActivityEliminateBinding> {
 
     @Override
     public void initData() {
-        mCurPos = b.b();
-        d.c.a.t.k.d_2.F(mCurPos, new IRetCallback() {
+        mCurPos = IdiomPjPassHelper.getPass();
+        d.c.a.t.k.IdiomPjHelper.getIdiomPj(mCurPos, new IRetCallback() {
             @Override
             public void onResult(Object o1) {
                 mIdiomPj = (IdiomPj) o1;
@@ -204,7 +204,7 @@ public class EliminateActivity extends BaseAc<e.a.c.ActivityEliminateBinding> {
                     // id. An empty list throws IndexOutOfBoundsException.
                     mCurPos = idiomPjList.get(0).getId();
                     mDataBinding.g.setText(getString(R.string.riddle_index_fmt, mCurPos + "/" + 875));
-                    d.c.a.t.k.d_2.F(mCurPos, idiomPj -> {
+                    d.c.a.t.k.IdiomPjHelper.getIdiomPj(mCurPos, idiomPj -> {
                         mIdiomPj = idiomPj;
                         mCellAdapter.setPjCells(mIdiomPj);
                         mCharAdapter.i(mIdiomPj);
@@ -229,11 +229,11 @@ public class EliminateActivity extends BaseAc<e.a.c.ActivityEliminateBinding> {
                     mIdiomPj = idiomPj;
                     mCurPos++;
                     mDataBinding.g.setText(getString(R.string.riddle_index_fmt, mCurPos + "/" + 875));
-                    // The pass id is written only once mCurPos has reached b.b(), so replaying
+                    // The pass id is written only once mCurPos has reached IdiomPjPassHelper.getPass(), so replaying
                     // earlier rounds leaves the stored value as it is.
-                    if (b.b() <= mCurPos) {
+                    if (IdiomPjPassHelper.getPass() <= mCurPos) {
                         int id = idiomPj.getId();
-                        b.a.a.edit().putInt("key_idiom_pj_pass", id).apply();
+                        IdiomPjPassHelper.sSpUtils.a.edit().putInt("key_idiom_pj_pass", id).apply();
                     }
                     mCellAdapter.setPjCells(mIdiomPj);
                     mCharAdapter.i(mIdiomPj);
@@ -246,7 +246,7 @@ public class EliminateActivity extends BaseAc<e.a.c.ActivityEliminateBinding> {
         };
         // Needs a loaded round, since mIdiomPj stays null until the first F callback. The next
         // round is looked up by the current id + 1.
-        d.c.a.t.k.d_2.F(mIdiomPj.getId() + 1, callback);
+        d.c.a.t.k.IdiomPjHelper.getIdiomPj(mIdiomPj.getId() + 1, callback);
     }
 
     /**

@@ -18,7 +18,7 @@ import flc.ast.adapter.IdiomPjCellAdapter;
 import flc.ast.databinding.ActivityIdiomPjBinding;
 import flc.ast.dialog.IdiomGameRetDialog;
 
-import data.NextIdSupplier;
+import data.LoadIdiomPjById;
 
 import java.util.List;
 
@@ -208,7 +208,7 @@ public class IdiomPjActivity extends BaseAc<ActivityIdiomPjBinding> implements C
         IdiomPj idiomPj = sIdiomPj;
         IdiomPjCallback listener = new IdiomPjCallback(this, 0);
         int nextId = idiomPj.getId() + 1;
-        RxUtil.get(listener, new NextIdSupplier(nextId));
+        RxUtil.get(listener, new LoadIdiomPjById(nextId));
     }
 
     @Override

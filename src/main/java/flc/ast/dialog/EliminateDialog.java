@@ -64,7 +64,7 @@ public class EliminateDialog extends BaseSelectListDialog<IdiomPj> {
 
     @Override
     protected boolean isItemEnabled(IdiomPj item, int position) {
-        return item.getId() <= d.j.b.a.h.d.b.b();
+        return item.getId() <= d.j.b.a.h.d.IdiomPjPassHelper.getPass();
     }
 
     @Override

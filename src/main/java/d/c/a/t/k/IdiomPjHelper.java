@@ -2,7 +2,7 @@ package d.c.a.t.k;
 
 import com.valtaza.idiom.lib.model.bean.IdiomPj;
 
-import data.NextIdSupplier;
+import data.LoadIdiomPjById;
 
 import stark.common.basic.inf.IRetCallback;
 import stark.common.basic.utils.RxUtil;
@@ -10,16 +10,16 @@ import stark.common.basic.utils.RxUtil;
 /**
  * Loads an idiom crossword level by id.
  */
-public final class d_2 {
+public final class IdiomPjHelper {
 
-    private d_2() {
+    private IdiomPjHelper() {
     }
 
     /**
      * The level with the id, or null when there is none, given to the callback on the main thread.
      */
     @SuppressWarnings("unchecked")
-    public static void F(int id, IRetCallback<IdiomPj> callback) {
-        RxUtil.get((IRetCallback) callback, new NextIdSupplier(id));
+    public static void getIdiomPj(int id, IRetCallback<IdiomPj> callback) {
+        RxUtil.get((IRetCallback) callback, new LoadIdiomPjById(id));
     }
 }

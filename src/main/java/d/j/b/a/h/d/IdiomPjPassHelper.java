@@ -6,17 +6,17 @@ import com.valtaza.idiom.lib.model.util.IdiomSpUtil;
 /**
  * The idiom crossword's pass, kept in the idiom preference store.
  */
-public final class b {
+public final class IdiomPjPassHelper {
 
-    public static final SPUtils a = IdiomSpUtil.spUtils;
+    public static final SPUtils sSpUtils = IdiomSpUtil.spUtils;
 
-    private b() {
+    private IdiomPjPassHelper() {
     }
 
     /**
      * The highest crossword level reached (1 at first).
      */
-    public static int b() {
-        return a.a.getInt("key_idiom_pj_pass", 1);
+    public static int getPass() {
+        return sSpUtils.a.getInt("key_idiom_pj_pass", 1);
     }
 }

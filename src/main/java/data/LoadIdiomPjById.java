@@ -18,10 +18,10 @@ import stark.common.basic.utils.RxUtil;
  * Background action that loads the idiom_pinjie level with the given id; null when there is none
  * (past the last level).
  */
-public final class NextIdSupplier implements RxUtil.IActionCallback {
+public final class LoadIdiomPjById implements RxUtil.IActionCallback {
     public final int id;
 
-    public NextIdSupplier(int id) {
+    public LoadIdiomPjById(int id) {
         this.id = id;
     }
 
