@@ -9,7 +9,7 @@ import androidx.room.util.DBUtil;
 
 import com.valtaza.idiom.lib.model.bean.IdiomPj;
 
-import app.helper.AllActivityCallback;
+import app.helper.IdiomDbHolder;
 import app.helper.IdiomDaoImpl;
 
 import stark.common.basic.utils.RxUtil;
@@ -27,7 +27,7 @@ public final class LoadIdiomPjById implements RxUtil.IActionCallback {
 
     @Override
     public final Object doAction() {
-        IdiomDaoImpl dao = AllActivityCallback.getInstance().database.idiomDao();
+        IdiomDaoImpl dao = IdiomDbHolder.getInstance().database.idiomDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from idiom_pinjie where id==?", 1);
         query.bindLong(1, this.id);
         RoomDatabase database = dao.database;

@@ -24,7 +24,7 @@ public final class LoadIdiomErrorById implements RxUtil.IActionCallback {
 
     @Override
     public final Object doAction() {
-        IdiomDaoImpl dao = AllActivityCallback.getInstance().database.idiomErrDao();
+        IdiomDaoImpl dao = IdiomDbHolder.getInstance().database.idiomErrDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from idiom_error where id==?", 1);
         query.bindLong(1, this.id);
         RoomDatabase database = dao.database;

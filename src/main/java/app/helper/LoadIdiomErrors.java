@@ -27,7 +27,7 @@ public final class LoadIdiomErrors implements RxUtil.IActionCallback {
 
     @Override
     public final Object doAction() {
-        IdiomDaoImpl dao = AllActivityCallback.getInstance().database.idiomErrDao();
+        IdiomDaoImpl dao = IdiomDbHolder.getInstance().database.idiomErrDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from idiom_error order by id asc limit ? offset ?", 2);
         query.bindLong(1, this.pageSize);
         // The offset is pageIndex * pageSize, so pages are zero-based. With pageSize 20 and

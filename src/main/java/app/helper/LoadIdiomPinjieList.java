@@ -31,7 +31,7 @@ public final class LoadIdiomPinjieList implements RxUtil.IActionCallback {
     public final Object doAction() {
         // The object from idiomPjDao is a ListenerAdapter whose target must be the Room database.
         // The cast below throws if it holds anything else.
-        ListenerAdapter pjDao = AllActivityCallback.getInstance().database.idiomPjDao();
+        ListenerAdapter pjDao = IdiomDbHolder.getInstance().database.idiomPjDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from idiom_pinjie order by id asc limit ? offset ?",
                 2);
         query.bindLong(1, this.pageSize);

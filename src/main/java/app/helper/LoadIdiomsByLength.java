@@ -30,7 +30,7 @@ public final class LoadIdiomsByLength implements RxUtil.IActionCallback {
 
     @Override
     public final Object doAction() {
-        IdiomDaoImpl dao = AllActivityCallback.getInstance().database.idiomDao();
+        IdiomDaoImpl dao = IdiomDbHolder.getInstance().database.idiomDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
                 "select * from idiom where length(word)==? order by id asc limit ? offset ?", 3);
         query.bindLong(1, this.wordLength);

@@ -29,7 +29,7 @@ import com.valtaza.idiom.lib.model.util.IdiomSpUtil;
 import com.valtaza.idiom.lib.xx.IdiomXxProvider;
 import com.valtaza.idiom.lib.xx.view.IdiomXxView;
 
-import app.helper.AllActivityCallback;
+import app.helper.IdiomDbHolder;
 import app.helper.AppHelper;
 import app.helper.LoadIdiomPinjieList;
 
@@ -92,7 +92,7 @@ public class IdiomTest {
 
     @After
     public void tearDown() {
-        AllActivityCallback.getInstance().database.close();
+        IdiomDbHolder.getInstance().database.close();
     }
 
     /** The app starts on its home screen, which puts the idiom database in place. */

@@ -34,7 +34,7 @@ import com.valtaza.riddle.lib.ui.RiddleSayingPlayFragment;
 import com.valtaza.riddle.lib.ui.TwisterPlayActivity;
 import com.valtaza.riddle.lib.ui.TwisterPlayFragment;
 
-import app.helper.AllActivityCallback;
+import app.helper.IdiomDbHolder;
 
 import d.j.d.a.f.RiddlePageHelper;
 import d.j.d.a.f.RiddlePosHelper;
@@ -99,7 +99,7 @@ public class OtherIdiomScreensTest {
 
     @After
     public void tearDown() {
-        AllActivityCallback.getInstance().database.close();
+        IdiomDbHolder.getInstance().database.close();
     }
 
     @Test

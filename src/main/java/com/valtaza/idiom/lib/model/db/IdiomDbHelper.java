@@ -1,6 +1,6 @@
 package com.valtaza.idiom.lib.model.db;
 
-import app.helper.AllActivityCallback;
+import app.helper.IdiomDbHolder;
 import app.helper.IdiomDao;
 
 /**
@@ -12,6 +12,6 @@ public final class IdiomDbHelper {
     }
 
     public static IdiomDao idiomDao() {
-        return AllActivityCallback.getInstance().database.idiomDao();
+        return IdiomDbHolder.getInstance().database.idiomDao();
     }
 }

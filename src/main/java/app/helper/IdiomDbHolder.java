@@ -5,18 +5,18 @@ import com.valtaza.idiom.lib.model.db.IdiomDatabase_Impl;
 /**
  * Holds the one idiom database the load actions of this package query.
  */
-public final class AllActivityCallback {
+public final class IdiomDbHolder {
 
-    private static AllActivityCallback sInstance;
+    private static IdiomDbHolder sInstance;
 
     public final IdiomDatabase_Impl database = new IdiomDatabase_Impl();
 
-    private AllActivityCallback() {
+    private IdiomDbHolder() {
     }
 
-    public static synchronized AllActivityCallback getInstance() {
+    public static synchronized IdiomDbHolder getInstance() {
         if (sInstance == null) {
-            sInstance = new AllActivityCallback();
+            sInstance = new IdiomDbHolder();
         }
         return sInstance;
     }
