@@ -25,11 +25,11 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
  * category, the selected one highlighted), 13 PinyinCharAdapter (character with its
  * pinyin, shown while the adapter is enabled).
  */
-public final class AllActivityCallback extends BaseItemProvider {
+public final class KindRowProvider extends BaseItemProvider {
     public final StkProviderMultiAdapter<?> adapter;
     public final int kind;
 
-    public AllActivityCallback(StkProviderMultiAdapter<?> adapter, int kind) {
+    public KindRowProvider(StkProviderMultiAdapter<?> adapter, int kind) {
         this.adapter = adapter;
         this.kind = kind;
     }

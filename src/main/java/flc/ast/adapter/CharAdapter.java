@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import app.ui.provider.AllActivityCallback;
+import app.ui.provider.KindRowProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -12,6 +12,6 @@ public class CharAdapter extends StkProviderMultiAdapter<String> {
     public int selPosition;
 
     public CharAdapter() {
-        addItemProvider(new AllActivityCallback(this,8));
+        addItemProvider(new KindRowProvider(this,8));
     }
 }

@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import app.ui.provider.AllActivityCallback;
+import app.ui.provider.KindRowProvider;
 
 import com.valtaza.idiom.lib.model.bean.IdiomPj;
 import com.valtaza.idiom.lib.model.bean.IdiomPjCell;
@@ -16,7 +16,7 @@ public class IdiomPjCellAdapter extends StkProviderMultiAdapter<IdiomPjCell> {
 
     public IdiomPjCellAdapter() {
         super(10);
-        addItemProvider(new AllActivityCallback(this,11));
+        addItemProvider(new KindRowProvider(this,11));
     }
 
     /**

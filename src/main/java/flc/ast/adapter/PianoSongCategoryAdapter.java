@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import app.ui.provider.AllActivityCallback;
+import app.ui.provider.KindRowProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -14,6 +14,6 @@ public class PianoSongCategoryAdapter extends StkProviderMultiAdapter<String> {
 
     public PianoSongCategoryAdapter() {
         super(1);
-        addItemProvider(new AllActivityCallback(this,12));
+        addItemProvider(new KindRowProvider(this,12));
     }
 }

@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import app.ui.provider.AllActivityCallback;
+import app.ui.provider.KindRowProvider;
 
 import pinyin.PinyinChar;
 
@@ -12,7 +12,7 @@ public class PinyinCharAdapter extends StkProviderMultiAdapter<PinyinChar> {
     public boolean enabled=true;
 
     public PinyinCharAdapter() {
-        addItemProvider(new AllActivityCallback(this,13));
+        addItemProvider(new KindRowProvider(this,13));
     }
 
     public final void setEnabled(boolean enabled) {
