@@ -8,11 +8,11 @@ import flc.ast.dialog.IdiomGameRetDialog;
  * Click on a button of IdiomGameRetDialog: type 0 is the positive (exit) button, any other type the
  * negative (try again) button.
  */
-public final class AllActivityCallback implements View.OnClickListener {
+public final class IdiomRetClickListener implements View.OnClickListener {
     public final Object target;
     public final int type;
 
-    public AllActivityCallback(Object target, int type) {
+    public IdiomRetClickListener(Object target, int type) {
         this.target = target;
         this.type = type;
     }

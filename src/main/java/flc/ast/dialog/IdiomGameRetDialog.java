@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import flc.ast.R;
 import flc.ast.databinding.DialogIdiomGameRetBinding;
 
-import callback.AllActivityCallback;
+import callback.IdiomRetClickListener;
 import callback.IdiomResultListener;
 
 import stark.common.basic.base.BaseNoModelDialog;
@@ -39,8 +39,8 @@ public class IdiomGameRetDialog extends BaseNoModelDialog<DialogIdiomGameRetBind
 
     @Override
     public void initView(View v) {
-        mDataBinding.positiveView.setOnClickListener(new AllActivityCallback(this, 0));
-        mDataBinding.negativeView.setOnClickListener(new AllActivityCallback(this, 1));
+        mDataBinding.positiveView.setOnClickListener(new IdiomRetClickListener(this, 0));
+        mDataBinding.negativeView.setOnClickListener(new IdiomRetClickListener(this, 1));
     }
 
     public void setListener(IdiomResultListener listener) {
