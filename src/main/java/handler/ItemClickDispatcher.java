@@ -15,11 +15,11 @@ import flc.ast.dialog.SelSoundDialog;
  * Item click listener whose type picks the job. 13: SelSoundDialog's tone grid, the tapped tone
  * becomes the selected cell and is saved as "musicTone" for the next knock.
  */
-public final class HeaderColorListener implements OnItemClickListener {
+public final class ItemClickDispatcher implements OnItemClickListener {
     public final Object target;
     public final int type;
 
-    public HeaderColorListener(Object target, int type) {
+    public ItemClickDispatcher(Object target, int type) {
         this.target = target;
         this.type = type;
     }

@@ -1,6 +1,6 @@
 package flc.ast.dialog;
 
-import handler.HeaderColorListener;
+import handler.ItemClickDispatcher;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -67,7 +67,7 @@ public class SelSoundDialog extends BaseSmartDialog<DialogSelSoundBinding> {
             mMusicToneAdapter.selectedPos = pos;
             mMusicToneAdapter.setList(stringList);
         }
-        mMusicToneAdapter.setOnItemClickListener(new HeaderColorListener(this, 13));
+        mMusicToneAdapter.setOnItemClickListener(new ItemClickDispatcher(this, 13));
     }
 
 }
