@@ -21,7 +21,7 @@ public final class IndexedTask implements Runnable {
         switch (index) {
             case 9:
                 FishSetFragment fragment = (FishSetFragment) target;
-                FragmentFishSetBinding binding = (FragmentFishSetBinding) fragment.mDataBinding;
+                FragmentFishSetBinding binding = fragment.mDataBinding;
                 if (FishSetFragment.getAttackWay(fragment) == -1) {
                     binding.rgAttackWay.check(binding.rbManual.getId());
                 } else {

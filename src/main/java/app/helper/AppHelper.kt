@@ -23,11 +23,9 @@ import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet
 import com.bytedance.msdk.adapter.gdt.base.proto.BaseFunction
 import com.bytedance.msdk.adapter.gdt.base.proto.BridgeWrapper
 import com.valtaza.endic.lib.model.bean.DayLearnRec
-import com.valtaza.endic.lib.model.db.EnOtherDatabase_Impl
 
 import dao.EnDbManager
 import dao.LearnRecDaoImpl
-import dao.LearnRecUpdateAdapter
 import flc.ast.bean.MyLetterBean
 import gdt.GdtLoader
 import geometry.AnglePoint
@@ -181,13 +179,13 @@ abstract class AppHelper : ViewFactory {
 
         fun updateLearnRec(rec: DayLearnRec) {
             val dao = getDao()
-            val db: RoomDatabase = dao.database as EnOtherDatabase_Impl
+            val db: RoomDatabase = dao.database
             // This is Room's check against being called inside a suspending transaction on this
             // thread.
             db.assertNotSuspendingTransaction()
             db.beginTransaction()
             try {
-                (dao.updateAdapter as LearnRecUpdateAdapter).handle(rec)
+                dao.updateAdapter.handle(rec)
                 db.setTransactionSuccessful()
             } finally {
                 // endTransaction in finally commits only if setTransactionSuccessful was reached;
@@ -199,7 +197,7 @@ abstract class AppHelper : ViewFactory {
         fun getAllLearnRecs(): ArrayList<DayLearnRec> {
             val dao = getDao()
             val query = RoomSQLiteQuery.acquire("select * from learnRec", 0)
-            val db: RoomDatabase = dao.database as EnOtherDatabase_Impl
+            val db: RoomDatabase = dao.database
             db.assertNotSuspendingTransaction()
             // The cursor is closed and the query returned to Room's pool in finally, even when a
             // column is missing and getColumnIndexOrThrow throws. An empty table gives an empty

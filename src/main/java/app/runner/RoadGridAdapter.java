@@ -65,7 +65,7 @@ public final class RoadGridAdapter extends BaseAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         View itemView;
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.id_road_grid_item, (ViewGroup) null);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.id_road_grid_item, null);
             itemView = convertView.findViewById(R.id.road_grid_item_tv);
         } else {
             itemView = convertView;
@@ -74,9 +74,9 @@ public final class RoadGridAdapter extends BaseAdapter {
         // A reused cell starts from the layout's look, then the first cell of the road gets the
         // start line drawable.
         itemView.setTag(null);
-        ((View) itemView.findViewById(R.id.view_line)).setBackgroundResource(R.drawable.img_0606);
+        itemView.findViewById(R.id.view_line).setBackgroundResource(R.drawable.img_0606);
         if (this.firstIndex == position) {
-            ((View) itemView.findViewById(R.id.view_line)).setBackgroundResource(R.drawable.view_line);
+            itemView.findViewById(R.id.view_line).setBackgroundResource(R.drawable.view_line);
         }
 
         Iterator iterator = this.roadList.iterator();
@@ -94,7 +94,7 @@ public final class RoadGridAdapter extends BaseAdapter {
             // The forbidden tag is the only marker for cells off the road. Cells on the road get
             // no tag here.
             itemView.setTag("forbidden");
-            ((View) itemView.findViewById(R.id.view_line)).setBackgroundResource(R.color.backgroundColor_select);
+            itemView.findViewById(R.id.view_line).setBackgroundResource(R.color.backgroundColor_select);
         }
 
         return itemView;

@@ -28,7 +28,6 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Iterator;
 
-import openid.IOpenIdService;
 import openid.OpenIdServiceProxy;
 
 import render.Renderer;
@@ -120,7 +119,6 @@ public final class RenameFileHandler implements RenameCallback, Renderer, Dialog
 
     @Override
     public void onCancel() {
-        int i = this.type;
     }
 
     /**
@@ -182,10 +180,9 @@ public final class RenameFileHandler implements RenameCallback, Renderer, Dialog
             }
             this.signatureHash = hash;
         }
-        IOpenIdService propJsonGetter = (IOpenIdService) this.dialog;
         String pkgName = (String) this.packageName;
         String sign = (String) this.signatureHash;
-        OpenIdServiceProxy proxy = (OpenIdServiceProxy) propJsonGetter;
+        OpenIdServiceProxy proxy = (OpenIdServiceProxy) this.dialog;
         // Both parcels come from the pool and are recycled in finally, even when transact or
         // readException throws.
         Parcel data = Parcel.obtain();
@@ -220,8 +217,8 @@ public final class RenameFileHandler implements RenameCallback, Renderer, Dialog
         this.signatureHash = paint;
         paint.setStyle(Paint.Style.FILL);
         float strokeWidth = AppHelper.dpToPx(context, 1.0f);
-        ((Paint) this.signatureHash).setStrokeWidth(strokeWidth);
-        ((Paint) this.signatureHash).setColor(-16776961);
+        paint.setStrokeWidth(strokeWidth);
+        paint.setColor(-16776961);
         this.dialog = null;
         this.file = null;
     }

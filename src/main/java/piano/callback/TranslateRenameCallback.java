@@ -64,7 +64,7 @@ public final class TranslateRenameCallback implements RenameCallback, DialogList
                     // A name already used by a file in the record directory shows the name-exists
                     // message and returns with the dialog still open.
                     for (int i = 0; i < size; i++) {
-                        if (((File) files.get(i)).getAbsolutePath().equals(newPath)) {
+                        if (files.get(i).getAbsolutePath().equals(newPath)) {
                             V_2.b(R.string.piano_file_name_exists);
                             return;
                         }
@@ -86,7 +86,7 @@ public final class TranslateRenameCallback implements RenameCallback, DialogList
                     ArrayList<File> flcFiles = i_2.n(flc.ast.activity.PianoFreeTrainActivity.getRecorder(flcActivity).getRecordDir());
                     int flcSize = flcFiles.size();
                     for (int j = 0; j < flcSize; j++) {
-                        if (((File) flcFiles.get(j)).getAbsolutePath().equals(flcNewPath)) {
+                        if (flcFiles.get(j).getAbsolutePath().equals(flcNewPath)) {
                             V_2.b(R.string.piano_file_name_exists);
                             return;
                         }
