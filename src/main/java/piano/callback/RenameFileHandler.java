@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -148,9 +149,8 @@ public final class RenameFileHandler implements RenameCallback, Renderer, Dialog
             String pkg = (String) this.packageName;
             Signature[] signatures = null;
             try {
-                // Flag 64 is PackageManager.GET_SIGNATURES. An unknown package leaves signatures
-                // null, so the hash is null.
-                signatures = packageContext.getPackageManager().getPackageInfo(pkg, 64).signatures;
+                // An unknown package leaves signatures null, so the hash is null.
+                signatures = packageContext.getPackageManager().getPackageInfo(pkg, PackageManager.GET_SIGNATURES).signatures;
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
@@ -213,12 +213,12 @@ public final class RenameFileHandler implements RenameCallback, Renderer, Dialog
         this.type = 1;
         this.owner = new Rect();
         this.packageName = context;
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.signatureHash = paint;
         paint.setStyle(Paint.Style.FILL);
         float strokeWidth = AppHelper.dpToPx(context, 1.0f);
         paint.setStrokeWidth(strokeWidth);
-        paint.setColor(-16776961);
+        paint.setColor(Color.BLUE);
         this.dialog = null;
         this.file = null;
     }
