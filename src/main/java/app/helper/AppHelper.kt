@@ -66,9 +66,8 @@ abstract class AppHelper : ViewFactory {
     override fun createTitleView(context: Context): TextView {
         val v = TextView(context)
         v.setCompoundDrawablesWithIntrinsicBounds(createIcon(context), null, null, null)
-        // -2 is WRAP_CONTENT wide and -1 is MATCH_PARENT tall, so the title hugs its text and
-        // fills the bar's height.
-        v.layoutParams = FrameLayout.LayoutParams(-2, -1, Gravity.START)
+        // The title hugs its text and fills the bar's height.
+        v.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.START)
         v.gravity = Gravity.CENTER_VERTICAL
         v.isFocusable = true
         v.setSingleLine()
@@ -80,7 +79,7 @@ abstract class AppHelper : ViewFactory {
 
     override fun createMarqueeView(context: Context): TextView {
         val v = TextView(context)
-        v.layoutParams = FrameLayout.LayoutParams(-2, -1, Gravity.CENTER_HORIZONTAL)
+        v.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER_HORIZONTAL)
         v.gravity = Gravity.CENTER
         v.isFocusable = true
         v.setSingleLine()
@@ -96,7 +95,7 @@ abstract class AppHelper : ViewFactory {
 
     override fun createSubtitleView(context: Context): TextView {
         val v = TextView(context)
-        v.layoutParams = FrameLayout.LayoutParams(-2, -1, Gravity.END)
+        v.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.END)
         v.gravity = Gravity.CENTER_VERTICAL
         v.isFocusable = true
         v.setSingleLine()
@@ -108,7 +107,7 @@ abstract class AppHelper : ViewFactory {
 
     override fun createDividerView(context: Context): View {
         val v = View(context)
-        v.layoutParams = FrameLayout.LayoutParams(-1, 1, Gravity.BOTTOM)
+        v.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM)
         return v
     }
 
