@@ -98,8 +98,8 @@ public final class AdWrapper implements IRetCallback, r_2, OnConfirmListener, Un
      * The boolean is ignored and delegate stays null here. Only methods that never read delegate
      * can run on such an instance.
      */
-    public AdWrapper(int i, boolean z) {
-        this.mode = i;
+    public AdWrapper(int mode, boolean ignored) {
+        this.mode = mode;
     }
 
     
@@ -140,13 +140,13 @@ public final class AdWrapper implements IRetCallback, r_2, OnConfirmListener, Un
 
     
     @Override
-    public void showSplash(ADBaseSplashActivity adBaseSplashActivity, FrameLayout frameLayout, String str, ListenerAdapter listenerAdapter) {
-        AppConfigManager n = AppConfigManager.getInstance();
+    public void showSplash(ADBaseSplashActivity adBaseSplashActivity, FrameLayout frameLayout, String adId, ListenerAdapter listenerAdapter) {
+        AppConfigManager config = AppConfigManager.getInstance();
         // The splash is shown only when ads are not blocked for this activity, splash ads are on
         // and the device passes the real-user check. In every other case jumpToMain is called
         // right away instead of waiting on an ad.
-        if (!n.isAdBlocked(adBaseSplashActivity) && n.isSplashAdOn() && DeviceCheckUtil.isRealUserDevice()) {
-            ((SplashAdProvider) delegate).showSplash(adBaseSplashActivity, frameLayout, str, listenerAdapter);
+        if (!config.isAdBlocked(adBaseSplashActivity) && config.isSplashAdOn() && DeviceCheckUtil.isRealUserDevice()) {
+            ((SplashAdProvider) delegate).showSplash(adBaseSplashActivity, frameLayout, adId, listenerAdapter);
             return;
         }
         listenerAdapter.jumpToMain();
@@ -154,50 +154,50 @@ public final class AdWrapper implements IRetCallback, r_2, OnConfirmListener, Un
 
     
     /** Reads one identifier value from the vivo identifier content providers. */
-    public String queryOaid(int i, String str) {
-        Uri parse;
-        // Selectors 1, 2 and 4 append str to the path, while 0, 3 and 5 ignore it. Any other
+    public String queryOaid(int selector, String appId) {
+        Uri uri;
+        // Selectors 1, 2 and 4 append appId to the path, while 0, 3 and 5 ignore it. Any other
         // selector returns null without running a query.
-        switch (i) {
+        switch (selector) {
             case 0:
-                parse = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAID");
+                uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAID");
                 break;
             case 1:
-                parse = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/VAID_" + str);
+                uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/VAID_" + appId);
                 break;
             case 2:
-                parse = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/AAID_" + str);
+                uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/AAID_" + appId);
                 break;
             case 3:
-                parse = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/UDID");
+                uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/UDID");
                 break;
             case 4:
-                parse = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAIDSTATUS_" + str);
+                uri = Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAIDSTATUS_" + appId);
                 break;
             case 5:
-                parse = Uri.parse("content://com.vivo.abe.exidentifier/guid");
+                uri = Uri.parse("content://com.vivo.abe.exidentifier/guid");
                 break;
             default:
-                parse = null;
+                uri = null;
                 break;
         }
-        String str2 = null;
-        if (parse == null) return null;
+        String value = null;
+        if (uri == null) return null;
         Cursor cursor = null;
         try {
             // The delegate must be a Context. Null is returned when the cursor is null, has no
             // rows, or the query throws, and the cursor is closed in every case.
-            cursor = ((Context) delegate).getContentResolver().query(parse, null, null, null, null);
+            cursor = ((Context) delegate).getContentResolver().query(uri, null, null, null, null);
             if (cursor != null) {
-                if (cursor.moveToNext()) str2 = cursor.getString(cursor.getColumnIndex("value"));
+                if (cursor.moveToNext()) value = cursor.getString(cursor.getColumnIndex("value"));
             } else Log.d("VMS_SDK_DB", "return cursor is null,return");
         } catch (Exception unused) {
             Log.e("VMS_SDK_DB", "return cursor is error");
-            str2 = null;
+            value = null;
         } finally {
             if (cursor != null) cursor.close();
         }
-        return str2;
+        return value;
     }
 
     
@@ -212,11 +212,11 @@ public final class AdWrapper implements IRetCallback, r_2, OnConfirmListener, Un
     }
 
     
-    public void m(boolean z) {
+    public void m(boolean again) {
         UtilsTransActivity utilsTransActivity = (UtilsTransActivity) delegate;
         // false finishes the activity without asking for anything. true requests the permissions
         // with request code 1.
-        if (!z) {
+        if (!again) {
             utilsTransActivity.finish();
             return;
         }
@@ -227,13 +227,13 @@ public final class AdWrapper implements IRetCallback, r_2, OnConfirmListener, Un
     }
 
     
-    public void playAsset(Context context, String str) {
+    public void playAsset(Context context, String assetName) {
         MediaPlayer mediaPlayer = (MediaPlayer) delegate;
         try {
             // reset() returns the player to its idle state, so a new data source can be set even
             // after earlier playback.
             mediaPlayer.reset();
-            AssetFileDescriptor openFd = context.getAssets().openFd(str);
+            AssetFileDescriptor openFd = context.getAssets().openFd(assetName);
             // Offset and length select the asset's bytes within the file behind the descriptor.
             // The descriptor alone would not mark where the asset starts and ends.
             mediaPlayer.setDataSource(openFd.getFileDescriptor(), openFd.getStartOffset(), openFd.getLength());
@@ -777,33 +777,33 @@ public final class AdWrapper implements IRetCallback, r_2, OnConfirmListener, Un
     public void onVideoStart() {
     }
 
-    public AdWrapper(Object obj, int i) {
+    public AdWrapper(Object delegate, int mode) {
         // The caller must pass a delegate that matches the casts this mode reaches.
-        this.mode = i;
-        this.delegate = obj;
+        this.mode = mode;
+        this.delegate = delegate;
     }
 
-    public AdWrapper(String str, HashMap map) {
+    public AdWrapper(String delegate, HashMap map) {
         // The mode is fixed at 15 regardless of the caller, and the string becomes the delegate.
         this.mode = 15;
-        this.delegate = str;
+        this.delegate = delegate;
     }
 
     
     @Override
-    public void onResult(boolean z, String str, Object obj) {
+    public void onResult(boolean success, String message, Object data) {
         switch (mode) {
             case 13: {
-                List list = (List) obj;
-                if (z) {
+                List list = (List) data;
+                if (success) {
                     HomeFragment.setDataList((HomeFragment) delegate, list);
                 } else {
-                    com.blankj.utilcode.util.V_2.a(0, str);
+                    com.blankj.utilcode.util.V_2.a(0, message);
                 }
                 return;
             }
             case 16: {
-                AppSwitchBean bean = (AppSwitchBean) obj;
+                AppSwitchBean bean = (AppSwitchBean) data;
                 String key = AppSwitchApi.getSwitchKey("getFreeNumUseSwitch");
                 // The switch stays on when the request returned no bean and nothing usable is
                 // cached.
@@ -823,12 +823,12 @@ public final class AdWrapper implements IRetCallback, r_2, OnConfirmListener, Un
                 IReqRetCallback callback = (IReqRetCallback) delegate;
                 // A null callback is skipped without error.
                 if (callback != null) {
-                    callback.onResult(z, str, switchOn);
+                    callback.onResult(success, message, switchOn);
                 }
                 return;
             }
             default: {
-                StkWeatherLivingIndex index = (StkWeatherLivingIndex) obj;
+                StkWeatherLivingIndex index = (StkWeatherLivingIndex) data;
                 // A null index becomes a null livingIndex, and the callback still receives the
                 // success flag and message.
                 WeatherLivingIndex livingIndex = index != null
@@ -836,18 +836,18 @@ public final class AdWrapper implements IRetCallback, r_2, OnConfirmListener, Un
                         WeatherLivingIndex.class) : null;
                 IReqRetCallback callback = (LoadResultCallback) delegate;
                 if (callback != null) {
-                    callback.onResult(z, str, livingIndex);
+                    callback.onResult(success, message, livingIndex);
                 }
                 return;
             }
         }
     }
 
-    public AdWrapper(int i) {
-        this.mode = i;
+    public AdWrapper(int mode) {
+        this.mode = mode;
         // Mode 1 gets an empty route set. Every other mode, including 0 from getInstance, gets a
         // new MediaPlayer.
-        switch (i) {
+        switch (mode) {
             case 1:
                 this.delegate = new LinkedHashSet();
                 return;
