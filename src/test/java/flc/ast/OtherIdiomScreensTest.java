@@ -108,15 +108,15 @@ public class OtherIdiomScreensTest {
         await(() -> activity.mGuessAdapter.getItemCount() == 4);
         e.a.c.ActivityGuessIdiomsBinding binding = activity.mDataBinding;
         Idiom answer = activity.mGame.getAnswerIdiom();
-        assertEquals(answer.getExplanation(), text(binding.f));
-        assertEquals("第1题", text(binding.e));
+        assertEquals(answer.getExplanation(), text(binding.tvGuessIdiomsExplain));
+        assertEquals("第1题", text(binding.tvGuessIdiomsIndex));
         int right = activity.mGuessAdapter.getData().indexOf(answer);
-        clickItem(binding.d, (right + 1) % 4);
+        clickItem(binding.rvGuessIdioms, (right + 1) % 4);
         assertTrue(activity.mGuessAdapter.selectedPositions.contains((right + 1) % 4));
         assertFalse(ShadowDialog.getLatestDialog() instanceof ResultDialog);
-        clickItem(binding.d, right);
+        clickItem(binding.rvGuessIdioms, right);
         latestDialog(ResultDialog.class).findViewById(R.id.tvResultNext).performClick();
-        await(() -> "第2题".equals(text(binding.e)));
+        await(() -> "第2题".equals(text(binding.tvGuessIdiomsIndex)));
         assertTrue(activity.mGuessAdapter.selectedPositions.isEmpty());
     }
 
@@ -126,15 +126,15 @@ public class OtherIdiomScreensTest {
         await(() -> activity.mPyCharAdapter.getItemCount() == 8);
         e.a.c.ActivitySpellIdiomsBinding binding = activity.mDataBinding;
         Idiom answer = activity.mGame.getAnswerIdiom();
-        assertEquals(answer.getPinyin(), text(binding.h));
-        assertEquals(View.GONE, binding.d.getVisibility());
+        assertEquals(answer.getPinyin(), text(binding.tvSpellIdiomsPinyin));
+        assertEquals(View.GONE, binding.llSpellIdiomsExplain.getVisibility());
         List<String> pool = activity.mPyCharAdapter.getData();
         List<Integer> used = new ArrayList<>();
         // The last character first is wrong and can be tapped again later.
         String last = answer.getWord().substring(3);
         int lastPos = pool.indexOf(last);
-        clickItem(binding.e, lastPos);
-        assertEquals(false, binding.e.findViewHolderForAdapterPosition(lastPos).itemView.getTag());
+        clickItem(binding.rvSpellIdioms, lastPos);
+        assertEquals(false, binding.rvSpellIdioms.findViewHolderForAdapterPosition(lastPos).itemView.getTag());
         for (int i = 0; i < 4; i++) {
             String c = answer.getWord().substring(i, i + 1);
             int pos = -1;
@@ -145,11 +145,11 @@ public class OtherIdiomScreensTest {
                 }
             }
             used.add(pos);
-            clickItem(binding.e, pos);
-            assertEquals(true, binding.e.findViewHolderForAdapterPosition(pos).itemView.getTag());
+            clickItem(binding.rvSpellIdioms, pos);
+            assertEquals(true, binding.rvSpellIdioms.findViewHolderForAdapterPosition(pos).itemView.getTag());
         }
-        assertEquals(View.VISIBLE, binding.d.getVisibility());
-        assertEquals(answer.getExplanation(), text(binding.f));
+        assertEquals(View.VISIBLE, binding.llSpellIdiomsExplain.getVisibility());
+        assertEquals(answer.getExplanation(), text(binding.tvSpellIdiomsExplain));
         latestDialog(ResultDialog.class);
     }
 
@@ -170,17 +170,17 @@ public class OtherIdiomScreensTest {
                     break;
                 }
             }
-            clickItem(binding.f, pos);
+            clickItem(binding.rvEliminateChar, pos);
         }
         // "Stay" shows the screen's next button; it loads level 2 and saves the pass.
         latestDialog(IdiomsDialog.class).findViewById(R.id.tvIdiomsStay).performClick();
-        assertEquals(View.VISIBLE, binding.d.getVisibility());
-        binding.d.performClick();
+        assertEquals(View.VISIBLE, binding.ivEliminateNext.getVisibility());
+        binding.ivEliminateNext.performClick();
         await(() -> activity.mIdiomPj.getId() == 2);
         assertEquals(2, IdiomSpUtil.spUtils.a.getInt("key_idiom_pj_pass", 1));
-        assertEquals(View.INVISIBLE, binding.d.getVisibility());
+        assertEquals(View.INVISIBLE, binding.ivEliminateNext.getVisibility());
         // Picking level 1 replays it; level 3 is locked.
-        binding.c.performClick();
+        binding.flEliminate.performClick();
         EliminateDialog dialog = latestDialog(EliminateDialog.class);
         RecyclerView levels = dialog.findViewById(R.id.rvSelect);
         await(() -> levels.getAdapter().getItemCount() == 30);
@@ -199,17 +199,17 @@ public class OtherIdiomScreensTest {
         idle();
         List<IdiomErrChar> chars = activity.mCharAdapter.getData();
         int errPos = activity.mIdiomErr.getQuestion().indexOf(activity.mIdiomErr.getErrChar());
-        clickItem(binding.e, (errPos + 1) % 4);
+        clickItem(binding.rvFindFault, (errPos + 1) % 4);
         assertEquals(IdiomErrChar.Status.ERR, chars.get((errPos + 1) % 4).getStatus());
-        clickItem(binding.e, errPos);
+        clickItem(binding.rvFindFault, errPos);
         assertEquals(IdiomErrChar.Status.RIGHT, chars.get(errPos).getStatus());
-        assertEquals(activity.mIdiomErr.getRightChar(), text(binding.g));
+        assertEquals(activity.mIdiomErr.getRightChar(), text(binding.tvFindFaultRight));
         latestDialog(IdiomsDialog.class).findViewById(R.id.tvIdiomsNext).performClick();
         await(() -> activity.mIdiomErr.getId() == 2);
         assertEquals(2, IdiomSpUtil.spUtils.a.getInt("key_idiom_err_pass", 1));
-        assertEquals("进度：2/525", text(binding.f));
+        assertEquals("进度：2/525", text(binding.tvFindFaultIndex));
         // The level dialog picks question 1 again.
-        binding.c.performClick();
+        binding.flFindFault.performClick();
         FindFaultDialog dialog = latestDialog(FindFaultDialog.class);
         RecyclerView levels = dialog.findViewById(R.id.rvSelect);
         await(() -> levels.getAdapter().getItemCount() == 12);
@@ -226,17 +226,17 @@ public class OtherIdiomScreensTest {
         RiddleActivity activity = controller.get();
         await(() -> activity.mRiddle != null);
         e.a.c.ActivityRiddleBinding binding = activity.mDataBinding;
-        assertEquals("进度：1/7", text(binding.i));
-        assertEquals("一口咬掉牛尾巴（打一字）", text(binding.j));
-        assertEquals(View.GONE, binding.b.getVisibility());
-        binding.g.performClick();
-        assertEquals(View.VISIBLE, binding.b.getVisibility());
-        assertEquals("告", text(binding.h));
-        binding.f.performClick();
-        await(() -> "进度：2/7".equals(text(binding.i)));
-        assertEquals(View.GONE, binding.b.getVisibility());
+        assertEquals("进度：1/7", text(binding.tvRiddleIndex));
+        assertEquals("一口咬掉牛尾巴（打一字）", text(binding.tvRiddleDes));
+        assertEquals(View.GONE, binding.llRiddleAnswer.getVisibility());
+        binding.ivRiddleSeeAnswer.performClick();
+        assertEquals(View.VISIBLE, binding.llRiddleAnswer.getVisibility());
+        assertEquals("告", text(binding.tvRiddleAnswer));
+        binding.ivRiddleNext.performClick();
+        await(() -> "进度：2/7".equals(text(binding.tvRiddleIndex)));
+        assertEquals(View.GONE, binding.llRiddleAnswer.getVisibility());
 
-        binding.d.performClick();
+        binding.flRiddleSelectCount.performClick();
         RiddleSelectDialog dialog = latestDialog(RiddleSelectDialog.class);
         RecyclerView kinds = dialog.findViewById(R.id.rvSelect);
         await(() -> kinds.getAdapter().getItemCount() == 3);
@@ -244,8 +244,8 @@ public class OtherIdiomScreensTest {
         idle();
         RiddleActivity recreated = controller.get();
         await(() -> recreated.mRiddle != null && "动物谜".equals(recreated.mRiddle.getRiddleKind()));
-        assertEquals("动物谜", text(recreated.mDataBinding.k));
-        assertEquals("进度：1/7", text(recreated.mDataBinding.i));
+        assertEquals("动物谜", text(recreated.mDataBinding.tvRiddleTitle));
+        assertEquals("进度：1/7", text(recreated.mDataBinding.tvRiddleIndex));
     }
 
     @Test
@@ -254,24 +254,24 @@ public class OtherIdiomScreensTest {
         RiddleActivity activity = open(RiddleActivity.class);
         await(() -> activity.mRiddle != null);
         e.a.c.ActivityRiddleBinding binding = activity.mDataBinding;
-        binding.e.performClick();
+        binding.ivRiddleLast.performClick();
         assertEquals(activity.getString(R.string.first_topic_tips), ShadowToast.getTextOfLatestToast());
         assertEquals(1, activity.currentPage);
         for (int page = 2; page <= 7; page++) {
-            binding.f.performClick();
+            binding.ivRiddleNext.performClick();
             int expected = page;
             await(() -> activity.mRiddle.getRiddleId() == 14 + expected);
         }
-        binding.f.performClick();
+        binding.ivRiddleNext.performClick();
         assertEquals(activity.getString(R.string.riddle_no_next_ques_tip), ShadowToast.getTextOfLatestToast());
         assertEquals(7, activity.currentPage);
-        binding.e.performClick();
+        binding.ivRiddleLast.performClick();
         await(() -> activity.currentPage == 6 && activity.mRiddle.getRiddleId() == 20);
         // The page is kept for the kind: a new visit starts on it.
         RiddleActivity again = open(RiddleActivity.class);
         await(() -> again.mRiddle != null);
         assertEquals(6, again.currentPage);
-        assertEquals("进度：6/7", text(again.mDataBinding.i));
+        assertEquals("进度：6/7", text(again.mDataBinding.tvRiddleIndex));
     }
 
     @Test
@@ -281,26 +281,26 @@ public class OtherIdiomScreensTest {
         BrainTwisterActivity activity = open(BrainTwisterActivity.class);
         await(() -> activity.mCurTwister != null);
         e.a.c.ActivityBrainTwisterBinding binding = activity.mDataBinding;
-        assertEquals("进度：1/8", text(binding.i));
-        binding.e.performClick();
+        assertEquals("进度：1/8", text(binding.tvBrainTwisterIndex));
+        binding.ivBrainTwisterLast.performClick();
         assertEquals(activity.getString(R.string.first_topic_tips), ShadowToast.getTextOfLatestToast());
-        binding.f.performClick();
-        await(() -> "进度：2/8".equals(text(binding.i)));
-        binding.g.performClick();
-        assertEquals(View.VISIBLE, binding.b.getVisibility());
-        assertEquals(activity.mCurTwister.getTwisterKey(), text(binding.h));
+        binding.ivBrainTwisterNext.performClick();
+        await(() -> "进度：2/8".equals(text(binding.tvBrainTwisterIndex)));
+        binding.ivBrainTwisterSeeAnswer.performClick();
+        assertEquals(View.VISIBLE, binding.llBrainTwisterAnswer.getVisibility());
+        assertEquals(activity.mCurTwister.getTwisterKey(), text(binding.tvBrainTwisterAnswer));
         assertEquals(1, RiddlePosHelper.getTwisterPos("趣味篇"));
 
-        binding.d.performClick();
+        binding.flBrainTwisterSelectCount.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView kinds = dialog.findViewById(R.id.rvSelect);
         await(() -> kinds.getAdapter().getItemCount() == 2);
         clickItem(kinds, 1);
         await(() -> "生活篇".equals(activity.mCurTwister.getTwisterKind()));
-        assertEquals("什么东西有脚不能走？", text(binding.j));
+        assertEquals("什么东西有脚不能走？", text(binding.tvBrainTwisterDes));
         assertEquals(0, activity.currentPage);
         // 生活篇 holds 7 twisters, 趣味篇 8: the shown total is the new kind's.
-        assertEquals("进度：1/7", text(binding.i));
+        assertEquals("进度：1/7", text(binding.tvBrainTwisterIndex));
     }
 
     @Test
@@ -310,8 +310,8 @@ public class OtherIdiomScreensTest {
         SayActivity activity = open(SayActivity.class);
         await(() -> activity.mSayAdapter.getItemCount() == 4);
         e.a.c.ActivitySayBinding binding = activity.mDataBinding;
-        assertEquals("狗拿耗子", text(binding.g));
-        assertEquals("进度：1/7", text(binding.f));
+        assertEquals("狗拿耗子", text(binding.tvSayDes));
+        assertEquals("进度：1/7", text(binding.tvSayIndex));
         List<SayBean> keys = activity.mSayAdapter.getData();
         int right = -1;
         for (int i = 0; i < keys.size(); i++) {
@@ -319,15 +319,15 @@ public class OtherIdiomScreensTest {
                 right = i;
             }
         }
-        clickItem(binding.e, (right + 1) % 4);
+        clickItem(binding.rvSay, (right + 1) % 4);
         assertEquals(3, keys.get((right + 1) % 4).getSeeType());
-        binding.c.performClick();
+        binding.ivSaySee.performClick();
         assertEquals(2, keys.get(right).getSeeType());
-        clickItem(binding.e, right);
+        clickItem(binding.rvSay, right);
         assertEquals(4, keys.get(right).getSeeType());
         latestDialog(ResultDialog.class).findViewById(R.id.tvResultNext).performClick();
-        await(() -> "猫哭耗子".equals(text(binding.g)) && activity.mSayAdapter.getItemCount() == 4);
-        assertEquals("进度：2/7", text(binding.f));
+        await(() -> "猫哭耗子".equals(text(binding.tvSayDes)) && activity.mSayAdapter.getItemCount() == 4);
+        assertEquals("进度：2/7", text(binding.tvSayIndex));
     }
 
     @Test
@@ -336,7 +336,7 @@ public class OtherIdiomScreensTest {
         SayActivity.sayKeyword = "动物篇";
         SayActivity activity = open(SayActivity.class);
         await(() -> activity.mSayAdapter.getItemCount() == 4);
-        assertEquals("进度：7/7", text(activity.mDataBinding.f));
+        assertEquals("进度：7/7", text(activity.mDataBinding.tvSayIndex));
         assertTrue(activity.mSayAdapter.getData().stream().anyMatch(key -> key.getAnswer().equals("蹦跶不了几天")));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -350,21 +350,21 @@ public class OtherIdiomScreensTest {
         TwisterPlayFragment fragment = (TwisterPlayFragment) activity.getSupportFragmentManager().getFragments().get(0);
         await(() -> fragment.mCurTwister != null && fragment.mTotalCount == 7);
         d.j.d.a.e.FragmentRiddleTwisterPlayBinding binding = fragment.mDataBinding;
-        assertEquals("进度：1/7", text(binding.e.a_4));
-        assertEquals("什么东西有脚不能走？", text(binding.e.b));
-        binding.a_4.performClick();
-        assertEquals(View.VISIBLE, binding.f.getVisibility());
-        assertEquals("桌子", text(binding.f));
-        binding.c.performClick();
-        await(() -> fragment.mCurPlayPos == 1 && "什么车寸步难行？".equals(text(binding.e.b)));
-        assertEquals(View.INVISIBLE, binding.f.getVisibility());
-        binding.d_4.setText("7");
-        binding.b_3.performClick();
-        await(() -> "什么路最窄？".equals(text(binding.e.b)));
-        binding.c.performClick();
+        assertEquals("进度：1/7", text(binding.riddleHead.tvRiddleHeadIndex));
+        assertEquals("什么东西有脚不能走？", text(binding.riddleHead.tvRiddleHeadDes));
+        binding.tvTwisterAnswerBtn.performClick();
+        assertEquals(View.VISIBLE, binding.tvTwisterAnswer.getVisibility());
+        assertEquals("桌子", text(binding.tvTwisterAnswer));
+        binding.tvTwisterNext.performClick();
+        await(() -> fragment.mCurPlayPos == 1 && "什么车寸步难行？".equals(text(binding.riddleHead.tvRiddleHeadDes)));
+        assertEquals(View.INVISIBLE, binding.tvTwisterAnswer.getVisibility());
+        binding.etTwisterNum.setText("7");
+        binding.tvTwisterGo.performClick();
+        await(() -> "什么路最窄？".equals(text(binding.riddleHead.tvRiddleHeadDes)));
+        binding.tvTwisterNext.performClick();
         assertEquals(activity.getString(R.string.riddle_no_next_ques_tip), ShadowToast.getTextOfLatestToast());
-        binding.d_4.setText("8");
-        binding.b_3.performClick();
+        binding.etTwisterNum.setText("8");
+        binding.tvTwisterGo.performClick();
         assertEquals(activity.getString(R.string.riddle_input_valid_num), ShadowToast.getTextOfLatestToast());
         assertEquals(6, RiddlePosHelper.getTwisterPos("生活篇"));
     }
@@ -394,8 +394,8 @@ public class OtherIdiomScreensTest {
         RiddleSayingPlayFragment play = fragment;
         await(() -> play.mSelectionAdapter.getItemCount() == 4);
         d.j.d.a.e.FragmentRiddlePlayBinding binding = play.mDataBinding;
-        assertEquals("进度：1/7", text(binding.a_4.a_4));
-        assertEquals("一口咬掉牛尾巴（打一字）", text(binding.a_4.b));
+        assertEquals("进度：1/7", text(binding.riddleHead.tvRiddleHeadIndex));
+        assertEquals("一口咬掉牛尾巴（打一字）", text(binding.riddleHead.tvRiddleHeadDes));
         List<Object> options = play.mSelectionAdapter.getData();
         int right = -1;
         for (int i = 0; i < options.size(); i++) {
@@ -403,13 +403,13 @@ public class OtherIdiomScreensTest {
                 right = i;
             }
         }
-        clickItem(binding.b_3, (right + 1) % 4);
+        clickItem(binding.rvRiddleSelection, (right + 1) % 4);
         assertEquals("您答错了", ShadowToast.getTextOfLatestToast());
-        clickItem(binding.b_3, right);
+        clickItem(binding.rvRiddleSelection, right);
         RiddlePlayRetDialog dialog = latestDialog(RiddlePlayRetDialog.class);
         dialog.findViewById(R.id.tvRiddleNext).performClick();
-        await(() -> "一加一不是二（打一字）".equals(text(binding.a_4.b)));
-        assertEquals("进度：2/7", text(binding.a_4.a_4));
+        await(() -> "一加一不是二（打一字）".equals(text(binding.riddleHead.tvRiddleHeadDes)));
+        assertEquals("进度：2/7", text(binding.riddleHead.tvRiddleHeadIndex));
         assertNotSame(first, play.mCurItem);
     }
 

@@ -12,31 +12,31 @@ import androidx.databinding.ViewDataBinding;
  * Binding of activity_brain_twister (BrainTwisterActivity): its views, found by id. The layout declares no variables.
  */
 public abstract class ActivityBrainTwisterBinding extends ViewDataBinding {
-    public final RelativeLayout a;
-    public final LinearLayout b;
-    public final TextView c;
-    public final FrameLayout d;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
-    public final TextView i;
-    public final TextView j;
-    public final TextView k;
+    public final RelativeLayout rlBrainTwister;
+    public final LinearLayout llBrainTwisterAnswer;
+    public final TextView ivBrainTwisterBack;
+    public final FrameLayout flBrainTwisterSelectCount;
+    public final TextView ivBrainTwisterLast;
+    public final TextView ivBrainTwisterNext;
+    public final TextView ivBrainTwisterSeeAnswer;
+    public final TextView tvBrainTwisterAnswer;
+    public final TextView tvBrainTwisterIndex;
+    public final TextView tvBrainTwisterDes;
+    public final TextView tvBrainTwisterTitle;
 
-    protected ActivityBrainTwisterBinding(Object component, View root, RelativeLayout a, LinearLayout b, TextView c, FrameLayout d, TextView e, TextView f, TextView g, TextView h, TextView i, TextView j, TextView k) {
+    protected ActivityBrainTwisterBinding(Object component, View root, RelativeLayout rlBrainTwister, LinearLayout llBrainTwisterAnswer, TextView ivBrainTwisterBack, FrameLayout flBrainTwisterSelectCount, TextView ivBrainTwisterLast, TextView ivBrainTwisterNext, TextView ivBrainTwisterSeeAnswer, TextView tvBrainTwisterAnswer, TextView tvBrainTwisterIndex, TextView tvBrainTwisterDes, TextView tvBrainTwisterTitle) {
         super(component, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
+        this.rlBrainTwister = rlBrainTwister;
+        this.llBrainTwisterAnswer = llBrainTwisterAnswer;
+        this.ivBrainTwisterBack = ivBrainTwisterBack;
+        this.flBrainTwisterSelectCount = flBrainTwisterSelectCount;
+        this.ivBrainTwisterLast = ivBrainTwisterLast;
+        this.ivBrainTwisterNext = ivBrainTwisterNext;
+        this.ivBrainTwisterSeeAnswer = ivBrainTwisterSeeAnswer;
+        this.tvBrainTwisterAnswer = tvBrainTwisterAnswer;
+        this.tvBrainTwisterIndex = tvBrainTwisterIndex;
+        this.tvBrainTwisterDes = tvBrainTwisterDes;
+        this.tvBrainTwisterTitle = tvBrainTwisterTitle;
     }
 
     @Override

@@ -12,23 +12,23 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding of activity_eliminate (EliminateActivity): its views, found by id. The layout declares no variables.
  */
 public abstract class ActivityEliminateBinding extends ViewDataBinding {
-    public final RelativeLayout a;
-    public final TextView b;
-    public final FrameLayout c;
-    public final TextView d;
-    public final RecyclerView e;
-    public final RecyclerView f;
-    public final TextView g;
+    public final RelativeLayout rlEliminate;
+    public final TextView ivEliminateBack;
+    public final FrameLayout flEliminate;
+    public final TextView ivEliminateNext;
+    public final RecyclerView rvEliminateCell;
+    public final RecyclerView rvEliminateChar;
+    public final TextView tvEliminateIndex;
 
-    protected ActivityEliminateBinding(Object component, View root, RelativeLayout a, TextView b, FrameLayout c, TextView d, RecyclerView e, RecyclerView f, TextView g) {
+    protected ActivityEliminateBinding(Object component, View root, RelativeLayout rlEliminate, TextView ivEliminateBack, FrameLayout flEliminate, TextView ivEliminateNext, RecyclerView rvEliminateCell, RecyclerView rvEliminateChar, TextView tvEliminateIndex) {
         super(component, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+        this.rlEliminate = rlEliminate;
+        this.ivEliminateBack = ivEliminateBack;
+        this.flEliminate = flEliminate;
+        this.ivEliminateNext = ivEliminateNext;
+        this.rvEliminateCell = rvEliminateCell;
+        this.rvEliminateChar = rvEliminateChar;
+        this.tvEliminateIndex = tvEliminateIndex;
     }
 
     @Override

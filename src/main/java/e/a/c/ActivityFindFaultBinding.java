@@ -12,23 +12,23 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding of activity_find_fault (FindFaultActivity): its views, found by id. The layout declares no variables.
  */
 public abstract class ActivityFindFaultBinding extends ViewDataBinding {
-    public final RelativeLayout a;
-    public final TextView b;
-    public final FrameLayout c;
-    public final TextView d;
-    public final RecyclerView e;
-    public final TextView f;
-    public final TextView g;
+    public final RelativeLayout rlFindFault;
+    public final TextView ivFindFaultBack;
+    public final FrameLayout flFindFault;
+    public final TextView ivFindFaultNext;
+    public final RecyclerView rvFindFault;
+    public final TextView tvFindFaultIndex;
+    public final TextView tvFindFaultRight;
 
-    protected ActivityFindFaultBinding(Object component, View root, RelativeLayout a, TextView b, FrameLayout c, TextView d, RecyclerView e, TextView f, TextView g) {
+    protected ActivityFindFaultBinding(Object component, View root, RelativeLayout rlFindFault, TextView ivFindFaultBack, FrameLayout flFindFault, TextView ivFindFaultNext, RecyclerView rvFindFault, TextView tvFindFaultIndex, TextView tvFindFaultRight) {
         super(component, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
+        this.rlFindFault = rlFindFault;
+        this.ivFindFaultBack = ivFindFaultBack;
+        this.flFindFault = flFindFault;
+        this.ivFindFaultNext = ivFindFaultNext;
+        this.rvFindFault = rvFindFault;
+        this.tvFindFaultIndex = tvFindFaultIndex;
+        this.tvFindFaultRight = tvFindFaultRight;
     }
 
     @Override

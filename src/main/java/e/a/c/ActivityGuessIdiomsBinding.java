@@ -11,21 +11,21 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding of activity_guess_idioms (GuessIdiomsActivity): its views, found by id. The layout declares no variables.
  */
 public abstract class ActivityGuessIdiomsBinding extends ViewDataBinding {
-    public final RelativeLayout a;
-    public final TextView b;
-    public final TextView c;
-    public final RecyclerView d;
-    public final TextView e;
-    public final TextView f;
+    public final RelativeLayout rlGuessIdioms;
+    public final TextView ivGuessIdiomsBack;
+    public final TextView ivGuessIdiomsNext;
+    public final RecyclerView rvGuessIdioms;
+    public final TextView tvGuessIdiomsIndex;
+    public final TextView tvGuessIdiomsExplain;
 
-    protected ActivityGuessIdiomsBinding(Object component, View root, RelativeLayout a, TextView b, TextView c, RecyclerView d, TextView e, TextView f) {
+    protected ActivityGuessIdiomsBinding(Object component, View root, RelativeLayout rlGuessIdioms, TextView ivGuessIdiomsBack, TextView ivGuessIdiomsNext, RecyclerView rvGuessIdioms, TextView tvGuessIdiomsIndex, TextView tvGuessIdiomsExplain) {
         super(component, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.rlGuessIdioms = rlGuessIdioms;
+        this.ivGuessIdiomsBack = ivGuessIdiomsBack;
+        this.ivGuessIdiomsNext = ivGuessIdiomsNext;
+        this.rvGuessIdioms = rvGuessIdioms;
+        this.tvGuessIdiomsIndex = tvGuessIdiomsIndex;
+        this.tvGuessIdiomsExplain = tvGuessIdiomsExplain;
     }
 
     @Override

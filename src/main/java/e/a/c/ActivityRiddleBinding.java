@@ -12,31 +12,31 @@ import androidx.databinding.ViewDataBinding;
  * Binding of activity_riddle (RiddleActivity): its views, found by id. The layout declares no variables.
  */
 public abstract class ActivityRiddleBinding extends ViewDataBinding {
-    public final RelativeLayout a;
-    public final LinearLayout b;
-    public final TextView c;
-    public final FrameLayout d;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
-    public final TextView i;
-    public final TextView j;
-    public final TextView k;
+    public final RelativeLayout rlRiddle;
+    public final LinearLayout llRiddleAnswer;
+    public final TextView ivRiddleBack;
+    public final FrameLayout flRiddleSelectCount;
+    public final TextView ivRiddleLast;
+    public final TextView ivRiddleNext;
+    public final TextView ivRiddleSeeAnswer;
+    public final TextView tvRiddleAnswer;
+    public final TextView tvRiddleIndex;
+    public final TextView tvRiddleDes;
+    public final TextView tvRiddleTitle;
 
-    protected ActivityRiddleBinding(Object component, View root, RelativeLayout a, LinearLayout b, TextView c, FrameLayout d, TextView e, TextView f, TextView g, TextView h, TextView i, TextView j, TextView k) {
+    protected ActivityRiddleBinding(Object component, View root, RelativeLayout rlRiddle, LinearLayout llRiddleAnswer, TextView ivRiddleBack, FrameLayout flRiddleSelectCount, TextView ivRiddleLast, TextView ivRiddleNext, TextView ivRiddleSeeAnswer, TextView tvRiddleAnswer, TextView tvRiddleIndex, TextView tvRiddleDes, TextView tvRiddleTitle) {
         super(component, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
+        this.rlRiddle = rlRiddle;
+        this.llRiddleAnswer = llRiddleAnswer;
+        this.ivRiddleBack = ivRiddleBack;
+        this.flRiddleSelectCount = flRiddleSelectCount;
+        this.ivRiddleLast = ivRiddleLast;
+        this.ivRiddleNext = ivRiddleNext;
+        this.ivRiddleSeeAnswer = ivRiddleSeeAnswer;
+        this.tvRiddleAnswer = tvRiddleAnswer;
+        this.tvRiddleIndex = tvRiddleIndex;
+        this.tvRiddleDes = tvRiddleDes;
+        this.tvRiddleTitle = tvRiddleTitle;
     }
 
     @Override

@@ -12,25 +12,25 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding of activity_say (SayActivity): its views, found by id. The layout declares no variables.
  */
 public abstract class ActivitySayBinding extends ViewDataBinding {
-    public final RelativeLayout a;
-    public final TextView b;
-    public final TextView c;
-    public final FrameLayout d;
-    public final RecyclerView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
+    public final RelativeLayout rlSay;
+    public final TextView ivSayBack;
+    public final TextView ivSaySee;
+    public final FrameLayout flSaySelectCount;
+    public final RecyclerView rvSay;
+    public final TextView tvSayIndex;
+    public final TextView tvSayDes;
+    public final TextView tvSayTitle;
 
-    protected ActivitySayBinding(Object component, View root, RelativeLayout a, TextView b, TextView c, FrameLayout d, RecyclerView e, TextView f, TextView g, TextView h) {
+    protected ActivitySayBinding(Object component, View root, RelativeLayout rlSay, TextView ivSayBack, TextView ivSaySee, FrameLayout flSaySelectCount, RecyclerView rvSay, TextView tvSayIndex, TextView tvSayDes, TextView tvSayTitle) {
         super(component, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+        this.rlSay = rlSay;
+        this.ivSayBack = ivSayBack;
+        this.ivSaySee = ivSaySee;
+        this.flSaySelectCount = flSaySelectCount;
+        this.rvSay = rvSay;
+        this.tvSayIndex = tvSayIndex;
+        this.tvSayDes = tvSayDes;
+        this.tvSayTitle = tvSayTitle;
     }
 
     @Override

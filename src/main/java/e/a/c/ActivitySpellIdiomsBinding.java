@@ -12,27 +12,27 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding of activity_spell_idioms (SpellIdiomsActivity): its views, found by id. The layout declares no variables.
  */
 public abstract class ActivitySpellIdiomsBinding extends ViewDataBinding {
-    public final RelativeLayout a;
-    public final TextView b;
-    public final TextView c;
-    public final LinearLayout d;
-    public final RecyclerView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
-    public final TextView i;
+    public final RelativeLayout rlSpellIdioms;
+    public final TextView ivSpellIdiomsBack;
+    public final TextView ivSpellIdiomsNext;
+    public final LinearLayout llSpellIdiomsExplain;
+    public final RecyclerView rvSpellIdioms;
+    public final TextView tvSpellIdiomsExplain;
+    public final TextView tvSpellIdiomsIndex;
+    public final TextView tvSpellIdiomsPinyin;
+    public final TextView tvSpellIdiomsWord;
 
-    protected ActivitySpellIdiomsBinding(Object component, View root, RelativeLayout a, TextView b, TextView c, LinearLayout d, RecyclerView e, TextView f, TextView g, TextView h, TextView i) {
+    protected ActivitySpellIdiomsBinding(Object component, View root, RelativeLayout rlSpellIdioms, TextView ivSpellIdiomsBack, TextView ivSpellIdiomsNext, LinearLayout llSpellIdiomsExplain, RecyclerView rvSpellIdioms, TextView tvSpellIdiomsExplain, TextView tvSpellIdiomsIndex, TextView tvSpellIdiomsPinyin, TextView tvSpellIdiomsWord) {
         super(component, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+        this.rlSpellIdioms = rlSpellIdioms;
+        this.ivSpellIdiomsBack = ivSpellIdiomsBack;
+        this.ivSpellIdiomsNext = ivSpellIdiomsNext;
+        this.llSpellIdiomsExplain = llSpellIdiomsExplain;
+        this.rvSpellIdioms = rvSpellIdioms;
+        this.tvSpellIdiomsExplain = tvSpellIdiomsExplain;
+        this.tvSpellIdiomsIndex = tvSpellIdiomsIndex;
+        this.tvSpellIdiomsPinyin = tvSpellIdiomsPinyin;
+        this.tvSpellIdiomsWord = tvSpellIdiomsWord;
     }
 
     @Override

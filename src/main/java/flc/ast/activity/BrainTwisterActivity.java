@@ -45,14 +45,14 @@ public class BrainTwisterActivity extends BaseAc<e.a.c.ActivityBrainTwisterBindi
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        mDataBinding.k.setText(brainTwisterTitle);
+        getStartEvent1(mDataBinding.rlBrainTwister);
+        mDataBinding.tvBrainTwisterTitle.setText(brainTwisterTitle);
 
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.flBrainTwisterSelectCount.setOnClickListener(this);
+        mDataBinding.ivBrainTwisterBack.setOnClickListener(this);
+        mDataBinding.ivBrainTwisterLast.setOnClickListener(this);
+        mDataBinding.ivBrainTwisterSeeAnswer.setOnClickListener(this);
+        mDataBinding.ivBrainTwisterNext.setOnClickListener(this);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class BrainTwisterActivity extends BaseAc<e.a.c.ActivityBrainTwisterBindi
         switch (v.getId()) {
             case R.id.ivBrainTwisterSeeAnswer:
                 RiddleSoundManager.getInstance().playClick();
-                mDataBinding.b.setVisibility(View.VISIBLE);
+                mDataBinding.llBrainTwisterAnswer.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivBrainTwisterLast:
                 RiddleSoundManager.getInstance().playClick();
@@ -127,9 +127,9 @@ public class BrainTwisterActivity extends BaseAc<e.a.c.ActivityBrainTwisterBindi
     private void getControlShowData() {
         // Shown 1-based: page 0 of 20 reads "1/20". The answer view is hidden again for every new
         // twister.
-        mDataBinding.i.setText(getString(R.string.riddle_index_fmt, (currentPage + 1) + "/" + totalCount));
-        mDataBinding.b.setVisibility(View.GONE);
-        mDataBinding.j.setText(mCurTwister.getTwisterDes());
-        mDataBinding.h.setText(mCurTwister.getTwisterKey());
+        mDataBinding.tvBrainTwisterIndex.setText(getString(R.string.riddle_index_fmt, (currentPage + 1) + "/" + totalCount));
+        mDataBinding.llBrainTwisterAnswer.setVisibility(View.GONE);
+        mDataBinding.tvBrainTwisterDes.setText(mCurTwister.getTwisterDes());
+        mDataBinding.tvBrainTwisterAnswer.setText(mCurTwister.getTwisterKey());
     }
 }

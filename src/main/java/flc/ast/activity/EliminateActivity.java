@@ -52,30 +52,30 @@ public class EliminateActivity extends BaseAc<e.a.c.ActivityEliminateBinding> {
                 mCellAdapter.setPjCells(mIdiomPj);
                 mCharAdapter.i(mIdiomPj);
                 // The denominator 875 is a fixed constant, not read from the loaded data.
-                mDataBinding.g.setText(getString(R.string.riddle_index_fmt, mCurPos + "/" + 875));
+                mDataBinding.tvEliminateIndex.setText(getString(R.string.riddle_index_fmt, mCurPos + "/" + 875));
                 // d stays hidden until the result dialog's second callback shows it.
-                mDataBinding.d.setVisibility(View.INVISIBLE);
+                mDataBinding.ivEliminateNext.setVisibility(View.INVISIBLE);
             }
         });
     }
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.rlEliminate);
 
         mSoundManager = SoundManager.getInstance();
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.flEliminate.setOnClickListener(this);
+        mDataBinding.ivEliminateBack.setOnClickListener(this);
+        mDataBinding.ivEliminateNext.setOnClickListener(this);
 
-        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 10));
+        mDataBinding.rvEliminateCell.setLayoutManager(new GridLayoutManager(mContext, 10));
         mCellAdapter = new IdiomPjCellAdapter();
-        mDataBinding.e.setAdapter(mCellAdapter);
+        mDataBinding.rvEliminateCell.setAdapter(mCellAdapter);
         mCellAdapter.setOnItemClickListener(this);
 
-        mDataBinding.f.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mDataBinding.rvEliminateChar.setLayoutManager(new GridLayoutManager(mContext, 4));
         mCharAdapter = new IdiomPjCharAdapter();
-        mDataBinding.f.setAdapter(mCharAdapter);
+        mDataBinding.rvEliminateChar.setAdapter(mCharAdapter);
         mCharAdapter.setOnItemClickListener(this);
     }
 
@@ -203,7 +203,7 @@ public class EliminateActivity extends BaseAc<e.a.c.ActivityEliminateBinding> {
                     // Jumps to the first idiom in the chosen list, and mCurPos takes that idiom's
                     // id. An empty list throws IndexOutOfBoundsException.
                     mCurPos = idiomPjList.get(0).getId();
-                    mDataBinding.g.setText(getString(R.string.riddle_index_fmt, mCurPos + "/" + 875));
+                    mDataBinding.tvEliminateIndex.setText(getString(R.string.riddle_index_fmt, mCurPos + "/" + 875));
                     d.c.a.t.k.IdiomPjHelper.getIdiomPj(mCurPos, idiomPj -> {
                         mIdiomPj = idiomPj;
                         mCellAdapter.setPjCells(mIdiomPj);
@@ -228,7 +228,7 @@ public class EliminateActivity extends BaseAc<e.a.c.ActivityEliminateBinding> {
                 } else {
                     mIdiomPj = idiomPj;
                     mCurPos++;
-                    mDataBinding.g.setText(getString(R.string.riddle_index_fmt, mCurPos + "/" + 875));
+                    mDataBinding.tvEliminateIndex.setText(getString(R.string.riddle_index_fmt, mCurPos + "/" + 875));
                     // The pass id is written only once mCurPos has reached IdiomPjPassHelper.getPass(), so replaying
                     // earlier rounds leaves the stored value as it is.
                     if (IdiomPjPassHelper.getPass() <= mCurPos) {
@@ -238,9 +238,9 @@ public class EliminateActivity extends BaseAc<e.a.c.ActivityEliminateBinding> {
                     mCellAdapter.setPjCells(mIdiomPj);
                     mCharAdapter.i(mIdiomPj);
                     // Replays the cell grid's layout animation for the new round.
-                    mDataBinding.e.scheduleLayoutAnimation();
+                    mDataBinding.rvEliminateCell.scheduleLayoutAnimation();
 
-                    mDataBinding.d.setVisibility(View.INVISIBLE);
+                    mDataBinding.ivEliminateNext.setVisibility(View.INVISIBLE);
                 }
             }
         };
@@ -262,7 +262,7 @@ public class EliminateActivity extends BaseAc<e.a.c.ActivityEliminateBinding> {
 
             @Override
             public void b() {
-                mDataBinding.d.setVisibility(View.VISIBLE);
+                mDataBinding.ivEliminateNext.setVisibility(View.VISIBLE);
             }
         });
         idiomsDialog.show();

@@ -54,24 +54,24 @@ public class FindFaultActivity extends BaseAc<ActivityFindFaultBinding> {
                 mCharAdapter.setIdiomErr(mIdiomErr);
                 // The index is mCurPos over a fixed 525. For example, mCurPos 12 is formatted as
                 // "12/525".
-                mDataBinding.f.setText(getString(R.string.riddle_index_fmt, mCurPos + "/525"));
-                mDataBinding.g.setText("");
+                mDataBinding.tvFindFaultIndex.setText(getString(R.string.riddle_index_fmt, mCurPos + "/525"));
+                mDataBinding.tvFindFaultRight.setText("");
                 // Every newly loaded round starts with d hidden and g empty.
-                mDataBinding.d.setVisibility(View.INVISIBLE);
+                mDataBinding.ivFindFaultNext.setVisibility(View.INVISIBLE);
             }
         });
     }
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.rlFindFault);
         mSoundManager = SoundManager.getInstance();
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mDataBinding.flFindFault.setOnClickListener(this);
+        mDataBinding.ivFindFaultBack.setOnClickListener(this);
+        mDataBinding.ivFindFaultNext.setOnClickListener(this);
+        mDataBinding.rvFindFault.setLayoutManager(new GridLayoutManager(mContext, 4));
         mCharAdapter = new e.a.b.CharAdapter();
-        mDataBinding.e.setAdapter(mCharAdapter);
+        mDataBinding.rvFindFault.setAdapter(mCharAdapter);
         mCharAdapter.setOnItemClickListener(this);
     }
 
@@ -108,7 +108,7 @@ public class FindFaultActivity extends BaseAc<ActivityFindFaultBinding> {
             mSoundManager.playPass();
             showGameRetDialog();
             // The replacement character appears only after a hit.
-            mDataBinding.g.setText(mIdiomErr.getRightChar());
+            mDataBinding.tvFindFaultRight.setText(mIdiomErr.getRightChar());
         } else {
             item.setStatus(IdiomErrChar.Status.ERR);
             adapter.notifyItemChanged(position);
@@ -127,7 +127,7 @@ public class FindFaultActivity extends BaseAc<ActivityFindFaultBinding> {
             @Override
             public void onShowAnswer() {
                 // d is shown only on request. Each new round hides it again.
-                mDataBinding.d.setVisibility(View.VISIBLE);
+                mDataBinding.ivFindFaultNext.setVisibility(View.VISIBLE);
             }
         });
         dialog.show();
@@ -158,9 +158,9 @@ public class FindFaultActivity extends BaseAc<ActivityFindFaultBinding> {
                 mCharAdapter.setIdiomErr(mIdiomErr);
                 // mCurPos always advances by exactly one, even if the ids are not consecutive.
                 mCurPos++;
-                mDataBinding.f.setText(getString(R.string.riddle_index_fmt, mCurPos + "/525"));
-                mDataBinding.g.setText("");
-                mDataBinding.d.setVisibility(View.INVISIBLE);
+                mDataBinding.tvFindFaultIndex.setText(getString(R.string.riddle_index_fmt, mCurPos + "/525"));
+                mDataBinding.tvFindFaultRight.setText("");
+                mDataBinding.ivFindFaultNext.setVisibility(View.INVISIBLE);
             }
         };
         // For example, current id 41 requests round 42.
@@ -177,9 +177,9 @@ public class FindFaultActivity extends BaseAc<ActivityFindFaultBinding> {
             mIdiomErr = idiomErr;
             mCurPos = idiomErr.getId();
             mCharAdapter.setIdiomErr(mIdiomErr);
-            mDataBinding.f.setText(getString(R.string.riddle_index_fmt, mCurPos + "/525"));
-            mDataBinding.g.setText("");
-            mDataBinding.d.setVisibility(View.INVISIBLE);
+            mDataBinding.tvFindFaultIndex.setText(getString(R.string.riddle_index_fmt, mCurPos + "/525"));
+            mDataBinding.tvFindFaultRight.setText("");
+            mDataBinding.ivFindFaultNext.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -51,14 +51,14 @@ public class GuessIdiomsActivity extends BaseAc<ActivityGuessIdiomsBinding> {
     
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.rlGuessIdioms);
         mSoundManager = SoundManager.getInstance();
         mGame = new IdiomGuessGame();
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.ivGuessIdiomsBack.setOnClickListener(this);
+        mDataBinding.ivGuessIdiomsNext.setOnClickListener(this);
+        mDataBinding.rvGuessIdioms.setLayoutManager(new LinearLayoutManager(mContext));
         mGuessAdapter = new GuessAdapter();
-        mDataBinding.d.setAdapter(mGuessAdapter);
+        mDataBinding.rvGuessIdioms.setAdapter(mGuessAdapter);
         mGuessAdapter.setOnItemClickListener(this);
     }
 
@@ -118,7 +118,7 @@ public class GuessIdiomsActivity extends BaseAc<ActivityGuessIdiomsBinding> {
                     ToastUtils.showShort(R.string.idiom_no_more_round);
                 }else{
                     Idiom answerIdiom = mGame.getAnswerIdiom();
-                    mDataBinding.f.setText(answerIdiom.getExplanation());
+                    mDataBinding.tvGuessIdiomsExplain.setText(answerIdiom.getExplanation());
                     mGuessAdapter.setList(retData);
                     // The answer and the cleared selections are set after setList. The extra
                     // notifyDataSetChanged redraws rows with that new state.
@@ -127,7 +127,7 @@ public class GuessIdiomsActivity extends BaseAc<ActivityGuessIdiomsBinding> {
                     mGuessAdapter.notifyDataSetChanged();
                     // Post-increment: with index 1 the text is tips1 + "1" + tips2, and index
                     // becomes 2.
-                    mDataBinding.e.setText(getString(R.string.tips1)+index++ +getString(R.string.tips2));
+                    mDataBinding.tvGuessIdiomsIndex.setText(getString(R.string.tips1)+index++ +getString(R.string.tips2));
                 }
             }
         });

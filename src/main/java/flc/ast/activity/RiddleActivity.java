@@ -56,14 +56,14 @@ public class RiddleActivity extends BaseAc<ActivityRiddleBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        mDataBinding.k.setText(riddleTitle);
+        getStartEvent1(mDataBinding.rlRiddle);
+        mDataBinding.tvRiddleTitle.setText(riddleTitle);
 
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.flRiddleSelectCount.setOnClickListener(this);
+        mDataBinding.ivRiddleBack.setOnClickListener(this);
+        mDataBinding.ivRiddleLast.setOnClickListener(this);
+        mDataBinding.ivRiddleSeeAnswer.setOnClickListener(this);
+        mDataBinding.ivRiddleNext.setOnClickListener(this);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class RiddleActivity extends BaseAc<ActivityRiddleBinding> {
             RiddleSoundManager.getInstance().playClick();
             // b is shown on request. getControlShowData hides it again for every riddle it
             // displays.
-            mDataBinding.b.setVisibility(View.VISIBLE);
+            mDataBinding.llRiddleAnswer.setVisibility(View.VISIBLE);
         }
     }
 
@@ -142,11 +142,11 @@ public class RiddleActivity extends BaseAc<ActivityRiddleBinding> {
 
     private void getControlShowData() {
         // For example, page 3 of 40 is shown as "3/40".
-        mDataBinding.i.setText(getString(R.string.riddle_index_fmt,
+        mDataBinding.tvRiddleIndex.setText(getString(R.string.riddle_index_fmt,
                 currentPage + "/" + totalCount));
-        mDataBinding.b.setVisibility(View.GONE);
+        mDataBinding.llRiddleAnswer.setVisibility(View.GONE);
 
-        mDataBinding.j.setText(mRiddle.getRiddleDes());
-        mDataBinding.h.setText(mRiddle.getRiddleKey());
+        mDataBinding.tvRiddleDes.setText(mRiddle.getRiddleDes());
+        mDataBinding.tvRiddleAnswer.setText(mRiddle.getRiddleKey());
     }
 }

@@ -66,18 +66,18 @@ public class SayActivity extends BaseAc<ActivitySayBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.rlSay);
         mSayBeanList = new ArrayList<>();
-        mDataBinding.h.setText(sayTitle);
+        mDataBinding.tvSayTitle.setText(sayTitle);
 
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivSaySee.setOnClickListener(this);
+        mDataBinding.flSaySelectCount.setOnClickListener(this);
+        mDataBinding.ivSayBack.setOnClickListener(this);
 
 
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvSay.setLayoutManager(new LinearLayoutManager(mContext));
         mSayAdapter = new SayAdapter();
-        mDataBinding.e.setAdapter(mSayAdapter);
+        mDataBinding.rvSay.setAdapter(mSayAdapter);
         mSayAdapter.setOnItemClickListener(this);
     }
 
@@ -174,9 +174,9 @@ public class SayActivity extends BaseAc<ActivitySayBinding> {
                     } else {
                         if (isFirst == true) {
                             mCurrentSay = saying;
-                            mDataBinding.f.setText(getString(R.string.riddle_index_fmt,
+                            mDataBinding.tvSayIndex.setText(getString(R.string.riddle_index_fmt,
                                     currentPage + "/" + totalCount));
-                            mDataBinding.g.setText(mCurrentSay.getSayingDes());
+                            mDataBinding.tvSayDes.setText(mCurrentSay.getSayingDes());
                         }
                         mSayBeanList.add(new SayBean(saying.getSayingKey(), 1));
 

@@ -52,17 +52,17 @@ public class SpellIdiomsActivity extends BaseAc<ActivitySpellIdiomsBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.rlSpellIdioms);
         mGame = new IdiomPyGame();
 
         mSoundManager = SoundManager.getInstance();
 
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.ivSpellIdiomsBack.setOnClickListener(this);
+        mDataBinding.ivSpellIdiomsNext.setOnClickListener(this);
 
-        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mDataBinding.rvSpellIdioms.setLayoutManager(new GridLayoutManager(mContext, 4));
         mPyCharAdapter = new PyCharAdapter();
-        mDataBinding.e.setAdapter(mPyCharAdapter);
+        mDataBinding.rvSpellIdioms.setAdapter(mPyCharAdapter);
         mPyCharAdapter.setOnItemClickListener(this);
     }
 
@@ -139,10 +139,10 @@ public class SpellIdiomsActivity extends BaseAc<ActivitySpellIdiomsBinding> {
      */
     private void showOrHideExplain(boolean isShow) {
         Idiom idiom = mGame.getAnswerIdiom();
-        mDataBinding.d.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        mDataBinding.llSpellIdiomsExplain.setVisibility(isShow ? View.VISIBLE : View.GONE);
         if (isShow) {
-            mDataBinding.i.setText(idiom.getWord() + ": " + idiom.getPinyin());
-            mDataBinding.f.setText(idiom.getExplanation());
+            mDataBinding.tvSpellIdiomsWord.setText(idiom.getWord() + ": " + idiom.getPinyin());
+            mDataBinding.tvSpellIdiomsExplain.setText(idiom.getExplanation());
         }
     }
 
@@ -160,9 +160,9 @@ public class SpellIdiomsActivity extends BaseAc<ActivitySpellIdiomsBinding> {
                     List<Idiom> idiomList = new ArrayList<>();
                     idiomList.add(answerIdiom);
                     List<String> randomChar = IdiomGameUtil.getRandomChar(idiomList);
-                    mDataBinding.h.setText(answerIdiom.getPinyin());
+                    mDataBinding.tvSpellIdiomsPinyin.setText(answerIdiom.getPinyin());
                     mPyCharAdapter.setList(randomChar);
-                    mDataBinding.g.setText(getString(R.string.tips1)+index++ +getString(R.string.tips2));
+                    mDataBinding.tvSpellIdiomsIndex.setText(getString(R.string.tips1)+index++ +getString(R.string.tips2));
                     // The explanation starts hidden every round and is shown once the round is
                     // complete.
                     showOrHideExplain(false);

@@ -56,10 +56,10 @@ public class RiddleSayingPlayFragment extends BaseNoModelFragment<FragmentRiddle
     @Override
     public void initView() {
         LinearLayoutManager ruleLayoutManager = new LinearLayoutManager(getContext());
-        mDataBinding.b_3.setLayoutManager(ruleLayoutManager);
+        mDataBinding.rvRiddleSelection.setLayoutManager(ruleLayoutManager);
         mSelectionAdapter = new RiddleSelectionAdapter();
         mSelectionAdapter.setOnItemClickListener(this);
-        mDataBinding.b_3.setAdapter(mSelectionAdapter);
+        mDataBinding.rvRiddleSelection.setAdapter(mSelectionAdapter);
     }
 
     @Override
@@ -212,7 +212,7 @@ public class RiddleSayingPlayFragment extends BaseNoModelFragment<FragmentRiddle
     }
 
     private void updateContentView() {
-        mDataBinding.a_4.a_4.setText(getString(RiddleStrings.riddle_index_fmt, (mCurPos + "/" + mTotalCount)));
-        mDataBinding.a_4.b.setText(getCurItemDesc());
+        mDataBinding.riddleHead.tvRiddleHeadIndex.setText(getString(RiddleStrings.riddle_index_fmt, (mCurPos + "/" + mTotalCount)));
+        mDataBinding.riddleHead.tvRiddleHeadDes.setText(getCurItemDesc());
     }
 }

@@ -53,19 +53,19 @@ public class TwisterPlayFragment extends BaseNoModelFragment<FragmentRiddleTwist
 
     @Override
     public void initView() {
-        mDataBinding.a_4.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b_3.setOnClickListener(this);
+        mDataBinding.tvTwisterAnswerBtn.setOnClickListener(this);
+        mDataBinding.tvTwisterNext.setOnClickListener(this);
+        mDataBinding.tvTwisterGo.setOnClickListener(this);
     }
 
     @Override
     public void onClickCallback(View view) {
 
-        if (view == mDataBinding.a_4) {
+        if (view == mDataBinding.tvTwisterAnswerBtn) {
             clickAnswer();
-        } else if (view == mDataBinding.c) {
+        } else if (view == mDataBinding.tvTwisterNext) {
             clickNext();
-        } else if (view == mDataBinding.b_3) {
+        } else if (view == mDataBinding.tvTwisterGo) {
             clickGo();
         }
     }
@@ -91,8 +91,8 @@ public class TwisterPlayFragment extends BaseNoModelFragment<FragmentRiddleTwist
         if (mCurTwister == null) {
             return;
         }
-        mDataBinding.f.setText(mCurTwister.getTwisterKey());
-        mDataBinding.f.setVisibility(View.VISIBLE);
+        mDataBinding.tvTwisterAnswer.setText(mCurTwister.getTwisterKey());
+        mDataBinding.tvTwisterAnswer.setVisibility(View.VISIBLE);
     }
 
     public void clickNext() {
@@ -109,23 +109,23 @@ public class TwisterPlayFragment extends BaseNoModelFragment<FragmentRiddleTwist
     public void clickGo() {
         // Input counts from 1 and unparsable text becomes -1, which fails the range check; "3"
         // loads index 2.
-        int num = Str2NumUtil.parseInt(mDataBinding.d_4.getText().toString(), -1);
+        int num = Str2NumUtil.parseInt(mDataBinding.etTwisterNum.getText().toString(), -1);
         if (num >= 1 && num <= mTotalCount) {
             getTwister(num - 1);
         } else {
-            mDataBinding.d_4.requestFocus();
+            mDataBinding.etTwisterNum.requestFocus();
             ToastUtils.c(RiddleStrings.riddle_input_valid_num);
         }
     }
 
     private void updateViewContent() {
-        mDataBinding.e.a_4.setText(getString(RiddleStrings.riddle_index_fmt, (mCurPlayPos + 1) + "/" + mTotalCount));
+        mDataBinding.riddleHead.tvRiddleHeadIndex.setText(getString(RiddleStrings.riddle_index_fmt, (mCurPlayPos + 1) + "/" + mTotalCount));
         if (mCurTwister == null) {
             return;
         }
-        mDataBinding.e.b.setText(mCurTwister.getTwisterDes());
+        mDataBinding.riddleHead.tvRiddleHeadDes.setText(mCurTwister.getTwisterDes());
         // Each new twister hides the previous answer until clickAnswer shows it again.
-        mDataBinding.f.setVisibility(View.INVISIBLE);
+        mDataBinding.tvTwisterAnswer.setVisibility(View.INVISIBLE);
     }
 
     public static TwisterPlayFragment newInstance(Class<? extends TwisterPlayFragment> cls, String path) {

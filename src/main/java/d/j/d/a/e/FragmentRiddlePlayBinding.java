@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding of fragment_riddle_play (RiddleSayingPlayFragment): its views, found by id. The layout declares no variables.
  */
 public abstract class FragmentRiddlePlayBinding extends ViewDataBinding {
-    public final LayoutRiddleHeadBinding a_4;
-    public final RecyclerView b_3;
+    public final LayoutRiddleHeadBinding riddleHead;
+    public final RecyclerView rvRiddleSelection;
 
-    protected FragmentRiddlePlayBinding(Object component, View root, LayoutRiddleHeadBinding a_4, RecyclerView b_3) {
+    protected FragmentRiddlePlayBinding(Object component, View root, LayoutRiddleHeadBinding riddleHead, RecyclerView rvRiddleSelection) {
         super(component, root, 0);
-        this.a_4 = a_4;
-        this.b_3 = b_3;
+        this.riddleHead = riddleHead;
+        this.rvRiddleSelection = rvRiddleSelection;
     }
 
     @Override

@@ -10,21 +10,21 @@ import androidx.databinding.ViewDataBinding;
  * Binding of fragment_riddle_twister_play (TwisterPlayFragment): its views, found by id. The layout declares no variables.
  */
 public abstract class FragmentRiddleTwisterPlayBinding extends ViewDataBinding {
-    public final TextView a_4;
-    public final TextView b_3;
-    public final TextView c;
-    public final EditText d_4;
-    public final LayoutRiddleHeadBinding e;
-    public final TextView f;
+    public final TextView tvTwisterAnswerBtn;
+    public final TextView tvTwisterGo;
+    public final TextView tvTwisterNext;
+    public final EditText etTwisterNum;
+    public final LayoutRiddleHeadBinding riddleHead;
+    public final TextView tvTwisterAnswer;
 
-    protected FragmentRiddleTwisterPlayBinding(Object component, View root, TextView a_4, TextView b_3, TextView c, EditText d_4, LayoutRiddleHeadBinding e, TextView f) {
+    protected FragmentRiddleTwisterPlayBinding(Object component, View root, TextView tvTwisterAnswerBtn, TextView tvTwisterGo, TextView tvTwisterNext, EditText etTwisterNum, LayoutRiddleHeadBinding riddleHead, TextView tvTwisterAnswer) {
         super(component, root, 0);
-        this.a_4 = a_4;
-        this.b_3 = b_3;
-        this.c = c;
-        this.d_4 = d_4;
-        this.e = e;
-        this.f = f;
+        this.tvTwisterAnswerBtn = tvTwisterAnswerBtn;
+        this.tvTwisterGo = tvTwisterGo;
+        this.tvTwisterNext = tvTwisterNext;
+        this.etTwisterNum = etTwisterNum;
+        this.riddleHead = riddleHead;
+        this.tvTwisterAnswer = tvTwisterAnswer;
     }
 
     @Override

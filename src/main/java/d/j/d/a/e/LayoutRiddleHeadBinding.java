@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
  * Binding of layout_riddle_head (the riddle play screens (included)): its views, found by id. The layout declares no variables.
  */
 public abstract class LayoutRiddleHeadBinding extends ViewDataBinding {
-    public final TextView a_4;
-    public final TextView b;
+    public final TextView tvRiddleHeadIndex;
+    public final TextView tvRiddleHeadDes;
 
-    protected LayoutRiddleHeadBinding(Object component, View root, TextView a_4, TextView b) {
+    protected LayoutRiddleHeadBinding(Object component, View root, TextView tvRiddleHeadIndex, TextView tvRiddleHeadDes) {
         super(component, root, 0);
-        this.a_4 = a_4;
-        this.b = b;
+        this.tvRiddleHeadIndex = tvRiddleHeadIndex;
+        this.tvRiddleHeadDes = tvRiddleHeadDes;
     }
 
     @Override
