@@ -236,9 +236,9 @@ public class TypingChallengeActivity2 extends BaseAc<ActivityTypingChallenge2Bin
         String key = "key_DZ_Char_pass";
         // Reads the stored pass value, defaulting to 1. E.g. finishing index 0 gives max 1 ≥ 1, so
         // prefs.c receives 2.
-        int curPassLevel = PassLevelStore.prefs.a.getInt(key, 1);
+        int curPassLevel = PassLevelStore.instance.sp.getInt(key, 1);
         if (max >= curPassLevel) {
-            PassLevelStore.prefs.c(max + 1, key);
+            PassLevelStore.instance.putInt(max + 1, key);
         }
     }
 
