@@ -150,11 +150,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
 
             case 23:
-                flc.ast.activity.DiffGameActivity.backClick((flc.ast.activity.DiffGameActivity) target, view);
+                DiffGameActivity.backClick((DiffGameActivity) target, view);
                 break;
 
             case 24:
-                flc.ast.activity.GameContainerActivity.backClick((flc.ast.activity.GameContainerActivity) target, view);
+                GameContainerActivity.backClick((GameContainerActivity) target, view);
                 break;
 
             case 25:

@@ -112,7 +112,7 @@ public final class RunnableDispatcher implements Runnable {
                 IdiomPjActivity.createViewFlyAnimator((IdiomPjActivity) target);
                 break;
             case 9:
-                flc.ast.activity.PianoSongTrainActivity.forwardNoteComplete((flc.ast.activity.PianoSongTrainActivity) target);
+                PianoSongTrainActivity.forwardNoteComplete((PianoSongTrainActivity) target);
                 break;
             case 10:
                 ((Disposable) target).dispose();

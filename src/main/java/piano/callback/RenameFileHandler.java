@@ -99,8 +99,8 @@ public final class RenameFileHandler implements RenameCallback, Renderer, Dialog
                 if (!((String) packageName).equals(name)) {
                     File flcFile = (File) this.file;
                     String flcNewPath = flcFile.getParentFile().getAbsolutePath() + File.separator + name + "." + ((String) signatureHash);
-                    flc.ast.fragment.PianoRecFragment flcFragment = (flc.ast.fragment.PianoRecFragment) this.owner;
-                    Iterator<File> flcIt = flc.ast.fragment.PianoRecFragment.getRecFileAdapter(flcFragment).getData().iterator();
+                    PianoRecFragment flcFragment = (PianoRecFragment) this.owner;
+                    Iterator<File> flcIt = PianoRecFragment.getRecFileAdapter(flcFragment).getData().iterator();
                     while (flcIt.hasNext()) {
                         if (flcIt.next().getAbsolutePath().equals(flcNewPath)) {
                             V_2.b(R.string.piano_file_name_exists);
@@ -108,12 +108,12 @@ public final class RenameFileHandler implements RenameCallback, Renderer, Dialog
                         }
                     }
                     if (i_2.p(flcFile, name + "." + ((String) signatureHash))) {
-                        flc.ast.fragment.PianoRecFragment.getRecFileAdapter(flcFragment).setData(flc.ast.fragment.PianoRecFragment.getRecFileAdapter(flcFragment).getItemPosition(flcFile), new File(flcNewPath));
+                        PianoRecFragment.getRecFileAdapter(flcFragment).setData(PianoRecFragment.getRecFileAdapter(flcFragment).getItemPosition(flcFile), new File(flcNewPath));
                     }
-                    ((flc.ast.dialog.PianoRenameDialog) this.dialog).dismiss();
+                    ((PianoRenameDialog) this.dialog).dismiss();
                     return;
                 }
-                ((flc.ast.dialog.PianoRenameDialog) this.dialog).dismiss();
+                ((PianoRenameDialog) this.dialog).dismiss();
                 return;
         }
     }
