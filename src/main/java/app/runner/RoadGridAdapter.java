@@ -39,9 +39,7 @@ public final class RoadGridAdapter extends BaseAdapter {
             this.firstIndex = 0;
         } else {
             // For example, 5 rows by 4 columns give 20 cells, at positions 0 to 19.
-            int row = yibiRoad.getRows();
-            row *= yibiRoad.getColumns();
-            this.count = row;
+            this.count = yibiRoad.getRows() * yibiRoad.getColumns();
             this.firstIndex = (Integer) this.roadList.get(0);
         }
     }
