@@ -640,8 +640,8 @@ public final class AdWrapper implements IRetCallback, r_2, OnConfirmListener, Un
 
     
     @Override
-    public void onResult(Object obj) {
-        ((StkLoadDataCallback) delegate).onLoadedData(true, (List) obj);
+    public void onResult(Object data) {
+        ((StkLoadDataCallback) delegate).onLoadedData(true, (List) data);
     }
 
     

@@ -24,9 +24,9 @@ public final class ActivityCallbackAdapter implements SimpleAudioPlayer.ISourceL
     public final int type;
     public final Object target;
 
-    public ActivityCallbackAdapter(Object obj, int type) {
+    public ActivityCallbackAdapter(Object target, int type) {
         this.type = type;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
