@@ -74,7 +74,7 @@ public class PickerView extends View {
             return 0;
         }
         int count = 0;
-        while (!Integer.valueOf(0).equals(mAdapter.nextIndex(count))) {
+        while (!Integer.valueOf(0).equals(mAdapter.getItem(count))) {
             count++;
         }
         return count;
@@ -144,7 +144,7 @@ public class PickerView extends View {
                 continue;
             }
             float baseline = top + (itemHeight - mTextPaint.ascent() - mTextPaint.descent()) / 2f;
-            canvas.drawText(String.valueOf(mAdapter.nextIndex(i)), getWidth() / 2f, baseline, mTextPaint);
+            canvas.drawText(String.valueOf(mAdapter.getItem(i)), getWidth() / 2f, baseline, mTextPaint);
         }
         if (mShadowColors != null && mShadowColors.length > 0) {
             mShadowPaint.setColor(mShadowColors[0]);

@@ -79,7 +79,7 @@ public class CrazyBombSetDialog extends BaseNoModelDialog<DialogGameCbvSetBindin
         dismiss();
         if (listener != null) {
             int index = mDataBinding.pickerView.getSelectedPosition();
-            int count = ((IndexCounter) (mDataBinding.pickerView.getAdapter())).nextIndex(index);
+            int count = ((IndexCounter) (mDataBinding.pickerView.getAdapter())).getItem(index);
             // The listener must be a NextBreakListener wrapping a CrazyBombFragment, otherwise
             // this cast throws ClassCastException.
             CrazyBombFragment fragment = (CrazyBombFragment) ((NextBreakListener) listener).fragment;
