@@ -14,7 +14,7 @@ import flc.ast.databinding.DialogPianoRecDelBinding;
 import flc.ast.fragment.PianoRecFragment;
 import flc.ast.fragment.PianoRecMoreListener;
 
-import callback.IndexedClickListener;
+import callback.PianoDelClickListener;
 import callback.PianoDelListener;
 
 import java.io.File;
@@ -45,8 +45,8 @@ public class PianoDelDialog extends BaseSmartDialog<DialogPianoRecDelBinding> {
 
     @Override
     public void initView(View v) {
-        mDataBinding.secondText.setOnClickListener(new IndexedClickListener(this, 0));
-        mDataBinding.thirdText.setOnClickListener(new IndexedClickListener(this, 1));
+        mDataBinding.secondText.setOnClickListener(new PianoDelClickListener(this, 0));
+        mDataBinding.thirdText.setOnClickListener(new PianoDelClickListener(this, 1));
 
         if (mDataBinding != null) {
             // Escapes the name so characters like < or & show as text instead of being parsed by

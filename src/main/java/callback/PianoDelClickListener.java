@@ -7,11 +7,11 @@ import flc.ast.dialog.PianoDelDialog;
 /**
  * Buttons of PianoDelDialog: 0 cancel, any other confirm.
  */
-public final class IndexedClickListener implements View.OnClickListener {
+public final class PianoDelClickListener implements View.OnClickListener {
     public final PianoDelDialog dialog;
     public final int type;
 
-    public IndexedClickListener(PianoDelDialog dialog, int type) {
+    public PianoDelClickListener(PianoDelDialog dialog, int type) {
         this.dialog = dialog;
         this.type = type;
     }
