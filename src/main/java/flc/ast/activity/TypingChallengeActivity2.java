@@ -235,7 +235,7 @@ public class TypingChallengeActivity2 extends BaseAc<ActivityTypingChallenge2Bin
         int max = mCurrentLevelIndex + 1;
         String key = "key_DZ_Char_pass";
         // Reads the stored pass value, defaulting to 1. E.g. finishing index 0 gives max 1 ≥ 1, so
-        // prefs.c receives 2.
+        // putInt receives 2.
         int curPassLevel = PassLevelStore.instance.sp.getInt(key, 1);
         if (max >= curPassLevel) {
             PassLevelStore.instance.putInt(max + 1, key);
