@@ -23,11 +23,9 @@ import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet
 import com.bytedance.msdk.adapter.gdt.base.proto.BaseFunction
 import com.bytedance.msdk.adapter.gdt.base.proto.BridgeWrapper
 import com.valtaza.endic.lib.model.bean.DayLearnRec
-import com.valtaza.endic.lib.model.db.EnOtherDatabase_Impl
 
 import dao.EnDbManager
 import dao.LearnRecDaoImpl
-import dao.LearnRecUpdateAdapter
 import flc.ast.bean.MyLetterBean
 import gdt.GdtLoader
 import geometry.AnglePoint
@@ -70,9 +68,8 @@ abstract class AppHelper : ViewFactory {
     override fun createTitleView(context: Context): TextView {
         val v = TextView(context)
         v.setCompoundDrawablesWithIntrinsicBounds(createIcon(context), null, null, null)
-        // -2 is WRAP_CONTENT wide and -1 is MATCH_PARENT tall, so the title hugs its text and
-        // fills the bar's height.
-        v.layoutParams = FrameLayout.LayoutParams(-2, -1, Gravity.START)
+        // The title hugs its text and fills the bar's height.
+        v.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.START)
         v.gravity = Gravity.CENTER_VERTICAL
         v.isFocusable = true
         v.setSingleLine()
@@ -84,7 +81,7 @@ abstract class AppHelper : ViewFactory {
 
     override fun createMarqueeView(context: Context): TextView {
         val v = TextView(context)
-        v.layoutParams = FrameLayout.LayoutParams(-2, -1, Gravity.CENTER_HORIZONTAL)
+        v.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER_HORIZONTAL)
         v.gravity = Gravity.CENTER
         v.isFocusable = true
         v.setSingleLine()
@@ -100,7 +97,7 @@ abstract class AppHelper : ViewFactory {
 
     override fun createSubtitleView(context: Context): TextView {
         val v = TextView(context)
-        v.layoutParams = FrameLayout.LayoutParams(-2, -1, Gravity.END)
+        v.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.END)
         v.gravity = Gravity.CENTER_VERTICAL
         v.isFocusable = true
         v.setSingleLine()
@@ -112,7 +109,7 @@ abstract class AppHelper : ViewFactory {
 
     override fun createDividerView(context: Context): View {
         val v = View(context)
-        v.layoutParams = FrameLayout.LayoutParams(-1, 1, Gravity.BOTTOM)
+        v.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM)
         return v
     }
 
@@ -183,13 +180,13 @@ abstract class AppHelper : ViewFactory {
 
         fun updateLearnRec(rec: DayLearnRec) {
             val dao = getDao()
-            val db: RoomDatabase = dao.database as EnOtherDatabase_Impl
+            val db: RoomDatabase = dao.database
             // This is Room's check against being called inside a suspending transaction on this
             // thread.
             db.assertNotSuspendingTransaction()
             db.beginTransaction()
             try {
-                (dao.updateAdapter as LearnRecUpdateAdapter).handle(rec)
+                dao.updateAdapter.handle(rec)
                 db.setTransactionSuccessful()
             } finally {
                 // endTransaction in finally commits only if setTransactionSuccessful was reached;
@@ -201,7 +198,7 @@ abstract class AppHelper : ViewFactory {
         fun getAllLearnRecs(): ArrayList<DayLearnRec> {
             val dao = getDao()
             val query = RoomSQLiteQuery.acquire("select * from learnRec", 0)
-            val db: RoomDatabase = dao.database as EnOtherDatabase_Impl
+            val db: RoomDatabase = dao.database
             db.assertNotSuspendingTransaction()
             // The cursor is closed and the query returned to Room's pool in finally, even when a
             // column is missing and getColumnIndexOrThrow throws. An empty table gives an empty

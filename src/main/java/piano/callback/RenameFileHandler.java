@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -28,7 +29,6 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Iterator;
 
-import openid.IOpenIdService;
 import openid.OpenIdServiceProxy;
 
 import render.Renderer;
@@ -99,8 +99,8 @@ public final class RenameFileHandler implements RenameCallback, Renderer, Dialog
                 if (!((String) packageName).equals(name)) {
                     File flcFile = (File) this.file;
                     String flcNewPath = flcFile.getParentFile().getAbsolutePath() + File.separator + name + "." + ((String) signatureHash);
-                    flc.ast.fragment.PianoRecFragment flcFragment = (flc.ast.fragment.PianoRecFragment) this.owner;
-                    Iterator<File> flcIt = flc.ast.fragment.PianoRecFragment.getRecFileAdapter(flcFragment).getData().iterator();
+                    PianoRecFragment flcFragment = (PianoRecFragment) this.owner;
+                    Iterator<File> flcIt = PianoRecFragment.getRecFileAdapter(flcFragment).getData().iterator();
                     while (flcIt.hasNext()) {
                         if (flcIt.next().getAbsolutePath().equals(flcNewPath)) {
                             ToastUtils.showShort(R.string.piano_file_name_exists);
@@ -108,19 +108,18 @@ public final class RenameFileHandler implements RenameCallback, Renderer, Dialog
                         }
                     }
                     if (FileUtils.rename(flcFile, name + "." + ((String) signatureHash))) {
-                        flc.ast.fragment.PianoRecFragment.getRecFileAdapter(flcFragment).setData(flc.ast.fragment.PianoRecFragment.getRecFileAdapter(flcFragment).getItemPosition(flcFile), new File(flcNewPath));
+                        PianoRecFragment.getRecFileAdapter(flcFragment).setData(PianoRecFragment.getRecFileAdapter(flcFragment).getItemPosition(flcFile), new File(flcNewPath));
                     }
-                    ((flc.ast.dialog.PianoRenameDialog) this.dialog).dismiss();
+                    ((PianoRenameDialog) this.dialog).dismiss();
                     return;
                 }
-                ((flc.ast.dialog.PianoRenameDialog) this.dialog).dismiss();
+                ((PianoRenameDialog) this.dialog).dismiss();
                 return;
         }
     }
 
     @Override
     public void onCancel() {
-        int i = this.type;
     }
 
     /**
@@ -150,9 +149,8 @@ public final class RenameFileHandler implements RenameCallback, Renderer, Dialog
             String pkg = (String) this.packageName;
             Signature[] signatures = null;
             try {
-                // Flag 64 is PackageManager.GET_SIGNATURES. An unknown package leaves signatures
-                // null, so the hash is null.
-                signatures = packageContext.getPackageManager().getPackageInfo(pkg, 64).signatures;
+                // An unknown package leaves signatures null, so the hash is null.
+                signatures = packageContext.getPackageManager().getPackageInfo(pkg, PackageManager.GET_SIGNATURES).signatures;
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
@@ -182,10 +180,9 @@ public final class RenameFileHandler implements RenameCallback, Renderer, Dialog
             }
             this.signatureHash = hash;
         }
-        IOpenIdService propJsonGetter = (IOpenIdService) this.dialog;
         String pkgName = (String) this.packageName;
         String sign = (String) this.signatureHash;
-        OpenIdServiceProxy proxy = (OpenIdServiceProxy) propJsonGetter;
+        OpenIdServiceProxy proxy = (OpenIdServiceProxy) this.dialog;
         // Both parcels come from the pool and are recycled in finally, even when transact or
         // readException throws.
         Parcel data = Parcel.obtain();
@@ -216,12 +213,12 @@ public final class RenameFileHandler implements RenameCallback, Renderer, Dialog
         this.type = 1;
         this.owner = new Rect();
         this.packageName = context;
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.signatureHash = paint;
         paint.setStyle(Paint.Style.FILL);
         float strokeWidth = AppHelper.dpToPx(context, 1.0f);
-        ((Paint) this.signatureHash).setStrokeWidth(strokeWidth);
-        ((Paint) this.signatureHash).setColor(-16776961);
+        paint.setStrokeWidth(strokeWidth);
+        paint.setColor(Color.BLUE);
         this.dialog = null;
         this.file = null;
     }

@@ -8,14 +8,14 @@ import com.valtaza.riddle.lib.model.RiddleConst;
 import com.valtaza.riddle.lib.model.bean.Twister;
 import com.valtaza.riddle.lib.model.db.RiddleDaoHelperManager;
 
-import d.j.d.a.f.b;
+import d.j.d.a.f.RiddlePosHelper;
 
 import flc.ast.BaseAc;
 import flc.ast.dialog.BrainTwisterSelectDialog;
 
 import kobe.leyuan.happy.R;
 
-public class BrainTwisterActivity extends BaseAc<e.a.c.a> {
+public class BrainTwisterActivity extends BaseAc<e.a.c.ActivityBrainTwisterBinding> {
     /**
      * Both statics are read in initData and initView, so they must be set before the activity
      * starts. The select dialog overwrites the keyword.
@@ -35,24 +35,24 @@ public class BrainTwisterActivity extends BaseAc<e.a.c.a> {
     @Override
     public void initData() {
         // The count is loaded first so totalCount is known before any twister is shown. The first
-        // page comes from b.b for this keyword.
+        // page comes from RiddlePosHelper.getTwisterPos for this keyword.
         RiddleDaoHelperManager.getTwisterDbHelper().getCount(brainTwisterKeyword, count -> {
             totalCount = count;
-            int currentPage = b.b(brainTwisterKeyword);
+            int currentPage = RiddlePosHelper.getTwisterPos(brainTwisterKeyword);
             getTwister(currentPage);
         });
     }
 
     @Override
     public void initView() {
-        adaptStatusBar(mDataBinding.a);
-        mDataBinding.k.setText(brainTwisterTitle);
+        adaptStatusBar(mDataBinding.rlBrainTwister);
+        mDataBinding.tvBrainTwisterTitle.setText(brainTwisterTitle);
 
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.flBrainTwisterSelectCount.setOnClickListener(this);
+        mDataBinding.ivBrainTwisterBack.setOnClickListener(this);
+        mDataBinding.ivBrainTwisterLast.setOnClickListener(this);
+        mDataBinding.ivBrainTwisterSeeAnswer.setOnClickListener(this);
+        mDataBinding.ivBrainTwisterNext.setOnClickListener(this);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class BrainTwisterActivity extends BaseAc<e.a.c.a> {
         switch (v.getId()) {
             case R.id.ivBrainTwisterSeeAnswer:
                 RiddleSoundManager.getInstance().playClick();
-                mDataBinding.b.setVisibility(View.VISIBLE);
+                mDataBinding.llBrainTwisterAnswer.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivBrainTwisterLast:
                 RiddleSoundManager.getInstance().playClick();
@@ -110,12 +110,12 @@ public class BrainTwisterActivity extends BaseAc<e.a.c.a> {
     }
 
     /**
-     * The page is stored through b.a.e before the query runs. A null result leaves the previous
+     * The page is stored through RiddlePosHelper.store.putInt before the query runs. A null result leaves the previous
      * twister on screen, but currentPage has already moved.
      */
     public final void getTwister(int page) {
         currentPage = page;
-        b.a.e(b.a(RiddleConst.FuncType.TWISTER, brainTwisterKeyword), page);
+        RiddlePosHelper.store.putInt(RiddlePosHelper.key(RiddleConst.FuncType.TWISTER, brainTwisterKeyword), page);
         RiddleDaoHelperManager.getTwisterDbHelper().get(brainTwisterKeyword, page, twister -> {
             if (twister != null) {
                 mCurTwister = twister;
@@ -127,9 +127,9 @@ public class BrainTwisterActivity extends BaseAc<e.a.c.a> {
     private void showTwister() {
         // Shown 1-based: page 0 of 20 reads "1/20". The answer view is hidden again for every new
         // twister.
-        mDataBinding.i.setText(getString(R.string.riddle_index_fmt, (currentPage + 1) + "/" + totalCount));
-        mDataBinding.b.setVisibility(View.GONE);
-        mDataBinding.j.setText(mCurTwister.getTwisterDes());
-        mDataBinding.h.setText(mCurTwister.getTwisterKey());
+        mDataBinding.tvBrainTwisterIndex.setText(getString(R.string.riddle_index_fmt, (currentPage + 1) + "/" + totalCount));
+        mDataBinding.llBrainTwisterAnswer.setVisibility(View.GONE);
+        mDataBinding.tvBrainTwisterDes.setText(mCurTwister.getTwisterDes());
+        mDataBinding.tvBrainTwisterAnswer.setText(mCurTwister.getTwisterKey());
     }
 }

@@ -10,7 +10,7 @@ import com.valtaza.idiom.lib.model.bean.IdiomPj;
 import com.valtaza.idiom.lib.model.bean.IdiomPjCell;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import d.j.b.a.h.d.b;
+import d.j.b.a.h.d.IdiomPjPassHelper;
 
 import com.valtaza.idiom.lib.ui.adapter.IdiomPjCharAdapter;
 import flc.ast.adapter.IdiomPjCellAdapter;
@@ -30,7 +30,7 @@ import stark.common.basic.inf.IRetCallback;
  * An idiom fill-in round: cells sit in a 10-column grid and the candidate characters in a 4-column
  * grid.
  */
-public class EliminateActivity extends BaseAc<e.a.c.c_2> {
+public class EliminateActivity extends BaseAc<e.a.c.ActivityEliminateBinding> {
     public IdiomPjCellAdapter mCellAdapter;
     public IdiomPjCharAdapter mCharAdapter;
     public int mCurPos = 0;
@@ -44,38 +44,38 @@ public class EliminateActivity extends BaseAc<e.a.c.c_2> {
 
     @Override
     public void initData() {
-        mCurPos = b.b();
-        d.c.a.t.k.d_2.F(mCurPos, new IRetCallback() {
+        mCurPos = IdiomPjPassHelper.getPass();
+        d.c.a.t.k.IdiomPjHelper.getIdiomPj(mCurPos, new IRetCallback() {
             @Override
             public void onResult(Object result) {
                 mIdiomPj = (IdiomPj) result;
                 mCellAdapter.setPjCells(mIdiomPj);
                 mCharAdapter.showPool(mIdiomPj);
                 // The denominator 875 is a fixed constant, not read from the loaded data.
-                mDataBinding.g.setText(getString(R.string.riddle_index_fmt, mCurPos + "/" + 875));
+                mDataBinding.tvEliminateIndex.setText(getString(R.string.riddle_index_fmt, mCurPos + "/" + 875));
                 // d stays hidden until the result dialog's second callback shows it.
-                mDataBinding.d.setVisibility(View.INVISIBLE);
+                mDataBinding.ivEliminateNext.setVisibility(View.INVISIBLE);
             }
         });
     }
 
     @Override
     public void initView() {
-        adaptStatusBar(mDataBinding.a);
+        adaptStatusBar(mDataBinding.rlEliminate);
 
         mSoundManager = SoundManager.getInstance();
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.flEliminate.setOnClickListener(this);
+        mDataBinding.ivEliminateBack.setOnClickListener(this);
+        mDataBinding.ivEliminateNext.setOnClickListener(this);
 
-        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 10));
+        mDataBinding.rvEliminateCell.setLayoutManager(new GridLayoutManager(mContext, 10));
         mCellAdapter = new IdiomPjCellAdapter();
-        mDataBinding.e.setAdapter(mCellAdapter);
+        mDataBinding.rvEliminateCell.setAdapter(mCellAdapter);
         mCellAdapter.setOnItemClickListener(this);
 
-        mDataBinding.f.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mDataBinding.rvEliminateChar.setLayoutManager(new GridLayoutManager(mContext, 4));
         mCharAdapter = new IdiomPjCharAdapter();
-        mDataBinding.f.setAdapter(mCharAdapter);
+        mDataBinding.rvEliminateChar.setAdapter(mCharAdapter);
         mCharAdapter.setOnItemClickListener(this);
     }
 
@@ -203,8 +203,8 @@ public class EliminateActivity extends BaseAc<e.a.c.c_2> {
                     // Jumps to the first idiom in the chosen list, and mCurPos takes that idiom's
                     // id. An empty list throws IndexOutOfBoundsException.
                     mCurPos = idiomPjList.get(0).getId();
-                    mDataBinding.g.setText(getString(R.string.riddle_index_fmt, mCurPos + "/" + 875));
-                    d.c.a.t.k.d_2.F(mCurPos, idiomPj -> {
+                    mDataBinding.tvEliminateIndex.setText(getString(R.string.riddle_index_fmt, mCurPos + "/" + 875));
+                    d.c.a.t.k.IdiomPjHelper.getIdiomPj(mCurPos, idiomPj -> {
                         mIdiomPj = idiomPj;
                         mCellAdapter.setPjCells(mIdiomPj);
                         mCharAdapter.showPool(mIdiomPj);
@@ -228,25 +228,25 @@ public class EliminateActivity extends BaseAc<e.a.c.c_2> {
                 } else {
                     mIdiomPj = idiomPj;
                     mCurPos++;
-                    mDataBinding.g.setText(getString(R.string.riddle_index_fmt, mCurPos + "/" + 875));
-                    // The pass id is written only once mCurPos has reached b.b(), so replaying
+                    mDataBinding.tvEliminateIndex.setText(getString(R.string.riddle_index_fmt, mCurPos + "/" + 875));
+                    // The pass id is written only once mCurPos has reached IdiomPjPassHelper.getPass(), so replaying
                     // earlier rounds leaves the stored value as it is.
-                    if (b.b() <= mCurPos) {
+                    if (IdiomPjPassHelper.getPass() <= mCurPos) {
                         int id = idiomPj.getId();
-                        b.a.a.edit().putInt("key_idiom_pj_pass", id).apply();
+                        IdiomPjPassHelper.sSpUtils.a.edit().putInt("key_idiom_pj_pass", id).apply();
                     }
                     mCellAdapter.setPjCells(mIdiomPj);
                     mCharAdapter.showPool(mIdiomPj);
                     // Replays the cell grid's layout animation for the new round.
-                    mDataBinding.e.scheduleLayoutAnimation();
+                    mDataBinding.rvEliminateCell.scheduleLayoutAnimation();
 
-                    mDataBinding.d.setVisibility(View.INVISIBLE);
+                    mDataBinding.ivEliminateNext.setVisibility(View.INVISIBLE);
                 }
             }
         };
         // Needs a loaded round, since mIdiomPj stays null until the first F callback. The next
         // round is looked up by the current id + 1.
-        d.c.a.t.k.d_2.F(mIdiomPj.getId() + 1, callback);
+        d.c.a.t.k.IdiomPjHelper.getIdiomPj(mIdiomPj.getId() + 1, callback);
     }
 
     /**
@@ -262,7 +262,7 @@ public class EliminateActivity extends BaseAc<e.a.c.c_2> {
 
             @Override
             public void onStay() {
-                mDataBinding.d.setVisibility(View.VISIBLE);
+                mDataBinding.ivEliminateNext.setVisibility(View.VISIBLE);
             }
         });
         idiomsDialog.show();

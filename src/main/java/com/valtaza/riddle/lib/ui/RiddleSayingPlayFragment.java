@@ -14,9 +14,9 @@ import com.valtaza.riddle.lib.model.db.RiddleDaoHelperManager;
 import com.valtaza.riddle.lib.model.db.dao.DaoHelper;
 import com.valtaza.riddle.lib.ui.adapter.RiddleSelectionAdapter;
 
-import d.j.d.a.d_2;
-import d.j.d.a.e.g_2;
-import d.j.d.a.f.b;
+import d.j.d.a.RiddleStrings;
+import d.j.d.a.e.FragmentRiddlePlayBinding;
+import d.j.d.a.f.RiddlePosHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import stark.common.basic.utils.RandomUtil;
  * Quiz for one riddle or saying: up to three other entries of the same kind are shuffled with the
  * current item, and choosing the one with the current key passes.
  */
-public class RiddleSayingPlayFragment extends BaseNoModelFragment<g_2> {
+public class RiddleSayingPlayFragment extends BaseNoModelFragment<FragmentRiddlePlayBinding> {
 
     public Object mCurItem;
     public int mCurPos;
@@ -50,16 +50,16 @@ public class RiddleSayingPlayFragment extends BaseNoModelFragment<g_2> {
     @Override
     public int onCreate() {
         initGetData();
-        return d.j.d.a.b.fragment_riddle_play;
+        return d.j.d.a.RiddleLayouts.fragment_riddle_play;
     }
 
     @Override
     public void initView() {
         LinearLayoutManager ruleLayoutManager = new LinearLayoutManager(getContext());
-        mDataBinding.b_3.setLayoutManager(ruleLayoutManager);
+        mDataBinding.rvRiddleSelection.setLayoutManager(ruleLayoutManager);
         mSelectionAdapter = new RiddleSelectionAdapter();
         mSelectionAdapter.setOnItemClickListener(this);
-        mDataBinding.b_3.setAdapter(mSelectionAdapter);
+        mDataBinding.rvRiddleSelection.setAdapter(mSelectionAdapter);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class RiddleSayingPlayFragment extends BaseNoModelFragment<g_2> {
         // Post-increment: the item at the old mCurPos is loaded and mCurPos moves one up, e.g.
         // mCurPos 4 loads index 4 and the header then shows 5.
         int nextIdx = mCurPos++;
-        b.d(getFuncType(), mKind, mCurPos);
+        RiddlePosHelper.setPos(getFuncType(), mKind, mCurPos);
         mDaoHelper.get(mKind, nextIdx, new IRetCallback<Object>() {
             @Override
             public void onResult(Object object) {
@@ -212,7 +212,7 @@ public class RiddleSayingPlayFragment extends BaseNoModelFragment<g_2> {
     }
 
     private void updateContentView() {
-        mDataBinding.a_4.a_4.setText(getString(d_2.riddle_index_fmt, (mCurPos + "/" + mTotalCount)));
-        mDataBinding.a_4.b.setText(getCurItemDesc());
+        mDataBinding.riddleHead.tvRiddleHeadIndex.setText(getString(RiddleStrings.riddle_index_fmt, (mCurPos + "/" + mTotalCount)));
+        mDataBinding.riddleHead.tvRiddleHeadDes.setText(getCurItemDesc());
     }
 }

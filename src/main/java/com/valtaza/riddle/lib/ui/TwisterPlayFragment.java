@@ -8,16 +8,16 @@ import com.valtaza.riddle.lib.model.RiddleConst;
 import com.valtaza.riddle.lib.model.bean.Twister;
 import com.valtaza.riddle.lib.model.db.RiddleDaoHelperManager;
 
-import d.j.d.a.d_2;
-import d.j.d.a.e.i_2;
-import d.j.d.a.f.b;
+import d.j.d.a.RiddleStrings;
+import d.j.d.a.e.FragmentRiddleTwisterPlayBinding;
+import d.j.d.a.f.RiddlePosHelper;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.inf.IRetCallback;
 import stark.common.basic.utils.ObjectUtil;
 import stark.common.basic.utils.Str2NumUtil;
 
-public class TwisterPlayFragment extends BaseNoModelFragment<i_2> {
+public class TwisterPlayFragment extends BaseNoModelFragment<FragmentRiddleTwisterPlayBinding> {
 
     public String mKind;
     public Twister mCurTwister;
@@ -29,7 +29,7 @@ public class TwisterPlayFragment extends BaseNoModelFragment<i_2> {
 
     @Override
     public int onCreate() {
-        return d.j.d.a.b.fragment_riddle_twister_play;
+        return d.j.d.a.RiddleLayouts.fragment_riddle_twister_play;
     }
 
     @Override
@@ -47,25 +47,25 @@ public class TwisterPlayFragment extends BaseNoModelFragment<i_2> {
             }
         });
         // get play record of last time.
-        int playPos = b.b(mKind);
+        int playPos = RiddlePosHelper.getTwisterPos(mKind);
         getTwister(playPos);
     }
 
     @Override
     public void initView() {
-        mDataBinding.a_4.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b_3.setOnClickListener(this);
+        mDataBinding.tvTwisterAnswerBtn.setOnClickListener(this);
+        mDataBinding.tvTwisterNext.setOnClickListener(this);
+        mDataBinding.tvTwisterGo.setOnClickListener(this);
     }
 
     @Override
     public void onClickCallback(View view) {
 
-        if (view == mDataBinding.a_4) {
+        if (view == mDataBinding.tvTwisterAnswerBtn) {
             clickAnswer();
-        } else if (view == mDataBinding.c) {
+        } else if (view == mDataBinding.tvTwisterNext) {
             clickNext();
-        } else if (view == mDataBinding.b_3) {
+        } else if (view == mDataBinding.tvTwisterGo) {
             clickGo();
         }
     }
@@ -74,7 +74,7 @@ public class TwisterPlayFragment extends BaseNoModelFragment<i_2> {
         // The position is set before the load, so a null result leaves the old twister shown under
         // the new index.
         mCurPlayPos = pos;
-        b.a.e(b.a(RiddleConst.FuncType.TWISTER, mKind), mCurPlayPos);
+        RiddlePosHelper.store.putInt(RiddlePosHelper.key(RiddleConst.FuncType.TWISTER, mKind), mCurPlayPos);
         RiddleDaoHelperManager.getTwisterDbHelper().get(mKind, pos, new IRetCallback<Twister>() {
             @Override
             public void onResult(Twister twister) {
@@ -91,8 +91,8 @@ public class TwisterPlayFragment extends BaseNoModelFragment<i_2> {
         if (mCurTwister == null) {
             return;
         }
-        mDataBinding.f.setText(mCurTwister.getTwisterKey());
-        mDataBinding.f.setVisibility(View.VISIBLE);
+        mDataBinding.tvTwisterAnswer.setText(mCurTwister.getTwisterKey());
+        mDataBinding.tvTwisterAnswer.setVisibility(View.VISIBLE);
     }
 
     public void clickNext() {
@@ -100,7 +100,7 @@ public class TwisterPlayFragment extends BaseNoModelFragment<i_2> {
         // With 10 twisters, index 9 gives next 10 and only the tip shows; before the count arrives
         // mTotalCount is 0, so every click shows it.
         if (next >= mTotalCount) {
-            ToastUtils.showShort(d_2.riddle_no_next_ques_tip);
+            ToastUtils.showShort(RiddleStrings.riddle_no_next_ques_tip);
         } else {
             getTwister(next);
         }
@@ -109,23 +109,23 @@ public class TwisterPlayFragment extends BaseNoModelFragment<i_2> {
     public void clickGo() {
         // Input counts from 1 and unparsable text becomes -1, which fails the range check; "3"
         // loads index 2.
-        int num = Str2NumUtil.parseInt(mDataBinding.d_4.getText().toString(), -1);
+        int num = Str2NumUtil.parseInt(mDataBinding.etTwisterNum.getText().toString(), -1);
         if (num >= 1 && num <= mTotalCount) {
             getTwister(num - 1);
         } else {
-            mDataBinding.d_4.requestFocus();
-            ToastUtils.showShort(d_2.riddle_input_valid_num);
+            mDataBinding.etTwisterNum.requestFocus();
+            ToastUtils.showShort(RiddleStrings.riddle_input_valid_num);
         }
     }
 
     private void updateViewContent() {
-        mDataBinding.e.a_4.setText(getString(d_2.riddle_index_fmt, (mCurPlayPos + 1) + "/" + mTotalCount));
+        mDataBinding.riddleHead.tvRiddleHeadIndex.setText(getString(RiddleStrings.riddle_index_fmt, (mCurPlayPos + 1) + "/" + mTotalCount));
         if (mCurTwister == null) {
             return;
         }
-        mDataBinding.e.b.setText(mCurTwister.getTwisterDes());
+        mDataBinding.riddleHead.tvRiddleHeadDes.setText(mCurTwister.getTwisterDes());
         // Each new twister hides the previous answer until clickAnswer shows it again.
-        mDataBinding.f.setVisibility(View.INVISIBLE);
+        mDataBinding.tvTwisterAnswer.setVisibility(View.INVISIBLE);
     }
 
     public static TwisterPlayFragment newInstance(Class<? extends TwisterPlayFragment> cls, String path) {

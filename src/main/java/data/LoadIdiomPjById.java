@@ -9,7 +9,7 @@ import androidx.room.util.DBUtil;
 
 import com.valtaza.idiom.lib.model.bean.IdiomPj;
 
-import app.helper.AllActivityCallback;
+import app.helper.IdiomDbHolder;
 import app.helper.IdiomDaoImpl;
 
 import stark.common.basic.utils.RxUtil;
@@ -18,16 +18,16 @@ import stark.common.basic.utils.RxUtil;
  * Background action that loads the idiom_pinjie level with the given id; null when there is none
  * (past the last level).
  */
-public final class NextIdSupplier implements RxUtil.IActionCallback {
+public final class LoadIdiomPjById implements RxUtil.IActionCallback {
     public final int id;
 
-    public NextIdSupplier(int id) {
+    public LoadIdiomPjById(int id) {
         this.id = id;
     }
 
     @Override
     public final Object doAction() {
-        IdiomDaoImpl dao = AllActivityCallback.getInstance().database.idiomDao();
+        IdiomDaoImpl dao = IdiomDbHolder.getInstance().database.idiomDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from idiom_pinjie where id==?", 1);
         query.bindLong(1, this.id);
         RoomDatabase database = dao.database;
