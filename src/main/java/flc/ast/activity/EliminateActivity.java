@@ -53,7 +53,7 @@ public class EliminateActivity extends BaseAc<e.a.c.ActivityEliminateBinding> {
                 mCharAdapter.showPool(mIdiomPj);
                 // The denominator 875 is a fixed constant, not read from the loaded data.
                 mDataBinding.tvEliminateIndex.setText(getString(R.string.riddle_index_fmt, mCurPos + "/" + 875));
-                // d stays hidden until the result dialog's second callback shows it.
+                // ivEliminateNext stays hidden until the result dialog's second callback shows it.
                 mDataBinding.ivEliminateNext.setVisibility(View.INVISIBLE);
             }
         });
@@ -250,7 +250,7 @@ public class EliminateActivity extends BaseAc<e.a.c.ActivityEliminateBinding> {
     }
 
     /**
-     * onNext() goes straight to the next round. onStay() only reveals d so the player can move on later.
+     * onNext() goes straight to the next round. onStay() only reveals ivEliminateNext so the player can move on later.
      */
     private void showGameRetDialog() {
         IdiomsDialog idiomsDialog = new IdiomsDialog(mContext);

@@ -126,7 +126,7 @@ public class FindFaultActivity extends BaseAc<ActivityFindFaultBinding> {
 
             @Override
             public void onShowAnswer() {
-                // d is shown only on request. Each new round hides it again.
+                // ivFindFaultNext is shown only on request. Each new round hides it again.
                 mDataBinding.ivFindFaultNext.setVisibility(View.VISIBLE);
             }
         });

@@ -67,11 +67,11 @@ public class PianoFreeTrainActivity extends BaseNoModelActivity<ActivityPianoFre
 
                 PianoRenameDialog pianoRenameDialog = new PianoRenameDialog(this);
                 // Both names come from the recorder's path after stop and before the dialog opens.
-                String originalFileName = FileUtils.getFileExtension(mRecorder.recordPath);
+                String fileExtension = FileUtils.getFileExtension(mRecorder.recordPath);
                 String fileName = FileUtils.getFileNameNoExtension(mRecorder.recordPath);
                 pianoRenameDialog.setFileName(fileName);
                 pianoRenameDialog.setListener(new TranslateRenameCallback(this, fileName,
-                        pianoRenameDialog, originalFileName, 1));
+                        pianoRenameDialog, fileExtension, 1));
                 pianoRenameDialog.show();
 
             } else {

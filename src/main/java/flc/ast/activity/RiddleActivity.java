@@ -114,7 +114,7 @@ public class RiddleActivity extends BaseAc<ActivityRiddleBinding> {
             getRiddle(newPage);
         } else if (id == R.id.ivRiddleSeeAnswer) {
             RiddleSoundManager.getInstance().playClick();
-            // b is shown on request. showRiddle hides it again for every riddle it
+            // llRiddleAnswer is shown on request. showRiddle hides it again for every riddle it
             // displays.
             mDataBinding.llRiddleAnswer.setVisibility(View.VISIBLE);
         }
