@@ -20,7 +20,7 @@ public final class DownloadListener {
     }
 
     public void onSuccess(String dbPath) {
-        IdiomSpUtil.spUtils.c(version, "key_module_version");
+        IdiomSpUtil.spUtils.put("key_module_version", version);
         if (callback != null) {
             callback.onReady();
         }

@@ -33,7 +33,7 @@ public final class ItemClickDispatcher implements OnItemClickListener {
                 toneAdapter.selectedPos = position;
                 toneAdapter.notifyItemChanged(oldPos);
                 toneAdapter.notifyItemChanged(position);
-                SPUtils.getInstance("").c(position, "musicTone");
+                SPUtils.getInstance("").put("musicTone", position);
                 return;
         }
     }

@@ -154,8 +154,8 @@ public class FishTest {
     @Test
     public void countdownModeKnocksUntilTheTimeIsUp() {
         // Stored settings: countdown mode, one minute, the default 2 s interval.
-        SPUtils.getInstance("").c(2, "mode");
-        SPUtils.getInstance("").c(1, "count_down_time");
+        SPUtils.getInstance("").put("mode", 2);
+        SPUtils.getInstance("").put("count_down_time", 1);
         WoodenFishActivity fish = openFish().get();
         assertFalse(fish.findViewById(R.id.ivFish).isEnabled());
         TextView count = fish.findViewById(R.id.tvCount);

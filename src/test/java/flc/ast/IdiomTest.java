@@ -84,8 +84,8 @@ public class IdiomTest {
 
     @Before
     public void setUp() {
-        IdiomSpUtil.spUtils.a.edit().clear().commit();
-        SPUtils.getInstance("").a.edit().clear().commit();
+        IdiomSpUtil.spUtils.sp.edit().clear().commit();
+        SPUtils.getInstance("").sp.edit().clear().commit();
         IdiomPjActivity.sIdiomPj = null;
         picked.clear();
     }
@@ -176,7 +176,7 @@ public class IdiomTest {
         }
         idleFor(600);
         await(() -> IdiomPjActivity.sIdiomPj.getId() == 2);
-        assertEquals(2, IdiomSpUtil.spUtils.a.getInt("key_idiom_pj_pass", 1));
+        assertEquals(2, IdiomSpUtil.spUtils.sp.getInt("key_idiom_pj_pass", 1));
         idle();
         assertTrue(cells.selectedPos >= 0);
         assertTrue(cells.getItem(cells.selectedPos).isWait2FillWord());
@@ -205,7 +205,7 @@ public class IdiomTest {
             assertEquals(poolCell.getAnswerWord().equals("一"), poolCell.isSelected());
         }
         assertEquals(1, IdiomPjActivity.sIdiomPj.getId());
-        assertEquals(1, IdiomSpUtil.spUtils.a.getInt("key_idiom_pj_pass", 1));
+        assertEquals(1, IdiomSpUtil.spUtils.sp.getInt("key_idiom_pj_pass", 1));
         // A filled cell tapped again gives its character back to the pool.
         IdiomPjCell right = filled.get(0);
         int pos = cells.getData().indexOf(right);
@@ -301,7 +301,7 @@ public class IdiomTest {
         assertEquals(IdiomXxProvider.getIdiomList(2).size() * 4, board.getChildCount());
         assertEquals(Collections.nCopies(IdiomXxProvider.getIdiomList(2).size(), ""),
                 IdiomXxActivity.getIdiomAdapter(xx).getData());
-        assertEquals(2, SPUtils.getInstance("").a.getInt("key_pass", 1));
+        assertEquals(2, SPUtils.getInstance("").sp.getInt("key_pass", 1));
     }
 
     /** Board characters already picked in the current selection. */
@@ -321,7 +321,7 @@ public class IdiomTest {
 
     @Test
     public void eliminationWrongFourClearsTheSelection() {
-        SPUtils.getInstance("").c(1, "key_pass");
+        SPUtils.getInstance("").put("key_pass", 1);
         IdiomXxActivity xx = Robolectric.buildActivity(IdiomXxActivity.class).setup().get();
         idle();
         IdiomXxView board = ((ActivityIdiomXxBinding) xx.mDataBinding).idiomXxView;
@@ -415,17 +415,17 @@ public class IdiomTest {
         startHome();
         @SuppressWarnings("unchecked")
         List<IdiomPj> levels = (List<IdiomPj>) new LoadIdiomPinjieList(30, 0).doAction();
-        IdiomSpUtil.spUtils.c(5, "key_idiom_pj_pass");
+        IdiomSpUtil.spUtils.put("key_idiom_pj_pass", 5);
         IdiomPjActivity.sIdiomPj = levels.get(0);
         IdiomPjActivity pj = Robolectric.buildActivity(IdiomPjActivity.class).setup().get();
         idle();
         assertEquals(30, pj.getCountDownDuration());
         // Replaying level 1 and reaching level 2 keeps levels up to 5 open.
         new IdiomPjCallback(pj, 0).onResult(levels.get(1));
-        assertEquals(5, IdiomSpUtil.spUtils.a.getInt("key_idiom_pj_pass", 1));
+        assertEquals(5, IdiomSpUtil.spUtils.sp.getInt("key_idiom_pj_pass", 1));
         assertSame(levels.get(1), IdiomPjActivity.sIdiomPj);
         new IdiomPjCallback(pj, 0).onResult(levels.get(5));
-        assertEquals(6, IdiomSpUtil.spUtils.a.getInt("key_idiom_pj_pass", 1));
+        assertEquals(6, IdiomSpUtil.spUtils.sp.getInt("key_idiom_pj_pass", 1));
         // 3 idioms: 60 s; 5 idioms: 90 s.
         assertEquals(3, levels.get(5).getIdiomList().size());
         assertEquals(60, pj.getCountDownDuration());
@@ -445,7 +445,7 @@ public class IdiomTest {
         File db = new File(AppHelper.getDbPath());
         assertTrue(ready[0]);
         assertTrue(db.isFile());
-        assertEquals(1, IdiomSpUtil.spUtils.a.getInt("key_module_version", -1));
+        assertEquals(1, IdiomSpUtil.spUtils.sp.getInt("key_module_version", -1));
         long built = db.lastModified();
         db.setLastModified(built - 60_000);
         ready[0] = false;
@@ -453,9 +453,9 @@ public class IdiomTest {
         assertTrue(ready[0]);
         assertEquals(built - 60_000, db.lastModified());
         // An older stored version makes it build the database again.
-        IdiomSpUtil.spUtils.c(0, "key_module_version");
+        IdiomSpUtil.spUtils.put("key_module_version", 0);
         IdiomModule.init(null);
         assertTrue(db.lastModified() != built - 60_000);
-        assertEquals(1, IdiomSpUtil.spUtils.a.getInt("key_module_version", -1));
+        assertEquals(1, IdiomSpUtil.spUtils.sp.getInt("key_module_version", -1));
     }
 }

@@ -92,7 +92,7 @@ public class OtherIdiomScreensTest {
 
     @Before
     public void setUp() {
-        IdiomSpUtil.spUtils.a.edit().clear().commit();
+        IdiomSpUtil.spUtils.sp.edit().clear().commit();
         // The app's start puts the idiom database in place.
         IdiomModule.init(null);
     }
@@ -177,7 +177,7 @@ public class OtherIdiomScreensTest {
         assertEquals(View.VISIBLE, binding.ivEliminateNext.getVisibility());
         binding.ivEliminateNext.performClick();
         await(() -> activity.mIdiomPj.getId() == 2);
-        assertEquals(2, IdiomSpUtil.spUtils.a.getInt("key_idiom_pj_pass", 1));
+        assertEquals(2, IdiomSpUtil.spUtils.sp.getInt("key_idiom_pj_pass", 1));
         assertEquals(View.INVISIBLE, binding.ivEliminateNext.getVisibility());
         // Picking level 1 replays it; level 3 is locked.
         binding.flEliminate.performClick();
@@ -188,7 +188,7 @@ public class OtherIdiomScreensTest {
         assertEquals(activity.getString(R.string.tip_pass_not_unlock), ShadowToast.getTextOfLatestToast());
         clickItem(levels, 0);
         await(() -> activity.mIdiomPj.getId() == 1);
-        assertEquals(2, IdiomSpUtil.spUtils.a.getInt("key_idiom_pj_pass", 1));
+        assertEquals(2, IdiomSpUtil.spUtils.sp.getInt("key_idiom_pj_pass", 1));
     }
 
     @Test
@@ -206,7 +206,7 @@ public class OtherIdiomScreensTest {
         assertEquals(activity.mIdiomErr.getRightChar(), text(binding.tvFindFaultRight));
         latestDialog(IdiomsDialog.class).findViewById(R.id.tvIdiomsNext).performClick();
         await(() -> activity.mIdiomErr.getId() == 2);
-        assertEquals(2, IdiomSpUtil.spUtils.a.getInt("key_idiom_err_pass", 1));
+        assertEquals(2, IdiomSpUtil.spUtils.sp.getInt("key_idiom_err_pass", 1));
         assertEquals("进度：2/525", text(binding.tvFindFaultIndex));
         // The level dialog picks question 1 again.
         binding.flFindFault.performClick();

@@ -7,13 +7,11 @@ import android.content.SharedPreferences;
 
 public final class SPUtils {
 
-    /** The preferences; a is the same field under a shortened name. */
+    /** The preferences. */
     public final SharedPreferences sp;
-    public final SharedPreferences a;
 
     private SPUtils(String name) {
         sp = prefs(name);
-        a = sp;
     }
 
     static SharedPreferences prefs(String name) {
@@ -25,8 +23,8 @@ public final class SPUtils {
         return new SPUtils(name);
     }
 
-    /** Stores an int: value first, then key. */
-    public void c(int value, String key) {
+    /** Stores an int. */
+    public void put(String key, int value) {
         sp.edit().putInt(key, value).apply();
     }
 

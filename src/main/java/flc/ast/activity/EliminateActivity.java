@@ -233,7 +233,7 @@ public class EliminateActivity extends BaseAc<e.a.c.ActivityEliminateBinding> {
                     // earlier rounds leaves the stored value as it is.
                     if (IdiomPjPassHelper.getPass() <= mCurPos) {
                         int id = idiomPj.getId();
-                        IdiomPjPassHelper.sSpUtils.a.edit().putInt("key_idiom_pj_pass", id).apply();
+                        IdiomPjPassHelper.sSpUtils.sp.edit().putInt("key_idiom_pj_pass", id).apply();
                     }
                     mCellAdapter.setPjCells(mIdiomPj);
                     mCharAdapter.showPool(mIdiomPj);

@@ -73,8 +73,8 @@ public final class IdiomPjCallback implements IRetCallback, Task, OnItemClickLis
                 IdiomPjActivity.sIdiomPj = idiomPj;
                 int id = idiomPj.getId();
                 // The pass only moves forward, so replaying an earlier level keeps later ones open.
-                if (id > IdiomSpUtil.spUtils.a.getInt("key_idiom_pj_pass", 1)) {
-                    IdiomSpUtil.spUtils.c(id, "key_idiom_pj_pass");
+                if (id > IdiomSpUtil.spUtils.sp.getInt("key_idiom_pj_pass", 1)) {
+                    IdiomSpUtil.spUtils.put("key_idiom_pj_pass", id);
                 }
                 IdiomPjActivity target = (IdiomPjActivity) this.target;
                 IdiomPjActivity.getCellAdapter(target).setPjCells(idiomPj);

@@ -38,7 +38,7 @@ public class IdiomXxActivity extends BaseAc<ActivityIdiomXxBinding> {
         adaptStatusBar(mDataBinding.rootLayout);
 
         // The first launch starts at level 1.
-        mCurPass = mSpUtils.a.getInt(KEY_PASS, 1);
+        mCurPass = mSpUtils.sp.getInt(KEY_PASS, 1);
 
         mDataBinding.idiomXxView.setListener(new IdiomPjCallback(this, 1));
 
@@ -72,7 +72,7 @@ public class IdiomXxActivity extends BaseAc<ActivityIdiomXxBinding> {
         if (mCurPass > levelCount) {
             mCurPass = 1;
         }
-        mSpUtils.c(mCurPass, KEY_PASS);
+        mSpUtils.put(KEY_PASS, mCurPass);
         List<IdiomXxCharCell> cellList = IdiomXxProvider.getCellList(mCurPass);
         mDataBinding.idiomXxView.setData(cellList);
         int idiomCount = cellList.size() / 4;

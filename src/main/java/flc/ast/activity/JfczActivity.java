@@ -47,7 +47,7 @@ public class JfczActivity extends BaseAc<ActivityJfczBinding> {
     }
 
     private void saveLevel(int level) {
-        mSpUtils.c(level, KEY_LEVEL);
+        mSpUtils.put(KEY_LEVEL, level);
     }
 
     private void showCurLevelRetDialog(boolean result) {
@@ -113,7 +113,7 @@ public class JfczActivity extends BaseAc<ActivityJfczBinding> {
     public void initView() {
         adaptStatusBar(mDataBinding.relativeLayout);
 
-        curLevel = mSpUtils.a.getInt(KEY_LEVEL, 1);
+        curLevel = mSpUtils.sp.getInt(KEY_LEVEL, 1);
 
         JfczView jfczView = mDataBinding.jfczView;
         jfczView.setInitListener(new JfczInitCallback(this));

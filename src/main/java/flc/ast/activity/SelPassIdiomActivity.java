@@ -161,7 +161,7 @@ public class SelPassIdiomActivity extends BaseAc<ActivitySelPassIdiomBinding> {
             IdiomPj idiomPj = (IdiomPj) item;
             // An IdiomPj level opens when its id is at most the stored pass value. That value
             // defaults to 1, so id 1 is playable on a fresh install.
-            if (idiomPj.getId() <= com.valtaza.idiom.lib.model.util.IdiomSpUtil.spUtils.a.getInt("key_idiom_pj_pass", 1)) {
+            if (idiomPj.getId() <= com.valtaza.idiom.lib.model.util.IdiomSpUtil.spUtils.sp.getInt("key_idiom_pj_pass", 1)) {
                 // The level is handed over through a static field, which must be set before the
                 // activity starts so the new screen can read it.
                 IdiomPjActivity.sIdiomPj = idiomPj;
@@ -173,7 +173,7 @@ public class SelPassIdiomActivity extends BaseAc<ActivitySelPassIdiomBinding> {
             IdiomErr idiomErr = (IdiomErr) item;
             // An IdiomErr item only shows the locked hint. Tapping an unlocked one starts nothing
             // here.
-            if (idiomErr.getId() > com.valtaza.idiom.lib.model.util.IdiomSpUtil.spUtils.a.getInt("key_idiom_err_pass", 1)) {
+            if (idiomErr.getId() > com.valtaza.idiom.lib.model.util.IdiomSpUtil.spUtils.sp.getInt("key_idiom_err_pass", 1)) {
                 ToastUtils.showShort(R.string.tip_pass_not_unlock);
             }
         }

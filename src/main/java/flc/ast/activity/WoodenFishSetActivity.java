@@ -48,7 +48,7 @@ public class WoodenFishSetActivity extends BaseAc<ActivityWoodenFishSetBinding> 
             SPUtils su = SPUtils.getInstance("");
             // Writes only when the text differs from the stored "label", whose default is
             // R.string.Lord_give_me_physical_strength.
-            if (!su.a.getString("label", getString(R.string.Lord_give_me_physical_strength)).equals(enterWord)) {
+            if (!su.sp.getString("label", getString(R.string.Lord_give_me_physical_strength)).equals(enterWord)) {
                 su.put("label", enterWord);
             }
         }

@@ -23,11 +23,11 @@ public final class FishSetCheckListener implements RadioGroup.OnCheckedChangeLis
             // rewritten.
             if (FishSetFragment.getAttackWay(fragment) == -1) {
                 FishSetFragment.setAttackWay(fragment, 0);
-                SPUtils.getInstance("").c(0, "mode");
+                SPUtils.getInstance("").put("mode", 0);
             }
             return;
         }
         FishSetFragment.setAttackWay(fragment, -1);
-        SPUtils.getInstance("").c(FishSetFragment.getAttackWay(fragment), "mode");
+        SPUtils.getInstance("").put("mode", FishSetFragment.getAttackWay(fragment));
     }
 }

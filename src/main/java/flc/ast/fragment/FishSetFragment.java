@@ -82,7 +82,7 @@ public class FishSetFragment extends BaseNoModelFragment<FragmentFishSetBinding>
         mWoodenFishAdapter.selectedPos = position;
         mWoodenFishAdapter.notifyItemChanged(mWoodenFishAdapter.selectedPos);
         // Saved under woodenFish, which FishFragment reads to pick its image.
-        SPUtils.getInstance("").c(position, "woodenFish");
+        SPUtils.getInstance("").put("woodenFish", position);
     }
 
     public EditText getEditText() {

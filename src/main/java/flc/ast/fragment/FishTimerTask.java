@@ -42,7 +42,7 @@ public final class FishTimerTask implements Runnable {
                         // Reposts itself with the stored "interval" in seconds, default 2, so 2
                         // becomes 2000 ms. Reposting happens only while running and not paused, so
                         // pausing ends the loop.
-                        FishFragment.getHandler(fishFragment).postDelayed(this, SPUtils.getInstance("").a.getInt("interval", 2) * 1000);
+                        FishFragment.getHandler(fishFragment).postDelayed(this, SPUtils.getInstance("").sp.getInt("interval", 2) * 1000);
                         return;
                     }
                     return;
@@ -53,11 +53,11 @@ public final class FishTimerTask implements Runnable {
                     if (!FishFragment.isHasFloatWindow(fishFragment)) {
                         FishFragment.callClickWoodenFish(fishFragment);
                     }
-                    if (FishFragment.countDown(fishFragment, SPUtils.getInstance("").a.getInt("interval", 2) * 1000L)) {
+                    if (FishFragment.countDown(fishFragment, SPUtils.getInstance("").sp.getInt("interval", 2) * 1000L)) {
                         fishFragment.stopAlwaysAndTimesTask();
                         return;
                     }
-                    FishFragment.getHandler(fishFragment).postDelayed(this, SPUtils.getInstance("").a.getInt("interval", 2) * 1000);
+                    FishFragment.getHandler(fishFragment).postDelayed(this, SPUtils.getInstance("").sp.getInt("interval", 2) * 1000);
                     return;
                 }
                 return;

@@ -62,12 +62,12 @@ public class DiffLevelManager {
         if (next >= LEVEL_COUNT) {
             return null;
         }
-        SPUtils.getInstance("").c(next, KEY_LEVEL);
+        SPUtils.getInstance("").put(KEY_LEVEL, next);
         return buildLevel(next);
     }
 
     public void resetLevel() {
-        SPUtils.getInstance("").c(0, KEY_LEVEL);
+        SPUtils.getInstance("").put(KEY_LEVEL, 0);
     }
 
     private static class Shape {

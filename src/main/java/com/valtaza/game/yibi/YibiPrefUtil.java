@@ -16,11 +16,11 @@ public class YibiPrefUtil {
      * string.
      */
     public static void savePassedPosInLevel(int level, int pos) {
-        sSpUtils.c(pos, "key_pass_pos" + level);
+        sSpUtils.put("key_pass_pos" + level, pos);
     }
 
     public static int getPassedPosInLevel(int level) {
         // Returns 0 when nothing was saved for the level.
-        return sSpUtils.a.getInt(LevelKeys.joinKey(level, "key_pass_pos"), 0);
+        return sSpUtils.sp.getInt(LevelKeys.joinKey(level, "key_pass_pos"), 0);
     }
 }

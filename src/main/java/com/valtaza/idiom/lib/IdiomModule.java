@@ -37,7 +37,7 @@ public class IdiomModule {
      * stores VERSION and calls onReady once the database is in place.
      */
     public static void init(InitCallback callback) {
-        int moduleVersion = IdiomSpUtil.spUtils.a.getInt("key_module_version", -1);
+        int moduleVersion = IdiomSpUtil.spUtils.sp.getInt("key_module_version", -1);
         if (FileUtils.isFileExists(AppHelper.getDbPath())) {
             if (moduleVersion == VERSION) {
                 if (callback != null) {

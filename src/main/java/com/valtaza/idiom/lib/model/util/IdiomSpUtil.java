@@ -16,7 +16,7 @@ public class IdiomSpUtil {
 
     public static final IdiomSpUtil instance = new IdiomSpUtil();
 
-    public final SharedPreferences sp = spUtils.a;
+    public final SharedPreferences sp = spUtils.sp;
 
     private IdiomSpUtil() {
     }

@@ -9,7 +9,7 @@ public final class MmkvUtil {
 
     public static final MmkvUtil instance = new MmkvUtil();
 
-    public final SharedPreferences prefs = IdiomSpUtil.spUtils.a;
+    public final SharedPreferences prefs = IdiomSpUtil.spUtils.sp;
 
     private MmkvUtil() {
     }

@@ -17,6 +17,6 @@ public final class IdiomPjPassHelper {
      * The highest crossword level reached (1 at first).
      */
     public static int getPass() {
-        return sSpUtils.a.getInt("key_idiom_pj_pass", 1);
+        return sSpUtils.sp.getInt("key_idiom_pj_pass", 1);
     }
 }
